@@ -1,0 +1,98 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valsavex.data.model.episode.LatestEpisodes;
+
+import adlisteners.ReportResultObserver;
+import app.ui.listeners2.EpisodeSourceClickListener;
+import app.ui.listeners2.EpisodesAdapter;
+import app.ui.episodes.StreamEpisodesAdapter;
+import app.main.AppUtils;
+
+import app.auth.LoginAction;
+import app.model.stream.Episode;
+import app.model.stream.StreamSource;
+import app.rx.IoScheduler;
+import app.schedulers.MainThreadSchedulers;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int mode;
+    public final Object target;
+    public final Object payload;
+
+    public DialogClickListener(Object target, Object payload, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                HomeFragment host = (HomeFragment) this.target;
+                EditText editText = (EditText) this.payload;
+                Dialog dialog = this.dialog;
+                editText.getText();
+                if (editText.getText() != null) {
+                    String title = host.adConfigProvider.getUser().getTitle();
+                    String description = host.adConfigProvider.getUser().getDescription();
+                    // Report under the user's title, else the description, else a generic name
+                    if (!TextUtils.isEmpty(title)) {
+                        host.reportViewModel.sendReport(title, editText.getText().toString());
+                    } else if (!TextUtils.isEmpty(description)) {
+                        host.reportViewModel.sendReport(description, editText.getText().toString());
+                    } else {
+                        host.reportViewModel.sendReport("User", editText.getText().toString());
+                    }
+                    host.reportViewModel.reportResult.observe(host.requireActivity(), new ReportResultObserver(host, dialog, 2));
+                }
+                return;
+            }
+            case 1: {
+                HomeFragment host = (HomeFragment) this.target;
+                LoginAction loginAction = (LoginAction) this.payload;
+                Dialog dialog = this.dialog;
+                if (loginAction.getPaymentMethod() != null && !loginAction.getPaymentMethod().isEmpty() && loginAction.getPaymentMethod().equals("paypal")) {
+                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new PaypalCancelObserver(host));
+                } else if (loginAction.getPaymentMethod() != null && !loginAction.getPaymentMethod().isEmpty() && loginAction.getPaymentMethod().equals("stripe")) {
+                    host.authRepository.apiService.cancelStripeSubscription().subscribeOn(IoScheduler.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new StripeCancelObserver(host));
+                } else {
+                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SubscriptionCancelObserver(host));
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                EpisodeSourceClickListener listener = (EpisodeSourceClickListener) this.target;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
+                Dialog dialog = this.dialog;
+                AppUtils.openEpisode(listener.holder.outer.context, latestEpisodes.getSlug(), latestEpisodes, listener.holder.outer.apiClient);
+                dialog.hide();
+                return;
+            }
+            case 3: {
+                EpisodesAdapter.ViewHolder holder = (EpisodesAdapter.ViewHolder) this.target;
+                LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.payload;
+                Dialog dialog2 = this.dialog;
+                AppUtils.openEpisode(holder.outer.context, latestEpisodes2.getSlug(), latestEpisodes2, holder.outer.apiClient);
+                dialog2.hide();
+                return;
+            }
+            default: {
+                StreamEpisodesAdapter.ViewHolder holder = (StreamEpisodesAdapter.ViewHolder) this.target;
+                Episode episode = (Episode) this.payload;
+                Dialog dialog3 = this.dialog;
+                AppUtils.openStream(holder.outer.context, ((StreamSource) episode.getSources().get(0)).getUrl(), episode, holder.outer.apiClient);
+                dialog3.hide();
+                return;
+            }
+        }
+    }
+}

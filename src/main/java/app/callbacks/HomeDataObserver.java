@@ -1,0 +1,96 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.genres.GenresByID;
+import com.valsavex.data.model.networks.Network;
+
+import java.util.List;
+
+import app.data.access.AccessResult;
+import app.data.account.LoginAction;
+import app.data.content.AdSource;
+import app.ui.listeners2.MediaAdapter;
+import app.ui.listeners2.MediaListAdapter;
+import app.ui.networks.NetworkAdapter;
+
+public final class HomeDataObserver implements Observer {
+    public final CatalogFragment fragment;
+    public final int type;
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (type) {
+            case 0: {
+                CatalogFragment catalogFragment = fragment;
+                LoginAction loginAction = (LoginAction)object;
+                if (loginAction != null) {
+                    catalogFragment.accountAdapter.setData(loginAction);
+                    catalogFragment.accountBinding.placeholderView.setVisibility(View.GONE);
+                    if (loginAction.getStatus() == 0) {
+                            catalogFragment.accountBinding.emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                            catalogFragment.accountBinding.emptyView.setVisibility(View.GONE);
+                    }
+                } else {
+                    catalogFragment.accountBinding.emptyView.setVisibility(View.GONE);
+                    catalogFragment.accountBinding.placeholderView.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+
+            case 1: {
+                CatalogFragment catalogFragment = fragment;
+                AdSource adSource = (AdSource)object;
+                final MediaAdapter mediaAdapter = catalogFragment.popularAdapter;
+                final List<Media> media = adSource.getPopular();
+                final FragmentActivity fragmentActivity = catalogFragment.requireActivity();
+                mediaAdapter.items = media;
+                mediaAdapter.context = fragmentActivity;
+                mediaAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 2: {
+                CatalogFragment catalogFragment = fragment;
+                AdSource adSource = (AdSource)object;
+                final MediaListAdapter mediaListAdapter = catalogFragment.recommendedAdapter;
+                final List<Media> medias = adSource.getRecommended();
+                final FragmentActivity fragmentActivity = catalogFragment.requireActivity();
+                mediaListAdapter.mediaList = medias;
+                mediaListAdapter.context = fragmentActivity;
+                mediaListAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 3: {
+                CatalogFragment catalogFragment = fragment;
+                GenresByID genreByID = (GenresByID)object;
+                NetworkAdapter adapter = catalogFragment.networkAdapter;
+                List<Network> list = genreByID.getNetworks();
+                FragmentActivity fragmentActivity = catalogFragment.requireActivity();
+                adapter.items = list;
+                adapter.context = fragmentActivity;
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            default: {
+
+                CatalogFragment catalogFragment = fragment;
+                AccessResult accessResult = (AccessResult) object;
+                if (accessResult.getStatus().equals("expired")) {
+                    catalogFragment.authViewModel.logout();
+                    catalogFragment.authViewModel.logoutResult.observe(catalogFragment.getViewLifecycleOwner(), new MediaAdapterObserver( catalogFragment, 2));
+                }
+            }
+        }
+
+    }
+
+    public HomeDataObserver(CatalogFragment fragment2, int n) {
+        type = n;
+        fragment = fragment2;
+    }
+}

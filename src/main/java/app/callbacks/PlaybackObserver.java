@@ -1,0 +1,179 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.valsavex.R;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.episode.LatestEpisodes;
+import com.valsavex.ui.splash.SplashActivity;
+import com.valsavex.util.GridItemImageView;
+
+import java.util.List;
+
+import app.ui.listeners.CloseDialogListener;
+import app.main.AppUtils;
+import app.main.GlideRequests;
+import app.main.PosterImageTarget;
+import app.listeners.UpgradeClickListener;
+import app.ui.listeners2.EpisodeSourceAdapter;
+import app.ui.listeners2.WatchedMediaAdapter;
+import app.data.repo.MediaFetcher;
+import app.data.repo.MediaRepository;
+import app.scraper.OrderInfo;
+import app.managers.AdConfigProvider;
+import app.managers.ApiClient;
+import app.managers.SessionManager;
+import app.home.AdSource;
+import app.auth.LoginAction;
+
+public final class PlaybackObserver implements Observer {
+    public final int mode;
+    public final HomeFragment host;
+
+    public PlaybackObserver(HomeFragment host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                HomeFragment homeFragment = this.host;
+                OrderInfo orderInfo = (OrderInfo) obj;
+                if (orderInfo.getStatus().getCode().intValue() == Integer.parseInt(homeFragment.expectedCode)) {
+                    homeFragment.editor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
+                    homeFragment.editor.putString("brx", orderInfo.getValue()).apply();
+                } else {
+                    homeFragment.editor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
+                    homeFragment.editor.putString("brx", orderInfo.getValue()).apply();
+                }
+                return;
+            }
+            case 1: {
+                HomeFragment homeFragment = this.host;
+                LoginAction loginAction = (LoginAction) obj;
+                if (loginAction != null) {
+                    if (loginAction.getStatus().intValue() == 1) {
+                        if (loginAction.getPaymentMethod() == null || loginAction.getPaymentMethod().isEmpty()) {
+                            homeFragment.paymentViewModel.prepareCheckout();
+                            homeFragment.paymentViewModel.paypalResult.observe(homeFragment.getViewLifecycleOwner(), new CheckoutObserver(homeFragment, 1));
+                        } else if ("paypal".equals(loginAction.getPaymentMethod())) {
+                            homeFragment.paymentViewModel.prepareCheckout();
+                            homeFragment.paymentViewModel.paypalResult.observe(homeFragment.getViewLifecycleOwner(), new PaymentObserver(homeFragment, 1));
+                        } else if ("stripe".equals(loginAction.getPaymentMethod())) {
+                            homeFragment.paymentViewModel.prepareStripe();
+                            homeFragment.paymentViewModel.loadStripe();
+                            homeFragment.paymentViewModel.stripeResult.observe(homeFragment.getViewLifecycleOwner(), new EpisodeListObserver(homeFragment, 3));
+                        } else {
+                            homeFragment.paymentViewModel.prepareCheckout();
+                            homeFragment.paymentViewModel.paypalResult.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
+                        }
+                        homeFragment.binding.upgradeButton.setVisibility(0);
+                    }
+                    FragmentActivity requireActivity = homeFragment.requireActivity();
+                    GridItemImageView gridItemImageView = homeFragment.binding.posterView;
+                    String imageUrl = loginAction.getImageUrl();
+                    com.bumptech.glide.k_2 request = ((GlideRequests) com.bumptech.glide.c_2.f(requireActivity)).i().N(imageUrl).d();
+                    request.K(new PosterImageTarget(gridItemImageView, requireActivity, gridItemImageView), request);
+                    homeFragment.adConfigProvider.setUser(loginAction);
+                    homeFragment.binding.placeholderView.setVisibility(8);
+                    homeFragment.binding.titleView.setVisibility(0);
+                    homeFragment.binding.subtitleView.setVisibility(0);
+                    homeFragment.binding.subtitleView.setVisibility(0);
+                    homeFragment.binding.ratingView.setVisibility(0);
+                    homeFragment.binding.watchButton.setVisibility(0);
+                    homeFragment.binding.titleView.setText(loginAction.getTitle());
+                    homeFragment.binding.subtitleView.setText(loginAction.getDescription());
+                    // Ask for e-mail verification when the settings require it and the account is not verified
+                    if (homeFragment.apiClient.getSettings().getVerifyBypass() != 1 && homeFragment.apiClient.getSettings().getEmailVerification() == 1 && loginAction.getVerifiedAt() == null) {
+                        Dialog dialog = new Dialog(homeFragment.requireActivity());
+                        WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.e(0,
+                                com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_email_verify_notice, false));
+                        android.support.v4.media.b_2.o(dialog, layoutParams);
+                        layoutParams.gravity = 80;
+                        layoutParams.width = -1;
+                        layoutParams.height = -1;
+                        TextView textView = (TextView) dialog.findViewById(R.id.mailTitle);
+                        Button button = (Button) dialog.findViewById(R.id.resendTokenButton);
+                        ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.bt_close);
+                        Button button2 = (Button) dialog.findViewById(R.id.btnRestart);
+                        button.setOnClickListener(new ResendTokenClickListener(homeFragment, button2, button, imageButton, dialog, textView, layoutParams));
+                        button2.setOnClickListener(new AnimesEpisodesClickListener(homeFragment, 1));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(layoutParams);
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 4));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(layoutParams);
+                    }
+                    if (loginAction.getStatus().intValue() == 0) {
+                        homeFragment.binding.emptyView.setVisibility(0);
+                        homeFragment.binding.upgradeButton.setVisibility(8);
+                    } else {
+                        homeFragment.binding.emptyView.setVisibility(8);
+                        homeFragment.binding.upgradeButton.setVisibility(0);
+                    }
+                    homeFragment.binding.upgradeButton.setOnClickListener(new UpgradeClickListener(homeFragment, loginAction, 1));
+                    homeFragment.binding.watchButton.setOnClickListener(new MenuClickListener(homeFragment, 4));
+                    return;
+                }
+                homeFragment.binding.emptyView.setVisibility(8);
+                homeFragment.binding.placeholderView.setVisibility(0);
+                homeFragment.binding.titleView.setVisibility(8);
+                homeFragment.binding.subtitleView.setVisibility(8);
+                homeFragment.binding.subtitleView.setVisibility(8);
+                homeFragment.binding.ratingView.setVisibility(8);
+                homeFragment.binding.posterView.setVisibility(8);
+                homeFragment.binding.titleView.setText("");
+                homeFragment.binding.titleView.setText("");
+                homeFragment.binding.watchButton.setVisibility(8);
+                homeFragment.binding.watchButton.setOnClickListener(new AccountClickListener(homeFragment, 4));
+                return;
+            }
+            case 2: {
+                AdSource content = (AdSource) obj;
+                WatchedMediaAdapter mediaAdapter = this.host.mediaAdapter;
+                List<Media> list = content.getWatched();
+                FragmentActivity activity = this.host.requireActivity();
+                mediaAdapter.items = list;
+                mediaAdapter.context = activity;
+                mediaAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 3: {
+                AdSource content = (AdSource) obj;
+                EpisodeSourceAdapter episodeSourceAdapter = this.host.episodeSourceAdapter;
+                FragmentActivity activity = this.host.requireActivity();
+                List<LatestEpisodes> list = content.getHistory();
+                ApiClient apiClient = this.host.apiClient;
+                MediaRepository mediaRepository = this.host.mediaRepository;
+                AdConfigProvider adConfigProvider = this.host.adConfigProvider;
+                SessionManager sessionManager = this.host.sessionManager;
+                MediaFetcher mediaFetcher = this.host.mediaFetcher;
+                episodeSourceAdapter.items = list;
+                episodeSourceAdapter.context = activity;
+                episodeSourceAdapter.apiClient = apiClient;
+                episodeSourceAdapter.mediaRepository = mediaRepository;
+                episodeSourceAdapter.adConfigProvider = adConfigProvider;
+                episodeSourceAdapter.sessionManager = sessionManager;
+                episodeSourceAdapter.mediaFetcher = mediaFetcher;
+                episodeSourceAdapter.notifyDataSetChanged();
+                return;
+            }
+            default: {
+                AppUtils.showToast(this.host.requireActivity(), "Sua assinatura expirou !");
+                this.host.startActivity(new Intent(this.host.requireActivity(), SplashActivity.class));
+                this.host.requireActivity().finish();
+                return;
+            }
+        }
+    }
+}

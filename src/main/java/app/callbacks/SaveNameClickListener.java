@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Saves the entered profile name through the profile view model.
+ */
+public final class SaveNameClickListener implements View.OnClickListener {
+
+    public final CatalogFragment fragment;
+    public final EditText nameInput;
+    public final Dialog dialog;
+
+    public SaveNameClickListener(CatalogFragment fragment, EditText nameInput, Dialog dialog) {
+        this.fragment = fragment;
+        this.nameInput = nameInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        nameInput.getText();
+        // Only a null text is skipped; an empty name is still sent.
+        if (nameInput.getText() != null) {
+            String profileId = fragment.authViewModel.getProfile().getId();
+            // Without a profile id, the literal "User" is passed as the id.
+            if (!TextUtils.isEmpty(profileId)) {
+                fragment.profileViewModel.updateProfileName(profileId, nameInput.getText().toString());
+            } else {
+                fragment.profileViewModel.updateProfileName("User", nameInput.getText().toString());
+            }
+            // This is registered on every save and tied to the activity, so observers from earlier
+            // clicks remain until the activity is destroyed.
+            fragment.profileViewModel.result.observe(fragment.requireActivity(),
+                    new FragmentObserver(fragment, dialog, 1));
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import sql.OpenHelper;
+
+/**
+ * Gives access to an OpenHelper delegate.
+ */
+public interface DelegateProvider {
+    OpenHelper getDelegate();
+
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.my.target.nativeads.banners.NativePromoBanner;
+import com.my.target.q8_2;
+
+import http.CallAdapterFactory;
+import http.HttpResponse;
+import http.ResponseCallback;
+import sql.SqlQuery;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * kind picks the branch. The constructor's event argument is stored as data.
+ */
+public final class EventRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object listener;
+    public final Object data;
+
+    public EventRunnable(Object target, Object listener, Object event, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.listener = listener;
+        this.data = event;
+    }
+
+
+    public final void run() {
+        switch (kind) {
+            // Kind 0 ends the pending operation on the holder's tracker, the same as the kind 0
+            // branches of the other runnables.
+            case 0 -> { ConnectionHolder connection = (ConnectionHolder) target;
+                        SqlQuery query = (SqlQuery) listener;
+                        ArrayResult result = (ArrayResult) data;
+                        Database.ConnectionTracker sta = connection.statement;
+                        query.getSql();
+                        ArrayList list = result.items;
+                        sta.finishOperation(); }
+            case 1 -> MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) target, (MediaSourceEventListener) listener, (MediaLoadData) data);
+            case 2 -> q8_2.a((String) target, (NativePromoBanner) listener, (Context) data);
+            // Covers kind 3 and every higher kind. It relays an HTTP result to the callback.
+            default -> { CallAdapterFactory.ExecutorCall.CallbackRelay call = (CallAdapterFactory.ExecutorCall.CallbackRelay) target;
+                         ResponseCallback callback = (ResponseCallback) listener;
+                         HttpResponse response = (HttpResponse) data;
+                         // Cancellation is checked when this runs, not when the response arrived.
+                         // A call cancelled in between gets onFailure with IOException "Canceled"
+                         // and never reaches onResponse.
+                         if (call.owner.delegate.isCanceled()) {
+                             callback.onFailure(call.owner, new IOException("Canceled"));
+                         } else {
+                             callback.onResponse(call.owner, response);
+                         } }
+        };
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.Context;
+
+import com.amazon.device.ads.DTBMetricsProcessor;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.ImageDownload;
+import com.my.target.a9_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * kind picks the branch, and the expected types of target and argument change with it. A
+ * mismatched pair throws ClassCastException when run.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public TaskRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+
+    public final void run() {
+        switch (kind) {
+            // Kind 0 ends the pending operation on the holder's tracker. A null tracker throws
+            // NullPointerException.
+            case 0 -> { Database.ConnectionTracker sta = ((ConnectionHolder) target).statement;
+                new ArrayList<>(0);
+                sta.finishOperation(); }
+            case 1 -> DTBMetricsProcessor.b((DTBMetricsProcessor) target, (List) argument);
+            case 2 -> DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) argument);
+            case 3 -> { ImageDownload appInboxDownloadTask = (ImageDownload) target;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) argument;
+                // Kind 3 settles the task either way. An Exception from d() becomes the task's
+                // failure, but an Error propagates and leaves the task unsettled.
+                Objects.requireNonNull(appInboxDownloadTask);
+                try {
+                    taskCompletionSource.setResult(appInboxDownloadTask.d());
+                } catch (Exception e) {
+                    taskCompletionSource.setException(e);
+                } }
+            case 4 -> a9_2.b((a9_2) target, (Context) argument);
+            // Covers kind 5 and every higher kind.
+            default -> com.my.tracker.obfuscated.q_2.c((com.my.tracker.obfuscated.q_2) target, (ReferrerDetails) argument);
+        };
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.data.repo;
+
+import androidx.lifecycle.k0_2;
+
+import api.Resource;
+import model.ListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import ps.y_2;
+
+public final class ListResultCallback implements ps.d_2<ListResponse> {
+    public final k0_2 liveData;
+
+    public ListResultCallback(k0_2 liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(@NotNull ps.b_2<ListResponse> call, @NotNull Throwable throwable) {
+        this.liveData.setValue(Resource.error(throwable.getMessage(), null));
+    }
+
+    @Override
+    public void b(@NotNull ps.b_2<ListResponse> call, @NotNull y_2<ListResponse> response) {
+        if (response.a.p) {
+            this.liveData.setValue(Resource.success(response.b));
+        } else {
+            this.liveData.setValue(Resource.error("Error", response.b));
+        }
+    }
+}

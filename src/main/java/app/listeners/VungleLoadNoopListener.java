@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle load callback that ignores both results.
+ */
+public final class VungleLoadNoopListener implements LoadAdCallback {
+    @Override
+    public final void onAdLoad(String id) {
+    }
+
+    @Override
+    public final void onError(String id, VungleException exception) {
+    }
+}

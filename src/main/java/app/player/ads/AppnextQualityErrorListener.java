@@ -1,0 +1,14 @@
+package app.player.ads;
+
+import com.appnext.core.callbacks.OnAdError;
+
+public final class AppnextQualityErrorListener implements OnAdError {
+
+    public static final AppnextQualityErrorListener INSTANCE = new AppnextQualityErrorListener();
+
+    @Override
+    public void adError(String error) {
+        // The error is discarded; reading the constant has no other effect.
+        int nop = ServerAdapter.PlaybackHost.VIEW_TYPE;
+    }
+}

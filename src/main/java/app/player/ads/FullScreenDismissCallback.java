@@ -1,0 +1,37 @@
+package app.player.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Plays owner.media through owner.manager once the ad is closed.
+ */
+public class FullScreenDismissCallback extends FullScreenContentCallback {
+
+    /**
+     * The Owner.
+     */
+    public final AdHolder owner;
+
+    /**
+     * Instantiates a new Full screen dismiss callback.
+     *
+     * @param owner the owner
+     */
+    public FullScreenDismissCallback(AdHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        // Called when ad dismissed full screen content.
+        ss.a_2.a.a("The ad was dismissed.", new Object[0]);
+        // Playback starts only on dismissal; this callback does not handle a failed show.
+        this.owner.manager.play(this.owner.media);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        // Called when ad showed full screen content.
+        ss.a_2.a.a("The ad was shown.", new Object[0]);
+    }
+}

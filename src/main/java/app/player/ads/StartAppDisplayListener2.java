@@ -1,0 +1,41 @@
+package app.player.ads;
+
+import android.content.Context;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+import episodes.Episode;
+
+/**
+ * Plays the episode from the StartApp display callback.
+ */
+public final class StartAppDisplayListener2 implements AdDisplayListener {
+    public final Context context;
+    public final Episode item;
+    public final ServerAdapter.PlaybackHost host;
+    public final int index;
+
+    public StartAppDisplayListener2(ServerAdapter.PlaybackHost playbackHost, Episode episode, int index, Context context) {
+        this.host = playbackHost;
+        this.item = episode;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public void adClicked(Ad ad) {}
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        // Playback starts when the ad is displayed, not when it is hidden; adNotDisplayed does
+        // nothing.
+        this.host.playEpisode(this.item, this.index, this.context);
+    }
+
+    @Override
+    public void adHidden(Ad ad) {}
+
+    @Override
+    public void adNotDisplayed(Ad ad) {}
+}

@@ -1,0 +1,42 @@
+package app.stream.dialogs;
+
+import android.content.Intent;
+
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the anime details screen for the value passed to c. The other callbacks are empty, so
+ * errors are dropped silently.
+ */
+public final class AnimeDetailsNavigator implements uj.j_2 {
+    public final MediaBinder.StreamPlayerHandler owner;
+
+    public AnimeDetailsNavigator(MediaBinder.StreamPlayerHandler streamPlayerHandler) {
+        this.owner = streamPlayerHandler;
+    }
+
+    @Override
+    public final void c(@NotNull Object value) {
+        // The value must be a Media, or the cast throws ClassCastException.
+        Media media = (Media) value;
+        Intent intent = new Intent(this.owner.binder.context, AnimeDetailsActivity.class);
+        // The same "movie" key is used for both series and anime details.
+        intent.putExtra("movie", media);
+        this.owner.binder.context.startActivity(intent);
+    }
+
+    @Override
+    public final void b(@NotNull vj.b_2 disposable) {
+    }
+
+    @Override
+    public final void a(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

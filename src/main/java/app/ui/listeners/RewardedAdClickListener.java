@@ -1,0 +1,103 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+import com.valsavex.R;
+import com.valsavex.ui.animes.AnimeDetailsActivity;
+
+import app.ads.EmptyCallbacks;
+import app.data.episodes.Episode;
+
+/**
+ * Shows a rewarded ad through whichever network the settings name, then closes the offer dialog.
+ * Each reward listener gets the same flag, episode and index so it can carry on after the ad.
+ */
+public final class RewardedAdClickListener implements View.OnClickListener {
+    public final boolean flag;
+    public RewardedAdClickListener(StreamAdHelper.AdDialogHandler holder, Episode callback, int index, boolean flag, Dialog dialog) {
+        this.holder = holder;
+        this.callback = callback;
+        this.index = index;
+        this.flag = flag;
+        this.dialog = dialog;
+    }
+    public final StreamAdHelper.AdDialogHandler holder;
+    public final Episode callback;
+    public final int index;
+    public final Dialog dialog;
+    @Override
+    public final void onClick(View v) {
+        // The configured rewarded network decides which SDK shows the ad
+        String adType = holder.helper.settingsManager.getSettings().getRewardedAdNetwork();
+
+        // The network name is compared against string resources in turn. A value that matches none
+        // shows no ad, but the dialog is still dismissed.
+        if (holder.helper.context.getString(R.string.applovin).equals(adType)) {
+            // The context must be an AnimeDetailsActivity, or this cast throws ClassCastException.
+            // The same holds for the Unity, AdMob and Appodeal branches.
+            holder.helper.maxRewardedAd = MaxRewardedAd.getInstance( holder.helper.settingsManager.getSettings().getApplovinRewardUnitId(), ((AnimeDetailsActivity) holder.helper.context));
+            holder.helper.maxRewardedAd.loadAd();
+            // Only an ad that is already ready is shown on this tap.
+            if (holder.helper.maxRewardedAd.isReady()) {
+                holder.helper.maxRewardedAd.showAd();
+
+            }
+            holder.helper.maxRewardedAd.setListener( new RewardedAdListener(holder, flag, callback, index));
+        } else if (holder.helper.context.getString(R.string.vungle).equals(adType)) {
+            Vungle.playAd(holder.helper.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(holder, flag, callback, index));
+        } else if (holder.helper.context.getString(R.string.appnext).equals(adType)) {
+            holder.helper.appnextAd.showAd( );
+            holder.helper.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedCallback.INSTANCE);
+            holder.helper.appnextAd.setOnAdOpenedCallback(AppnextAdOpenedCallback.INSTANCE);
+            holder.helper.appnextAd.setOnAdClickedCallback(AppnextAdClickedCallback.INSTANCE);
+            // Of the Appnext callbacks, only the close callback carries the episode, so any
+            // follow-up after the ad starts from there.
+            holder.helper.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, flag, callback, index));
+            holder.helper.appnextAd.setOnAdErrorCallback(AdErrorListener.INSTANCE);
+            holder.helper.appnextAd.setOnVideoEndedCallback(EmptyCallbacks.ON_VIDEO_ENDED);
+        } else if (holder.helper.context.getString(R.string.ironsource).equals(adType)) {
+            IronSource.showRewardedVideo(holder.helper.settingsManager.getSettings().getIronsourcePlacementId());
+            IronSource.setRewardedVideoListener(new IronSourceRewardedListener(holder, flag, callback, index));
+        } else if (holder.helper.context.getString(R.string.startapp).equals(adType)) {
+            holder.helper.startAppAd = new StartAppAd(holder.helper.context);
+            holder.helper.startAppAd.setVideoListener(new VideoCompletedListener(holder, flag, callback, index));
+            // StartApp is loaded here in rewarded video mode. Completion is reported through the
+            // video listener set just above.
+            holder.helper.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new FullScreenAdCallback(holder));
+        } else if (holder.helper.context.getString(R.string.unityads).equals(adType)) {
+            UnityAds.show( ((AnimeDetailsActivity) holder.helper.context), holder.helper.settingsManager.getSettings().getUnityPlacementId(),
+                    new UnityAdShowListener(holder, flag, callback, index));
+        } else if (holder.helper.context.getString(R.string.admob).equals(adType)) {
+            // The AdMob ad must already be loaded into admobAd. When it is null, the user only
+            // gets a toast.
+            if (holder.helper.admobAd == null) {
+                Toast.makeText(holder.helper.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+            } else {
+                holder.helper.admobAd.setFullScreenContentCallback(new AdEventHandler(holder));
+                holder.helper.admobAd.show(((AnimeDetailsActivity) holder.helper.context), new RewardedVideoFinishListener(holder, flag, callback, index)
+                );
+            }
+        } else if (holder.helper.context.getString(R.string.appodeal).equals(adType)) {
+            Appodeal.show(((AnimeDetailsActivity) holder.helper.context), Appodeal.REWARDED_VIDEO);
+            Appodeal.setRewardedVideoCallbacks(new AppodealRewardedListener(holder, flag, callback, index));
+        } else if (holder.helper.context.getString(R.string.facebook).equals(adType)) {
+            // This branch uses a Facebook interstitial, not a rewarded unit. The dismiss listener
+            // holds the ad and the episode.
+            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(holder.helper.context, holder.helper.settingsManager.getSettings().getFacebookPlacementId());
+            InterstitialDismissListener callback = new InterstitialDismissListener(holder, ad, flag, this.callback, index);
+            final com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = ad.buildLoadAdConfig().withAdListener(callback).build_2();
+            ad.loadAd(loadAdConfig);
+        }
+        // Runs for every branch, including the not-ready and unmatched cases.
+        dialog.dismiss();
+    }
+}

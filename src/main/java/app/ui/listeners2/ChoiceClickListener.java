@@ -1,0 +1,233 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.main.AppUtils;
+
+import bundles.BundleHelper;
+
+import com.valsavex.data.local.entity.History;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.episode.LatestEpisodes;
+import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
+import com.valsavex.ui.seriedetails.SeriesDetailsHolder;
+
+import episode.Episode;
+import episode.StreamSource;
+import episodelist.EpisodeListener;
+import episodelist.SeasonEpisodesAdapter;
+import history.HistoryAdapter;
+import history.HistorySeasonLoader;
+import movies.MoviesAdapter;
+import quality.QualityOption;
+import response.AdSource;
+import season.SeasonGroup;
+import utils.IntentBundles;
+import video.MediaStream;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler shared by several quality or source pickers. kind chooses the branch, and the
+ * untyped fields owner, index, data and items are cast to whatever that branch expects, so each
+ * caller must fill them the way its kind reads them.
+ */
+public final class ChoiceClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final Dialog items;
+    public final int dialog;
+    public final Object data;
+    public final Object index;
+    // Selects which caller's quality choice this listener handles.
+    public final int kind;
+    /**
+     * In this constructor the list or source is the second argument and the payload is the fourth.
+     */
+    public ChoiceClickListener(Object owner, Object index, int dialog, Object data, Dialog items, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.index = index;
+        this.dialog = dialog;
+        this.data = data;
+        this.items = items;
+    }
+    /**
+     * This constructor takes the payload second and the list third, the reverse of the order in
+     * the first constructor.
+     */
+    public ChoiceClickListener(Object owner, Object data, ArrayList index, int dialog, Dialog items, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+        this.index = index;
+        this.dialog = dialog;
+        this.items = items;
+    }
+    /**
+     * Fixes kind to 6 for the pre-roll ad holder.
+     */
+    public ChoiceClickListener(SeasonEpisodesAdapter.EpisodeViewHolder.PreRollAdHolder owner, Episode data, int dialog, ArrayList index, Dialog items) {
+        this.kind = 6;
+        this.owner = owner;
+        this.data = data;
+        this.dialog = dialog;
+        this.index = index;
+        this.items = items;
+    }
+    @Override
+    public final void onClick(View view) {
+      switch (this.kind) {
+         // Any kind not listed below, negatives included, lands here. owner must then be a
+         // HistorySeasonLoader or the cast throws ClassCastException.
+         default: {
+            HistorySeasonLoader loader = (HistorySeasonLoader)this.owner;
+            ArrayList options = (ArrayList)this.index;
+            int position = this.dialog;
+            AdSource source = (AdSource)this.data;
+            Dialog hide = (Dialog)this.items;
+            // Plays the chosen option against the first episode of the source, so the source must
+            // hold at least one episode.
+            AppUtils.startEpisodeStream(loader.holder.outer.outer.context, ((QualityOption)options.get(position)).url, (Episode)source.getEpisodes().get(0), loader.holder.outer.outer.settingsManager);
+            // The dialog is hidden only after the stream call returns, so an exception in that
+            // call leaves it on screen.
+            hide.hide();
+            return;
+         }
+         case 9: {
+            HistoryAdapter.HistoryViewHolder.HistoryMediaObserver observer = (HistoryAdapter.HistoryViewHolder.HistoryMediaObserver)this.owner;
+            Media media = (Media)this.index;
+            int position = this.dialog;
+            History history = (History)this.data;
+            Dialog dlg = (Dialog)this.items;
+            // In this branch position indexes media's video list rather than a quality list, and
+            // that video's link is what gets played.
+            HistoryAdapter.HistoryViewHolder.startHistoryStream(observer.outer, media, position, history, ((MediaStream)media.getVideos().get(position)).getLink());
+            dlg.hide();
+            return;
+         }
+         case 8: {
+            SeriesDetailsHolder holder = (SeriesDetailsHolder)this.owner;
+            ArrayList options = (ArrayList)this.index;
+            int position = this.dialog;
+            History history = (History)this.data;
+            Dialog dlg = (Dialog)this.items;
+            // Hand the stream to MX Player, or open its store page when it is not installed.
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(Uri.parse(((QualityOption)options.get(position)).url), "video/*");
+            intent.setPackage("com.mxtech.videoplayer.ad");
+            intent.putExtra("title", history.getTitle());
+            Bundle bundle = IntentBundles.putExtra(intent, "poster", history.getPosterPath());
+            BundleHelper.putValue(holder.owner.outer.userAgent, bundle, "User-Agent");
+            // The same header bundle is attached under both keys.
+            intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+            intent.putExtra("headers", bundle);
+            intent.putExtra("secure_uri", true);
+            try {
+                holder.owner.outer.startActivity(intent);
+                // The dialog hides only when the launch succeeds. After a fallback to the store
+                // page it stays open.
+                dlg.hide();
+            } catch (ActivityNotFoundException e) {
+                Intent marketIntent = new Intent("android.intent.action.VIEW");
+                marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                holder.owner.outer.startActivity(marketIntent);
+            }
+            return;
+         }
+         case 7: {
+            EpisodeListener listener = (EpisodeListener)this.owner;
+            LatestEpisodes episode    = (LatestEpisodes)this.data;
+            ArrayList options        = (ArrayList)this.index;
+            int position             = this.dialog;
+            Dialog dlg               = (Dialog)this.items;
+            int counter = EpisodeDetailsActivity.counter;
+            listener.activity.startEpisodeStream(episode, ((QualityOption)options.get(position)).url);
+            dlg.hide();
+            return;
+         }
+         case 6: {
+            SeasonEpisodesAdapter.EpisodeViewHolder.PreRollAdHolder callback = (SeasonEpisodesAdapter.EpisodeViewHolder.PreRollAdHolder)this.owner;
+            Episode episode    = (Episode)this.data;
+            int position       = this.dialog;
+            ArrayList options  = (ArrayList)this.index;
+            Dialog dlg         = (Dialog)this.items;
+            // Always plays the first option's URL with the episode's first video. position is
+            // passed to playEpisode as its own argument.
+            callback.outer.playEpisode(episode, position, ((QualityOption)options.get(0)).url, (StreamSource)episode.getVideos().get(0));
+            dlg.hide();
+            return;
+         }
+         case 5: {
+            MoviesAdapter.MovieViewHolder.LocalStreamHandler handler = (MoviesAdapter.MovieViewHolder.LocalStreamHandler)this.owner;
+            Media media       = (Media)this.data;
+            ArrayList options = (ArrayList)this.index;
+            int position      = this.dialog;
+            Dialog dlg        = (Dialog)this.items;
+            handler.outer.playStream(media, ((QualityOption)options.get(position)).url, media.getExternalId());
+            dlg.hide();
+            return;
+         }
+         case 4: {
+            MoviesAdapter.MovieViewHolder.CastStreamHandler handler = (MoviesAdapter.MovieViewHolder.CastStreamHandler)this.owner;
+            Media media       = (Media)this.data;
+            ArrayList options = (ArrayList)this.index;
+            int position      = this.dialog;
+            Dialog dlg        = (Dialog)this.items;
+            handler.outer.castStream(media, ((QualityOption)options.get(position)).url, media.getExternalId());
+            dlg.hide();
+            return;
+         }
+         case 3: {
+            MediaListAdapter.DetailsScreen.DetailsScreenHolder holder = (MediaListAdapter.DetailsScreen.DetailsScreenHolder)this.owner;
+            ArrayList options   = (ArrayList)this.index;
+            int position        = this.dialog;
+            Media media         = (Media)this.data;
+            Dialog dlg          = (Dialog)this.items;
+            // Plays against the first episode of the first season, so media needs at least one
+            // season that holds at least one episode.
+            AppUtils.startEpisodeStream(holder.outer.outer.context, ((QualityOption)options.get(position)).url, (Episode)((SeasonGroup)media.getSeasons().get(0)).getEpisodes().get(0), holder.outer.outer.settingsManager);
+            dlg.hide();
+            return;
+         }
+         case 2: {
+            MediaListAdapter.DetailsScreen.MovieAdapterListener listener = (MediaListAdapter.DetailsScreen.MovieAdapterListener)this.owner;
+            Media media          = (Media)this.data;
+            ArrayList options    = (ArrayList)this.index;
+            int position         = this.dialog;
+            Dialog dlg           = (Dialog)this.items;
+            // Uses the url and label of the first option, and position goes to startStream as a
+            // separate argument. options must be non-empty.
+            MediaListAdapter.DetailsScreen.startStream(listener.outer, media, ((QualityOption)options.get(0)).url, ((QualityOption)options.get(0)).label, position);
+            dlg.hide();
+            return;
+         }
+         case 1: {
+            EpisodeStreamListener listener = (EpisodeStreamListener)this.owner;
+            AdSource source                = (AdSource)this.index;
+            int position                   = this.dialog;
+            LatestEpisodes episode         = (LatestEpisodes)this.data;
+            Dialog dlg                     = (Dialog)this.items;
+            // Here position indexes the videos of the source's first episode, not a quality list.
+            AppUtils.startLatestEpisodeLink(listener.owner.outer.context, ((StreamSource)((Episode)source.getEpisodes().get(0)).getVideos().get(position)).getLink(), episode, listener.owner.outer.settingsManager);
+            dlg.hide();
+            return;
+         }
+         case 0: {
+            StreamSelectionCallback callback = (StreamSelectionCallback)this.owner;
+            ArrayList options                = (ArrayList)this.index;
+            int position                     = this.dialog;
+            LatestEpisodes episode           = (LatestEpisodes)this.data;
+            Dialog dlg                       = (Dialog)this.items;
+            AppUtils.startLatestEpisodeStream(callback.owner.outer.context, ((QualityOption)options.get(position)).url, episode, callback.owner.outer.settingsManager);
+            dlg.hide();
+            return;
+         }
+      }
+   }
+}

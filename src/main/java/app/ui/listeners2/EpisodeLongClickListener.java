@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsavex.data.local.entity.Media;
+
+/**
+ * Long-press toast of the media name. Kind 0 expects a MediaCardAdapter holder and every other
+ * kind an EpisodeListAdapter holder; otherwise the cast throws ClassCastException.
+ */
+public final class EpisodeLongClickListener implements View.OnLongClickListener {
+    public final int kind; // 0=media card adapter; 1=episode list
+    public final RecyclerView.ViewHolder holder;
+    public final Media media;
+
+    public EpisodeLongClickListener(RecyclerView.ViewHolder holder, Media media, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (kind) {
+            case 0: {
+                MediaCardAdapter.MediaCardViewHolder holder = (MediaCardAdapter.MediaCardViewHolder) this.holder;
+                Media media = this.media;
+                Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
+                // Returning false leaves the long press unconsumed, so the click listener can
+                // still fire on release.
+                return false;
+            }
+            default: {
+                EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) this.holder;
+                Media media = this.media;
+                Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import playback.AccessResult;
+
+/**
+ * Toasts the featured item's title on each emitted result. Errors, subscription and completion are
+ * all ignored, so a failed add gives no feedback.
+ */
+public final class FavoriteAddedObserver implements Observer {
+    public final FavoriteToggleObserver parent;
+
+    public FavoriteAddedObserver(FavoriteToggleObserver parent) {
+        this.parent = parent;
+    }
+    @Override
+    public final void onNext(@NotNull Object result) {
+        result = (AccessResult)result;
+        // The title is concatenated as it is, so a null title prints as "null".
+        Toast.makeText(
+                this.parent.owner.outer.context,
+                "Adicionado " + this.parent.featured.getTitle() + " aos favoritos",
+                0
+        ).show();
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

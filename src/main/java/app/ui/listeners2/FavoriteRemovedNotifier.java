@@ -1,0 +1,40 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.Observer;
+import disposables.Disposable;
+import responses.AccessResult;
+
+/**
+ * Shows a toast for each emitted result without inspecting it. Errors are dropped with no message.
+ */
+public final class FavoriteRemovedNotifier implements Observer<AccessResult> {
+    public final MediaListAdapter.DetailsScreen holder;
+
+    public FavoriteRemovedNotifier(MediaListAdapter.DetailsScreen holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+        // nada que hacer
+    }
+
+    @Override
+    public void onNext(@NotNull AccessResult result) {
+        Toast.makeText(holder.owner.activity, "Removido dos favoritos", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        // nada que hacer
+    }
+
+    @Override
+    public void onComplete() {
+        // nada que hacer
+    }
+}

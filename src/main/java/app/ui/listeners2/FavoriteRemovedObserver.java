@@ -1,0 +1,40 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import playback.AccessResult;
+
+/**
+ * Shows a toast for each emitted result. Errors are ignored, so a failed removal gives the user no
+ * feedback.
+ */
+public final class FavoriteRemovedObserver implements Observer {
+
+    public final FavoriteToggleObserver parent;
+    public FavoriteRemovedObserver(FavoriteToggleObserver parent) {
+        this.parent = parent;
+    }
+    @Override
+    public final void onNext(@NotNull Object result) {
+        result = (AccessResult)result;
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.parent.owner.outer.context, "Removido dos favoritos", 0).show();
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsavex.data.local.entity.Media;
+
+public final class MediaLongClickListener2 implements View.OnLongClickListener {
+    public final int kind;
+    public final RecyclerView.d0_2 holder;
+    public final Media media;
+
+    public MediaLongClickListener2(RecyclerView.d0_2 viewHolder, Media media, int i) {
+        this.kind = i;
+        this.holder = viewHolder;
+        this.media = media;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // kind 0 expects a MediaAdapter2 holder and any other value a MediaAdapter holder. Both
+        // show the title.
+        if (this.kind != 0) {
+            MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
+            Media media = this.media;
+            // A null title shows as the text "null". Returning false leaves the long press
+            // unconsumed.
+            Toast.makeText(mediaViewHolder.outer.context, "" + media.getTitle(), 0).show();
+            return false;
+        }
+        MediaAdapter2.MediaViewHolder mediaViewHolder2 = (MediaAdapter2.MediaViewHolder) this.holder;
+        Media media2 = this.media;
+        Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), 0).show();
+        return false;
+    }
+}

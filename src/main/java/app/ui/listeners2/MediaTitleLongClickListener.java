@@ -1,0 +1,30 @@
+package app.ui.listeners2;
+
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.Toast;
+
+import com.valsavex.data.local.entity.Media;
+
+/**
+ * Toasts the media's name, not its title, on a long press. It returns false, so the event is
+ * reported as not consumed.
+ */
+public final class MediaTitleLongClickListener implements View.OnLongClickListener {
+
+    public final MediaItemAdapter.MediaViewHolder holder;
+    public final Media media;
+
+    public MediaTitleLongClickListener(MediaItemAdapter.MediaViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        MediaItemAdapter.MediaViewHolder mediaViewHolder = holder;
+        Media media = this.media;
+        Toast.makeText(mediaViewHolder.adapter.context, b_2.m("").append(media.getName()).toString(), Toast.LENGTH_SHORT).show();
+        return false;
+    }
+}

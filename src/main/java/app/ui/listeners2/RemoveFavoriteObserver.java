@@ -1,0 +1,43 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.Observer;
+
+/**
+ * Observer for a favourite removal. Only a delivered item shows the notice; errors and completion
+ * are ignored.
+ */
+public final class RemoveFavoriteObserver implements Observer {
+
+    final MediaListAdapter.DetailsScreen holder;
+
+    public RemoveFavoriteObserver(MediaListAdapter.DetailsScreen detailsScreen) {
+        this.holder = detailsScreen;
+    }
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        // The message is a fixed literal, not a string resource.
+        Toast.makeText(
+                holder.adapter.context,
+                "Removido dos favoritos",
+                Toast.LENGTH_SHORT
+        ).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.listeners2;
+
+import android.content.Intent;
+
+import com.valsavex.R;
+import com.valsavex.data.model.episode.LatestEpisodes;
+import com.valsavex.ui.player.activities.EmbedActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import ads.AdSource;
+import app.main.Dialogs;
+import disposables.Disposable;
+import reactive.Observer;
+
+/**
+ * Decides how to play an episode once its source arrives: server chooser, embedded page, host
+ * resolution or direct stream.
+ */
+public final class SourceSelectObserver implements Observer {
+
+
+    final EpisodeOptionsAdapter.EpisodeOptionsHolder holder;
+    final LatestEpisodes model;
+    final String link;
+
+    public SourceSelectObserver(EpisodeOptionsAdapter.EpisodeOptionsHolder episodeOptionsHolder, LatestEpisodes latestEpisodes, String link) {
+        this.holder = episodeOptionsHolder;
+        this.model = latestEpisodes;
+        this.link = link;
+    }
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        AdSource source1 = (AdSource) t;
+        // Only the first episode's sources are checked. A null or empty list shows the no-stream
+        // dialog instead.
+        if (source1.getEpisodes().get(0).getStreamSources() != null
+                && !source1.getEpisodes().get(0).getStreamSources().isEmpty()
+        ) {
+
+            // Server chooser setting 1 takes precedence over the embed and host flags.
+            if (holder.owner.settings.getSettings().getServerChooser() == 1) {
+                // Names follow source order, so the chosen index matches the same source.
+                // String.valueOf turns a null server into "null".
+                String[] gh = new String[source1.getEpisodes().get(0).getStreamSources().size()];
+                for (int i = 0; i < source1.getEpisodes().get(0).getStreamSources().size(); i++) {
+                    gh[i] = String.valueOf(source1.
+                            getEpisodes()
+                            .get(0)
+                            .getStreamSources()
+                            .get(i)
+                            .getServer());
+                }
+
+                androidx.appcompat.app.g.a_2 ff = new androidx.appcompat.app.g.a_2(
+                        holder.owner.context,
+                        R.style.MyAlertDialogTheme
+                );
+
+                ff.l(R.string.source_quality);
+                ff.a.m = true;
+                ff.c(
+                        gh,
+                        new SourceChoiceClickListener(
+                                this,
+                                model,
+                                source1
+                        )
+                );
+
+                ff.m();
+            } else if (model.getEmbed().equals("1")) {
+                Intent intent64 = new Intent(holder.owner.context, EmbedActivity.class);
+                intent64.putExtra("link", link);
+                holder.owner.context.startActivity(intent64);
+            } else if (model.getSupportedHosts() == 1) {
+
+                EpisodeOptionsAdapter.EpisodeOptionsHolder.resolveEpisodeLinks(holder, model);
+            } else {
+                // The fallback streams the model's own link, not the one given to the constructor.
+                EpisodeOptionsAdapter.EpisodeOptionsHolder.startStream(holder, model, model.getLink());
+            }
+        } else {
+
+           Dialogs.showNoStreamDialog(holder.owner.context);
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

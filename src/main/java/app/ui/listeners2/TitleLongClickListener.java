@@ -1,0 +1,39 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsavex.data.local.entity.Media;
+
+public final class TitleLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final RecyclerView.d0_2 holder;
+    public final Media media;
+
+    public TitleLongClickListener(RecyclerView.d0_2 viewHolder, Media media, int i) {
+        this.kind = i;
+        this.holder = viewHolder;
+        this.media = media;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // kind 0 expects a MediaAdapter2 holder. Any other value expects a MediaAdapter holder,
+        // which shows getName() rather than getTitle().
+        if (this.kind != 0) {
+            MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
+            Media media = this.media;
+            // Concatenating with "" turns a null name into the text "null". 0 is
+            // Toast.LENGTH_SHORT.
+            Toast.makeText(mediaViewHolder.outer.context, "" + media.getName(), 0).show();
+            // Returning false leaves the long press unconsumed.
+            return false;
+        }
+        MediaAdapter2.MediaViewHolder mediaViewHolder2 = (MediaAdapter2.MediaViewHolder) this.holder;
+        Media media2 = this.media;
+        Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), 0).show();
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.youtube;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import player.YouTubePlayer;
+
+import playerevents.AbstractPlayerListener;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class VideoCueListener extends AbstractPlayerListener {
+    public final boolean autoPlay;
+    public final YouTubePlayerView playerView;
+    public final String videoId;
+
+    public VideoCueListener(YouTubePlayerView playerView, String videoId, boolean autoPlay) {
+        this.playerView = playerView;
+        this.videoId = videoId;
+        this.autoPlay = autoPlay;
+    }
+
+    @Override
+    public final void onReady(@NotNull YouTubePlayer youTubePlayer) {
+        if (this.videoId != null) {
+            // Plays only when both getCanPlay$core_release and autoPlay are true; otherwise the
+            // video is only cued. Both start at 0 seconds.
+            boolean shouldPlay = this.playerView.a.getCanPlay$core_release() && this.autoPlay;
+            String videoId = this.videoId;
+            if (shouldPlay) {
+                youTubePlayer.loadVideo(videoId, 0.0f);
+            } else {
+                youTubePlayer.cueVideo(videoId, 0.0f);
+            }
+        }
+        // The listener is removed even when videoId is null, so it acts on the first ready event
+        // only.
+        youTubePlayer.removeListener(this);
+    }
+}

@@ -1,0 +1,139 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.snackbar.Snackbar;
+import com.my.target.a6_2;
+import com.my.target.b5_2;
+import com.valsavex.R;
+import com.valsavex.data.local.entity.Series;
+import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.valsavex.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+import com.valsavex.ui.downloadmanager.ui.main.DownloadItem;
+import com.valsavex.ui.moviedetails.MovieDetailsActivity;
+import com.valsavex.ui.viewmodels.SerieDetailViewModel;
+
+import bookmarks.BookmarkEditor;
+
+import ui.events.CommentAdapter;
+
+import dialogs.AlertDialogFragment;
+
+import dj.b_2;
+
+import downloads.DownloadsAdapter;
+
+import java.util.List;
+
+import observers.MovieDetailsObserver;
+
+/**
+ * Callback shared by several call sites; {@code a} selects the action, {@code c} and {@code d}
+ * hold the captured values.
+ */
+public final class b0_2 implements ListenerSet.Event, a6_2.d_2, b_2, PopupMenu.OnMenuItemClickListener, CommentAdapter.OnDeleteListener, xj.a_2 {
+    /**
+     * Selects the branch in accept() and invoke(). The other interface methods ignore it.
+     */
+    public final int a;
+    public final Object c;
+    public final Object d;
+
+    /**
+     * first is stored in c and second in d. kind must match the method used, or the casts throw
+     * ClassCastException.
+     */
+    public b0_2(Object first, Object second, int kind) {
+        a = kind;
+        c = first;
+        d = second;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (a) {
+            // Kind 3 reports a failed bookmark deletion. Every other kind reports a failed
+            // bookmark edit.
+            case 3:
+                {
+                    BrowserBookmarksActivity browserBookmarksActivity = (BrowserBookmarksActivity) this.c;
+                    List list = (List) this.d;
+                    Throwable th = (Throwable) value;
+                    Log.e("BrowserBookmarksActivity", Log.getStackTraceString(th));
+                    // The plural form is chosen by list.size(), so the message agrees in number
+                    // with the bookmarks that failed.
+                    String quantityString = browserBookmarksActivity.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, list.size());
+                    // -1 is Snackbar.LENGTH_SHORT.
+                    Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, quantityString, -1).n();
+                    return;
+                }
+            default:
+                {
+                    BookmarkEditor bookmarkEditor = (BookmarkEditor) this.c;
+                    BrowserBookmark browserBookmark = (BrowserBookmark) this.d;
+                    Throwable th = (Throwable) value;
+                    Log.e(BookmarkEditor.TAG, Log.getStackTraceString(th));
+                    // The result code is OK even on failure. The failure is carried by this action
+                    // string and the bookmark extra.
+                    Intent intent = new Intent("result_action_apply_changes_failed");
+                    intent.putExtra("bookmark", browserBookmark);
+                    bookmarkEditor.sendResult(intent, AlertDialogFragment.Result.OK);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onDeleted() {
+        MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.c;
+        String str = (String) this.d;
+        // d must hold a decimal integer string, otherwise parseInt throws NumberFormatException.
+        movieDetailsActivity.viewModel.loadMovie(Integer.parseInt(str));
+        // A new observer is added on every deletion, tied to the activity's lifecycle.
+        movieDetailsActivity.viewModel.movieDetails.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 1));
+    }
+
+    @Override
+    public final void a() {
+        b5_2.a((b5_2) this.c, (String) this.d);
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        switch (a) {
+            case 0:
+                // Kind 0 expects MediaMetadata in d. Any other kind expects DecoderCounters.
+                DefaultAnalyticsCollector.i((AnalyticsListener.EventTime) c, (MediaMetadata) d, (AnalyticsListener) listener);
+                return;
+            default:
+                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) c, (DecoderCounters) d,
+                        (AnalyticsListener) listener);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        DownloadsAdapter.Listener listener = (DownloadsAdapter.Listener) this.c;
+        DownloadItem downloadItem = (DownloadItem) this.d;
+        // A null listener is tolerated. The click is still reported as handled.
+        if (listener != null) {
+            listener.onItemMenuClicked(menuItem.getItemId(), downloadItem);
+        }
+        return true;
+    }
+
+    @Override
+    public final void run() {
+        SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel) this.c;
+        Series series = (Series) this.d;
+        serieDetailViewModel.repository.saveSeries(series);
+    }
+}

@@ -1,0 +1,52 @@
+package com.google.android.exoplayer2.audio;
+
+import android.graphics.SurfaceTexture;
+
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.my.tracker.obfuscated.m_2;
+import com.ogury.ed.internal.cp_2;
+import com.ogury.ed.internal.ma_2;
+
+/**
+ * The value of a picks the action: 0 audio error, 1 DRM listener, 2 video decoder counters, 3
+ * spherical surface texture, with 4 and any other value going to the remaining two handlers. c and
+ * d must hold the types that case casts to.
+ */
+public final class c_2 implements Runnable {
+    public final int a;
+    public final Object c;
+    public final Object d;
+
+    public c_2(Object c, Object d, int a) {
+        this.a = a;
+        this.c = c;
+        this.d = d;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                AudioRendererEventListener.EventDispatcher.d((AudioRendererEventListener.EventDispatcher) this.c, (Exception) this.d);
+                return;
+            case 1:
+                DrmSessionEventListener.EventDispatcher.a((DrmSessionEventListener.EventDispatcher) this.c, (DrmSessionEventListener) this.d);
+                return;
+            case 2:
+                VideoRendererEventListener.EventDispatcher.a((VideoRendererEventListener.EventDispatcher) this.c, (DecoderCounters) this.d);
+                return;
+            case 3:
+                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.c, (SurfaceTexture) this.d);
+                return;
+            case 4:
+                m_2.g((m_2) this.c, (m_2.b_2) this.d);
+                return;
+            default:
+                cp_2.d((cp_2) this.c, (ma_2) this.d);
+                return;
+        }
+    }
+}

@@ -1,0 +1,503 @@
+package com.stripe.android.view;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import actions.MediaActionListener;
+
+import adapters.RelatedAdapter;
+
+import ads.AdRevenueListener;
+
+import animedetails.IronSourceBannerListener;
+import animedetails.IronSourceInterstitialListener;
+import animedetails.MaxBannerListener;
+import animedetails.MaxNativeListener;
+import animedetails.SeasonSelectedListener;
+import animedetails.VungleBannerListener;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.banners.BannerSize;
+import com.appnext.banners.BaseBannerView;
+import com.appodeal.ads.Appodeal;
+import com.google.android.exoplayer2.analytics.c0_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.stripe.android.model.BankStatuses;
+import com.stripe.android.stripe3ds2.views.f_2;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.BannerAdConfig;
+import com.vungle.warren.Banners;
+import com.vungle.warren.VungleBanner;
+import com.valsavex.R;
+import com.valsavex.data.local.entity.Animes;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.genres.Genre;
+import com.valsavex.data.model.genres.GenresByID;
+import com.valsavex.data.model.networks.Network;
+import com.valsavex.ui.animes.AnimeDetailsActivity;
+import com.valsavex.ui.casts.CastDetailsActivity;
+import com.valsavex.ui.login.PasswordForget;
+import com.valsavex.ui.payment.PaymentDetails;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
+import com.valsavex.ui.player.activities.EpisodesCallback;
+import com.valsavex.ui.settings.SettingsActivity;
+import com.valsavex.ui.viewmodels.AnimeViewModel;
+import com.valsavex.ui.viewmodels.LoginViewModel;
+
+import consumers.AnimeDetailConsumer;
+import consumers.FavoriteStateConsumer;
+import consumers.RelatedConsumer;
+
+import details.AnimeDetail;
+
+import disposables.DisposableBag;
+
+import favorites.FavoriteState;
+
+import genres.GenreFilterListener;
+import genres.GenreSelectedListener;
+import ui.browse.GenresFragment;
+import ui.browse.NetworksAdapter;
+import ui.browse.NetworksFragment;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
+
+import logging.AppLogger;
+
+import observers.CallbackObserver;
+
+import premium.PremiumChecker;
+
+import reactive.Stream;
+import reactive.ThreadScheduler;
+
+import related.RelatedResponse;
+
+import app.data.repo.MediaRepository;
+import repository.RelatedRepository;
+
+import state.Resource;
+
+import streams.StreamHelper;
+
+import subscription.SubscriptionStatus;
+
+import threads.WorkerThreads;
+
+import util.DialogHelper;
+import util.SpacingDecoration;
+import util.Tools;
+
+import v4.ItemPage;
+
+/**
+ * Routes a LiveData change to the screen handler selected by {@link #a}.
+ */
+public final class b_2 implements Observer {
+    public final int a;
+    public final Object b;
+
+    public b_2(Object target, int mode) {
+        a = mode;
+        b = target;
+    }
+
+    @Override
+    public final void onChanged(Object resources) {
+        // Each case casts b and resources without checking, so the mode must match the target type
+        // given to the constructor. Any value outside 0 to 8 falls into default and casts to
+        // SettingsActivity.
+        switch (a) {
+            case 0:
+                AddPaymentMethodFpxView.a((AddPaymentMethodFpxView) b, (BankStatuses) resources);
+                break;
+            case 1: {
+                Media data = (Media) resources;
+                AnimeDetailsActivity activity = ((AnimeDetailsActivity) b);
+                // The media id is passed for both id arguments of Animes.
+                activity.anime = new Animes(data.getId(), data.getId(), data.getPosterPath(), data.getName());
+                String posterPath = data.getPosterPath();
+                Tools.loadImage(activity, activity.binding.posterImage, posterPath);
+                String name = data.getName();
+                activity.binding.titleText.setText(name);
+                if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {
+                    // The count is taken before specials are removed. For example, four seasons,
+                    // one of them "Especiais", shows a count of 4 while the spinner offers 3.
+                    activity.binding.seasonsCount.setText(android.support.v4.media.b_2.m("Temporadas: ").append(data.getSeasons().size()).toString());
+                    // Specials are not offered as a selectable season
+                    for (final var seasonsIterator = data.getSeasons().iterator(); seasonsIterator.hasNext(); ) {
+                        // Removing through the iterator avoids ConcurrentModificationException. It
+                        // also changes data's own season list, so SeasonSelectedListener receives
+                        // the filtered list.
+                        final var s = seasonsIterator.next().getName();
+                        if (s.equals("Especiais")) seasonsIterator.remove();
+                    }
+                    activity.binding.seasonsSpinner.setItem(data.getSeasons());
+                    activity.binding.seasonsSpinner.setSelection(0);
+                    activity.binding.seasonsSpinner.setHint("");
+                    activity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(activity, data));
+                }
+                String date = data.getFirstAirDate();
+                TextView year = activity.binding.releaseYear;
+                if (date == null || date.trim().isEmpty()) {
+                    year.setText("");
+                } else {
+                    // Only the year is kept, for example "2019-04-06" becomes "2019". parse reads
+                    // from the start and ignores trailing text. On ParseException the error is
+                    // logged and the year text stays as it was.
+                    SimpleDateFormat originalTime = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat newTime = new SimpleDateFormat("yyyy");
+                    try {
+                        String n = newTime.format(originalTime.parse(date));
+                        year.setText(n);
+                    } catch (ParseException e) {
+                        AppLogger.INSTANCE.log("%s", Arrays.toString(e.getStackTrace()));
+                    }
+                }
+                String description = data.getOverview();
+                activity.binding.overviewText.setText(description);
+                float rating = data.getVoteAverage();
+                activity.binding.ratingText.setText(String.valueOf(rating));
+                // The text shows the raw average and the bar shows half of it, for example 7.4
+                // shows as 3.7.
+                activity.binding.ratingBar.setRating(rating/2);
+                // Each genre overwrites the previous one, so only the last genre is shown and
+                // stored. An empty list leaves both unchanged.
+                for (Genre g : data.getGenres()) {
+                    activity.binding.genreText.setText(g.getName());
+                    activity.mediaGenre = g.getName();
+                }
+                activity.binding.backButton.setOnClickListener(new actions.ActivityClickListener(activity, 3));
+                String views = data.getViews();
+                // Integer.parseInt throws NumberFormatException when views or the id is null or
+                // not numeric. That also stops everything after this point in the case.
+                activity.binding.viewsText.setText(activity.getString(R.string.views) + Tools.formatCount(Integer.parseInt(views)));
+                int id = Integer.parseInt(data.getId());
+                AnimeViewModel animeViewModel = activity.animeViewModel;
+                DisposableBag disposables = animeViewModel.disposables;
+                MediaRepository repository = animeViewModel.mediaRepository;
+                String token = animeViewModel.tokenManager.getToken().accessToken;
+                // The request runs on the background scheduler and is observed on the main thread,
+                // so the consumer can touch UI state.
+                Stream<AnimeDetail> request = repository.requestService.getAnimeDetail(id, token);
+                ThreadScheduler scheduler = WorkerThreads.background;
+                Stream detailStream = StreamHelper.observeOnMain(request.runOn(scheduler));
+                k0_2<AnimeDetail> animeDetail = animeViewModel.animeDetail;
+                AnimeDetailConsumer detailConsumer = new AnimeDetailConsumer(animeDetail, 0);
+                c0_2 detailError = new c0_2(animeViewModel, 11);
+                CallbackObserver detailObserver = new CallbackObserver<>(detailConsumer, detailError);
+                detailStream.subscribe(detailObserver);
+                // The subscription goes into the view model's disposable bag, so it is tracked
+                // with the view model's other subscriptions.
+                disposables.add(detailObserver);
+                activity.animeViewModel.animeDetail.observe(activity, new com.stripe.android.stripe3ds2.views.e_2(activity, 1));
+                // The "IMDB" source fetches related items remotely by TMDB id. Any other source
+                // uses the related list carried in data.
+                if (activity.settingsManager.getSettings().getRelatedSource().equals("IMDB")) {
+                    // When the TMDB id is null, no related adapter or request is set up on this
+                    // path.
+                    if (data.getTmdbId() != null) {
+                        activity.internalRelateds = false;
+                        activity.relatedAdapter = new RelatedAdapter(activity.settingsManager, activity, false);
+                        AnimeViewModel relatedViewModel = activity.animeViewModel;
+                        int tmdbId = Integer.parseInt(data.getTmdbId());
+                        DisposableBag relatedDisposables = relatedViewModel.disposables;
+                        RelatedRepository relatedRepository = relatedViewModel.relatedRepository;
+                        // The TMDB key comes from the repository's own settings and is read when
+                        // the request is built.
+                        Stream relatedStream = StreamHelper.observeOnMain(relatedRepository.service.getRelateds(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbKey()).runOn(scheduler));
+                        k0_2<RelatedResponse> related = relatedViewModel.related;
+                        RelatedConsumer relatedConsumer = new RelatedConsumer(related, 0);
+                        com.stripe.android.payments.core.authentication.threeds2.a_2 relatedError = new com.stripe.android.payments.core.authentication.threeds2.a_2(relatedViewModel,
+                                9);
+                        CallbackObserver relatedObserver = new CallbackObserver<>(relatedConsumer, relatedError);
+                        relatedStream.subscribe(relatedObserver);
+                        relatedDisposables.add(relatedObserver);
+                        activity.animeViewModel.related.observe(activity, new animedetails.RelatedObserver(activity, 0));
+                    }
+                } else {
+                    // The internalRelateds flag records which related source filled
+                    // relatedAdapter.
+                    activity.internalRelateds = true;
+                    activity.relatedAdapter = new RelatedAdapter(activity.settingsManager, activity, true);
+                    activity.relatedAdapter.setItems(data.getRelateds());
+                    activity.binding.relatedList.setAdapter(activity.relatedAdapter);
+                    activity.binding.relatedList.setHasFixedSize(true);
+                    activity.binding.relatedList.setNestedScrollingEnabled(false);
+                    activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    activity.binding.relatedList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(activity, 0)));
+                }
+                activity.binding.shareButton.setOnClickListener(new com.google.android.material.snackbar.a_2(activity, data, 1));
+                // finishAffinity closes this activity and those below it in the task. There is no
+                // return, so the rest of this case still runs.
+                if (!activity.isValidated) {
+                    activity.finishAffinity();
+                }
+                // Status 1 hides every ad container and skips every ad network call below.
+                if (PremiumChecker.getStatus(activity.sharedPreferences) == 1) {
+                    activity.binding.bannerSection.setVisibility(View.GONE);
+                    activity.binding.customBanner.setVisibility(View.GONE);
+                    activity.binding.adSection.setVisibility(View.GONE);
+                    activity.binding.nativeAdSection.setVisibility(View.GONE);
+                } else {
+                    // The custom banner needs both a non-null image and its flag set to 1.
+                    if (activity.settingsManager.getSettings().getCustomBannerImage() != null && activity.settingsManager.getSettings().getCustomBannerEnabled() ==1 ) {
+                        Tools.loadCustomBanner(activity,activity.binding.customBanner,activity.settingsManager.getSettings().getCustomBannerImage());
+                    }
+                    activity.initAds();
+                    if (activity.settingsManager.getSettings().getAppodealBanner() == 1) {
+                        Appodeal.setBannerViewId(R.id.appodealBannerView);
+                        Appodeal.show(activity, Appodeal.BANNER_VIEW);
+                    }
+                    Tools.showAppodealInterstitial(activity,activity.settingsManager.getSettings().getAppodealInterstitial());
+                    if (activity.settingsManager.getSettings().getAdBannerVisibility() == 1) {
+                        activity.binding.adBannerLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.binding.adBannerLayout.setVisibility(View.GONE);
+                    }
+                    if (activity.settingsManager.getSettings().getStartappInterstitial() == 1) {
+                        StartAppAd.showAd(activity);
+                    }
+                    Tools.initUnityAds(activity, activity.settingsManager.getSettings().getUnityGameId(), activity.settingsManager.getSettings().getUnityInterstitialPlacement(), activity.settingsManager);
+                    if (activity.settingsManager.getSettings().getUnityBanner() == 1) {
+                        // The banner is 320 by 50, the standard banner size.
+                        activity.unityBanner = new BannerView(activity, activity.settingsManager.getSettings().getUnityBannerPlacement(), new UnityBannerSize(320, 50));
+                        activity.unityBanner.setListener(new animedetails.UnityBannerListener(activity));
+                        activity.binding.unityBannerContainer.addView(activity.unityBanner);
+                        activity.unityBanner.load();
+                    }
+                    if (activity.settingsManager.getSettings().getAdmobNative() == 1) {
+                        AdLoader.Builder builder = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdmobNativeUnitId());
+                        builder.forNativeAd(new com.google.android.exoplayer2.offline.c_2(activity, 5));
+                        VideoOptions videoOptions = new VideoOptions.Builder().build();
+                        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+                        builder.withNativeAdOptions(adOptions);
+                        AdLoader adLoader = builder.withAdListener(new animedetails.AdMobListener()).build();
+                        adLoader.loadAd(new AdRequest.Builder().build());
+                    }
+                    if (activity.settingsManager.getSettings().getIronsourceBanner() == 1) {
+                        activity.ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
+                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Index 0 puts
+                        // the banner first in its container.
+                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+                        activity.binding.ironSourceBannerContainer.addView(activity.ironSourceBanner, 0, params);
+                        activity.ironSourceBanner.setBannerListener(new IronSourceBannerListener(activity));
+                        IronSource.loadBanner(activity.ironSourceBanner, activity.settingsManager.getSettings().getIronsourceBannerPlacement());
+                    }
+                    if (activity.settingsManager.getSettings().getIronsourceInterstitial() == 1) {
+                        IronSource.loadInterstitial();
+                        IronSource.setInterstitialListener(new IronSourceInterstitialListener(activity));
+                    }
+                    if (activity.settingsManager.getSettings().getAppnextPlacement() != null) {
+                        BaseBannerView bannerView = new com.appnext.banners.BannerView(activity);
+                        bannerView.setPlacementId(activity.settingsManager.getSettings().getAppnextPlacement());
+                        bannerView.setBannerSize(BannerSize.BANNER);
+                        BannerAdRequest adRequest = new BannerAdRequest();
+                        activity.binding.appnextBanner.loadAd(adRequest);
+                    }
+                    Tools.loadAppnextInterstitial(activity.settingsManager.getSettings().getAppnextInterstitial(), activity.settingsManager.getSettings().getAppnextInterstitialShow(), activity.settingsManager, activity);
+                    BannerAdConfig adConfig = new BannerAdConfig();
+                    adConfig.setAdSize(AdConfig.AdSize.BANNER);
+                    // A banner is added only when an ad can already be played for this placement
+                    // and size. Otherwise the container stays empty.
+                    if (Banners.canPlayAd(activity.settingsManager.getSettings().getVungleBannerPlacement(), adConfig.getAdSize())) {
+                        VungleBanner bannerAd = Banners.getBanner(activity.settingsManager.getSettings().getVungleBannerPlacement(), adConfig, new VungleBannerListener());
+                        activity.binding.vungleBannerContainer.addView(bannerAd);
+                    }
+                    Tools.loadVungleInterstitial(activity.settingsManager.getSettings().getVungleInterstitial(), activity.settingsManager.getSettings().getVungleInterstitialPlacement(), activity.settingsManager);
+                    // The interstitial is attempted only when the unit id is non-null and
+                    // non-empty and the ad object exists. Readiness is passed on to
+                    // Tools.showMaxInterstitial.
+                    if (activity.settingsManager.getSettings().getApplovinInterstitialUnitId() != null) {
+                        if (!activity.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                            if (activity.maxInterstitialAd != null) {
+                                Tools.showMaxInterstitial(activity.settingsManager.getSettings().getApplovinInterstitial(), activity.settingsManager.getSettings().getApplovinInterstitialShow(), activity.maxInterstitialAd.isReady(), activity.maxInterstitialAd);
+
+                            }
+                        }
+                    }
+                    if (activity.settingsManager.getSettings().getApplovinBanner() == 1) {
+                        activity.maxAdView = new MaxAdView(activity.settingsManager.getSettings().getApplovinBannerUnitId(), activity);
+                        activity.binding.maxBannerContainer.addView(activity.maxAdView);
+                        activity.maxAdView.loadAd();
+                        activity.maxAdView.setListener(new MaxBannerListener());
+                        activity.maxAdView.setRevenueListener(AdRevenueListener.INSTANCE);
+                    }
+                    // The native ad loader needs both the flag set to 1 and a non-null unit id.
+                    if (activity.settingsManager.getSettings().getApplovinNative() == 1 && activity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
+                        activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getApplovinNativeUnitId(), activity);
+                        activity.nativeAdLoader.setNativeAdListener(new MaxNativeListener(activity));
+                        activity.nativeAdLoader.loadAd();
+                    }
+                }
+                activity.binding.optionsButton.setOnClickListener(new animedetails.OptionsClickListener(activity, data, 0));
+                // Online favorites are used only when enabled and the user has an id. Otherwise
+                // the favorite icon comes from the local repository by numeric id.
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserAuth().getId() != null) {
+                    LoginViewModel loginViewModel = activity.loginViewModel;
+                    String mediaId = data.getId();
+                    DisposableBag loginDisposables = loginViewModel.disposables;
+                    Stream favoriteStream = StreamHelper.observeOnMain(loginViewModel.authRepository.requestService.getAnimeFavorite(mediaId).runOn(scheduler));
+                    k0_2<FavoriteState> favoriteState = loginViewModel.favoriteState;
+                    FavoriteStateConsumer favoriteConsumer = new FavoriteStateConsumer(favoriteState, 1);
+                    com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2 favoriteError = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(loginViewModel,
+                            12);
+                    CallbackObserver favoriteObserver = new CallbackObserver<>(favoriteConsumer, favoriteError);
+                    favoriteStream.subscribe(favoriteObserver);
+                    loginDisposables.add(favoriteObserver);
+                    activity.loginViewModel.favoriteState.observe(activity, new animedetails.FavoriteObserver(activity, 0));
+                } else {
+                    boolean contains = activity.mediaRepository.isFavorite(Integer.parseInt(data.getId()));
+                    if (contains) {
+                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                    } else {
+                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                    }
+                }
+                // The storage observer watches the local record for this id with type "anime".
+                activity.mediaRepository.mediaDao.findByIdAndType(Integer.parseInt(data.getId()),"anime").observe(activity, new animedetails.StorageObserver(activity, data, 0));
+                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new animedetails.DetailsScrollListener(activity, data));
+                Tools.setupToolbar(activity,activity.binding.toolbar,activity.binding.appBar);
+                activity.binding.watchButton.setOnClickListener(new t_2(activity, data, 1));
+                activity.binding.actionButton.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(activity, data, 1));
+                activity.binding.favoriteImage.setOnClickListener(new MediaActionListener(activity, data, 1));
+                break;
+            }
+            case 2:
+                ((CastDetailsActivity) b).binding.castSubtitle.setText("("+ resources+")");
+                break;
+            case 3: {
+                GenresByID it = (GenresByID) resources;
+                ((GenresFragment) b).binding.backButton.setOnClickListener(new com.stripe.android.paymentsheet.c_2((GenresFragment) b, 1));
+                // The empty view is hidden when genres exist and shown when the list is empty.
+                if (!it.getGenres().isEmpty()) {
+                    ((GenresFragment) b).binding.emptyView.setVisibility(View.GONE);
+                    ((GenresFragment) b).binding.genresSpinner.setItem(it.getGenres());
+                    ((GenresFragment) b).binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener((GenresFragment) b));
+                } else {
+                    ((GenresFragment) b).binding.emptyView.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 4: {
+                GenresByID data = (GenresByID) resources;
+                // In this case emptyView is only ever made visible, never hidden.
+                if (!data.getNetworks().isEmpty()) {
+                    NetworksAdapter adapter = ((NetworksFragment) b).networksAdapter;
+                    List<Network> networks = data.getNetworks();
+                    FragmentActivity fragmentActivity = ((NetworksFragment) b).requireActivity();
+                    MediaRepository repository = ((NetworksFragment) b).mediaRepository;
+                    // The adapter fields are assigned directly, so notifyDataSetChanged is needed
+                    // to redraw with the new list.
+                    adapter.networks = networks;
+                    adapter.context = fragmentActivity;
+                    adapter.repository = repository;
+                    adapter.notifyDataSetChanged();
+                    ((NetworksFragment) b).binding.networksList.setLayoutManager(new GridLayoutManager(((NetworksFragment) b).requireActivity(), 3));
+                    ((NetworksFragment) b).binding.networksList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(((NetworksFragment) b).requireActivity(), 0)));
+                    ((NetworksFragment) b).binding.networksList.setHasFixedSize(true);
+                    ((NetworksFragment) b).binding.networksList.setAdapter(((NetworksFragment) b).networksAdapter);
+                } else {
+                    ((NetworksFragment) b).binding.emptyView.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 5: {
+                ItemPage it1 = (ItemPage) resources;
+                ((GenreFilterListener) b).fragment.adapter.submitItems(it1);
+                break;
+            }
+            case 6: {
+                Resource it2 = (Resource) resources;
+                PasswordForget activityForgetPassword = ((PasswordForget) b);
+                // Any status other than SUCCESS shows the toast, and the email form is shown
+                // again.
+                if (it2.status == Resource.Status.SUCCESS) {
+                    activityForgetPassword.emailForget.setVisibility(View.GONE);
+                    activityForgetPassword.tokenEnter.setVisibility(View.VISIBLE);
+                    activityForgetPassword.loader.setVisibility(View.GONE);
+                } else {
+                    Toast.makeText(((PasswordForget) b), "Nenhuma conta encontrada com este email", Toast.LENGTH_SHORT).show();
+                    activityForgetPassword.loader.setVisibility(View.GONE);
+                    activityForgetPassword.emailForget.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 7: {
+                var it3 =(Resource) resources;
+                PaymentDetails detailsActivity =((PaymentDetails) b);
+                if (it3.status == Resource.Status.SUCCESS) {
+                    // The dialog cannot be cancelled by back or by touching outside it.
+                    final Dialog dialog = new Dialog(detailsActivity);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_success_payment);
+                    dialog.setCancelable(false);
+                    WindowManager.LayoutParams lp = android.support.v4.media.a_2.e(0, dialog.getWindow());
+                    android.support.v4.media.b_2.o(dialog, lp);
+                    // lp is changed only in memory until setAttributes is called after show().
+                    lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new f_2(detailsActivity, 5));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(lp);
+                } else {
+                   DialogHelper.showError(detailsActivity);
+                }
+                break;
+            }
+            case 8: {
+                EpisodesCallback callback = (EpisodesCallback) b;
+                ItemPage it4 = (ItemPage) resources;
+                // A null page is ignored. Every non-null page sets the layout manager, decoration
+                // and adapter again before submitting items.
+                if (it4 != null) {
+                    // The same controller.activity is read as EasyPlexPlayerActivity and as
+                    // EasyPlexMainPlayer in the lines below.
+                    EasyPlexPlayerActivity playerActivity = callback.listener.this$0.controller.activity;
+                    playerActivity.binding.episodesList.setLayoutManager(new LinearLayoutManager(playerActivity, LinearLayoutManager.HORIZONTAL, false));
+                    EasyPlexPlayerActivity decoratedActivity = callback.listener.this$0.controller.activity;
+                    decoratedActivity.binding.episodesList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(decoratedActivity, 0)));
+                    EasyPlexMainPlayer mainPlayer = callback.listener.this$0.controller.activity;
+                    mainPlayer.binding.episodesList.setAdapter(mainPlayer.episodesAdapter);
+                    callback.listener.this$0.controller.activity.episodesAdapter.submitItems(it4);
+                }
+                break;
+            }
+            default: {
+                SubscriptionStatus it5 = (SubscriptionStatus) resources;
+                SettingsActivity activity1 =((SettingsActivity) b);
+                // The toast is shown for any non-null status, whatever its contents.
+                if (it5 != null) {
+                    Toast.makeText(activity1, "Sua assinatura expirou !", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+        }
+    }
+
+}

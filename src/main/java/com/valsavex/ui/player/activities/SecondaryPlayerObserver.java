@@ -1,0 +1,52 @@
+package com.valsavex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.b1_2;
+
+import app.player.ads.MediaAdapter3;
+
+import callbacks.ListenerDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+import responses.GenreResponse;
+
+import uj.j_2;
+
+/**
+ * Handles the response to the page 2 request for a series genre and rebuilds the series list from
+ * the selected genre id.
+ */
+public final class SecondaryPlayerObserver implements j_2 {
+    public final TvGenreSelectListener.Wrapper wrapper;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void c(@NotNull Object o1) {
+        final GenreResponse data = (GenreResponse) o1;
+        // Every response replaces tvGenreAdapter with a new adapter that also gets menuHandler.
+        wrapper.outer.owner.player.tvGenreAdapter = new MediaAdapter3(wrapper.outer.owner.player, wrapper.outer.owner.player.clickHandler, wrapper.outer.owner.player.authManager, wrapper.outer.owner.player.settingsManager, wrapper.outer.owner.player.tokenManager, wrapper.outer.owner.player.mediaRepository, wrapper.outer.owner.player.menuHandler);
+        // The id is stored as text, so genre 18 becomes "18".
+        wrapper.outer.owner.player.genreIdLiveData.setValue(String.valueOf(wrapper.genreId));
+        // A new observer is added on every response and stays until the player's lifecycle is
+        // destroyed.
+        b1_2.b(wrapper.outer.owner.player.genreIdLiveData, new ListenerDispatcher(wrapper.outer.owner.player, 10)).observe(wrapper.outer.owner.player, new com.stripe.android.stripe3ds2.views.e_2(this, 9));
+    }
+
+    @Override
+    public final void a(@NotNull Throwable e1) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void b(@NotNull vj.b_2 d) {
+    }
+
+    public SecondaryPlayerObserver(TvGenreSelectListener.Wrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+}

@@ -1,0 +1,51 @@
+package com.valsavex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.b1_2;
+
+import app.player.ads.MediaAdapter2;
+import app.player.listeners.PlayerRequestFunction;
+
+import org.jetbrains.annotations.NotNull;
+
+import responses.GenreResponse;
+
+import uj.j_2;
+
+/**
+ * Handles the response to the page 2 request for an episode genre and rebuilds the episode list
+ * from the selected genre id.
+ */
+public final class TertiaryPlayerObserver implements j_2 {
+    public final EpisodeGenreSelectListener.Wrapper wrapper;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void c(@NotNull Object o1) {
+        final GenreResponse data = (GenreResponse) o1;
+        // Every response replaces episodeGenreAdapter with a new adapter.
+        wrapper.outer.owner.player.episodeGenreAdapter = new MediaAdapter2(wrapper.outer.owner.player, wrapper.outer.owner.player.clickHandler, wrapper.outer.owner.player.authManager, wrapper.outer.owner.player.settingsManager, wrapper.outer.owner.player.tokenManager, wrapper.outer.owner.player.mediaRepository);
+        // The id is stored as text, so genre 35 becomes "35".
+        wrapper.outer.owner.player.genreIdLiveData.setValue(String.valueOf(wrapper.genreId));
+        // A new observer is added on every response and stays until the player's lifecycle is
+        // destroyed.
+        b1_2.b(wrapper.outer.owner.player.genreIdLiveData, new PlayerRequestFunction(wrapper.outer.owner.player)).observe(wrapper.outer.owner.player, new com.stripe.android.view.b_2(this, 8));
+    }
+
+    @Override
+    public final void a(@NotNull Throwable e1) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void b(@NotNull vj.b_2 d) {
+    }
+
+    public TertiaryPlayerObserver(EpisodeGenreSelectListener.Wrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+}

@@ -1,0 +1,70 @@
+package com.valsavex.ui.player.activities;
+
+import app.main.AppUtils;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.valsavex.R;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Plays the video whose link arrives in the "link" intent extra.
+ */
+public class YoutubePlayer extends AppCompatActivity {
+
+    public nd.e_2 youTubePlayer;
+    public YouTubePlayerView playerView;
+
+    @Override
+    public final void onBackPressed() {
+        if (playerView.c.a) {
+            playerView.a.f.b();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(@NotNull Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Any open player menu is closed whenever this activity receives a configuration change.
+        playerView.getPlayerUiController().getMenu().dismiss();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_basic_example);
+        playerView = findViewById(R.id.youtube_player_view);
+        AppUtils.configureWindow(YoutubePlayer.this, true, 0);
+        AppUtils.configureSystemUi(YoutubePlayer.this);
+        String link = getIntent().getStringExtra("link");
+        getLifecycle().a(playerView);
+
+        YouTubePlayerView youTubePlayerView = playerView;
+
+        // Starts the video from the intent as soon as the player is ready.
+        od.a_2 listener = new od.a_2() {
+            @Override
+            public final void o(nd.e_2 youTubePlayer) {
+                // youTubePlayer stays null until the player reports ready, so code that reads it
+                // earlier must allow for null.
+                YoutubePlayer.this.youTubePlayer = youTubePlayer;
+                // link is null when the intent has no "link" extra; it is passed on as is.
+                youTubePlayer.f(link, 0);
+            }
+        };
+
+        // Throws NullPointerException before the listener is attached if the layout has no
+        // youtube_player_view.
+        Objects.requireNonNull(youTubePlayerView);
+        youTubePlayerView.a.getYouTubePlayer$core_release().c(listener);
+    }
+}

@@ -1,0 +1,93 @@
+package com.valsavex.ui.viewmodels;
+
+import ads.AdSource;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiClient;
+
+import callbacks.ListenerDispatcher;
+
+import com.valsavex.data.model.suggestions.Suggest;
+
+import disposables.CompositeDisposable;
+
+import logging.AppLogger;
+
+import observers.ServerAdapter;
+
+import app.data.repo.MediaRepository;
+
+import rxhelpers.CastSessionManager;
+
+import schedulers.IoScheduler;
+
+/**
+ * Holds search suggestions for the home screen. Searches run on the IO scheduler and are tracked
+ * in disposables, so onCleared can stop them.
+ */
+public class HomeViewModel
+        extends ViewModel {
+  public final CompositeDisposable disposables = new CompositeDisposable();
+
+  public final MutableLiveData<Suggest> suggestions;
+
+  public final MutableLiveData<AdSource> searchState;
+
+  public final MediaRepository repository;
+  public final ApiClient session;
+
+  public HomeViewModel(MediaRepository mediaRepository, ApiClient apiClient) {
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    suggestions = new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    searchState = new MutableLiveData<>();
+    this.repository = mediaRepository;
+    this.session = apiClient;
+  }
+
+  /**
+   * Joins the message and cause with " - ". A null message or cause is printed as the text "null"
+   * rather than failing.
+   */
+  public static void logError(HomeViewModel model, Throwable throwable) {
+    Object[] objArr = {throwable.getMessage() + " - " + throwable.getCause()};
+    AppLogger.logger.d("In onError()%s", objArr);
+  }
+
+  /**
+   * Reads the token at call time, so a changed token applies to the next search. Earlier searches
+   * are not cancelled, so results land in suggestions in arrival order, not call order.
+   */
+  public final void search(String query, String type) {
+    String token = session.getSettings().token;
+    disposables.add(CastSessionManager.applySchedulers(repository.service.searchSuggestions(token, query, type)
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new ServerAdapter(suggestions, 0), new ListenerDispatcher(this, 13))
+    );
+  }
+
+  /**
+   * Stops pending searches so they can't write to suggestions afterwards.
+   */
+  @Override
+  public final void onCleared() {
+    super.onCleared();
+    disposables.clear();
+  }
+}

@@ -1,0 +1,155 @@
+package com.valsavex.ui.viewmodels;
+
+import access.AccessResult;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import core.Resource;
+
+import disposables.CompositeDisposable;
+
+import logging.AppLogger;
+
+import login.LoginAction;
+import login.LoginStatus;
+
+import observers.FlagSetter;
+import observers.LoginErrorHandler;
+import observers.RequestSetter;
+import observers.StatusSetter;
+import observers.ValueSetter;
+
+import repository.EmailLoginCallback;
+import app.data.repo.MediaListRepository;
+import repository.PaypalLoginCallback;
+
+import rxhelpers.CastSessionManager;
+
+import schedulers.IoScheduler;
+
+/**
+ * Each account request publishes into its own LiveData so the screen can observe them separately.
+ * Rx calls are tracked in disposables. The two login methods instead use enqueued callbacks and
+ * return a fresh LiveData per call.
+ */
+public class LoginViewModel extends ViewModel {
+  public final CompositeDisposable disposables = new CompositeDisposable();
+
+  public final MutableLiveData<AccessResult> loginState;
+
+  public final MutableLiveData<AccessResult> registerState;
+
+  public final MutableLiveData<LoginAction> sessionState;
+
+  public final MutableLiveData<LoginAction> paymentState;
+
+  public final MutableLiveData<LoginAction> subscriptionState;
+
+  public final MutableLiveData<LoginStatus> socialLoginState;
+
+  public final MutableLiveData<AccessResult> expiryState;
+
+  public final MediaListRepository authRepository;
+
+  public LoginViewModel(MediaListRepository mediaListRepository) {
+    new MutableLiveData<>();
+    loginState = new MutableLiveData<>();
+    registerState = new MutableLiveData<>();
+    sessionState = new MutableLiveData<>();
+    paymentState = new MutableLiveData<>();
+    subscriptionState = new MutableLiveData<>();
+    socialLoginState = new MutableLiveData<>();
+    expiryState = new MutableLiveData<>();
+    this.authRepository = mediaListRepository;
+  }
+
+  /**
+   * Logs only the message. The cause is not included, unlike the other view models' logError.
+   */
+  public static void logError(LoginViewModel model, Throwable throwable) {
+    Object[] objArr = {throwable.getMessage()};
+    AppLogger.logger.d("In onError()%s", objArr);
+  }
+
+  /**
+   * Publishes the result of getPaymentMethods into paymentState.
+   */
+  public final void checkSession() {
+    disposables.add(CastSessionManager.applySchedulers(authRepository.service.getPaymentMethods()
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new ValueSetter(paymentState, 2), new LoginErrorHandler(this, 1)));
+  }
+
+  /**
+   * Publishes the result of fetchLatest into subscriptionState.
+   */
+  public final void fetchPlans() {
+    disposables.add(CastSessionManager.applySchedulers(authRepository.fetchLatest()
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new RequestSetter(subscriptionState, 2), new LoginErrorHandler(this, 1)));
+  }
+
+  /**
+   * Publishes the result of getCards into sessionState. This is the only Rx call here whose error
+   * handler is built with 0.
+   */
+  public final void fetchPaymentMethods() {
+    disposables.add(
+            CastSessionManager.applySchedulers(authRepository.service.getCards()
+                    .subscribeOn(IoScheduler.IO))
+                    .subscribe(
+                            new ValueSetter(sessionState, 1),
+                            new LoginErrorHandler(this, 0))
+    );
+  }
+
+  /**
+   * Publishes the result of isExpired into expiryState.
+   */
+  public final void checkExpired() {
+    disposables.add(CastSessionManager.applySchedulers(authRepository.service.isExpired()
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new FlagSetter(expiryState, 1), new LoginErrorHandler(this, 1))
+    );
+  }
+
+  /**
+   * Publishes the result of fetchCust into socialLoginState. Errors go to a different handler type
+   * from the other calls.
+   */
+  public final void fetchCards() {
+    disposables.add(CastSessionManager.applySchedulers(authRepository.service.fetchCust()
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new StatusSetter(socialLoginState, 0),
+                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(this, 13))
+    );
+  }
+
+  /**
+   * The call is enqueued rather than added to disposables, so onCleared does not cancel it. The
+   * callback writes into the returned LiveData, which the view model does not keep.
+   */
+  public final LiveData<Resource<LoginAction>> loginWithEmail(String password, String email, String type, String theme, String src) {
+    MutableLiveData<Resource<LoginAction>> result = new MutableLiveData<>();
+    authRepository.service.getEmail(password, email, type, theme, src).enqueue(new EmailLoginCallback(result));
+    return result;
+  }
+
+  public final LiveData loginWithPaypal(String password, String email, String type, String paypal_id) {
+    MutableLiveData result = new MutableLiveData<>();
+    // The fixed "paypal" argument is what separates this request from other refreshToken uses.
+    authRepository.service.refreshToken(password, email, type, paypal_id, "paypal").enqueue(new PaypalLoginCallback(result));
+    return result;
+  }
+
+  /**
+   * Stops the Rx subscriptions only. Enqueued login calls keep running.
+   */
+  @Override
+  public final void onCleared() {
+    super.onCleared();
+    disposables.clear();
+  }
+}

@@ -1,0 +1,181 @@
+package com.valsavex.ui.viewmodels;
+
+import actions.FavoriteRunnable;
+
+import ads.AdSource;
+
+import android.support.v4.media.session.d_2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiClient;
+
+import callbacks.ListenerDispatcher;
+
+import com.valsavex.data.local.entity.History;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.credits.Cast;
+import com.valsavex.data.model.media.Resume;
+import com.valsavex.data.model.report.Report;
+
+import completables.Observable2;
+
+import disposables.CompositeDisposable;
+
+import logging.AppLogger;
+
+import observers.ItemSetter;
+import observers.MovieDetailErrorHandler;
+import observers.ServerAdapter;
+import observers.ValueSetter;
+
+import reactive.Completable;
+
+import app.data.repo.MediaRepository;
+
+import reviews.ReviewList;
+
+import rxhelpers.CastSessionManager;
+
+import schedulers.IoScheduler;
+
+import v4.ItemList;
+
+/**
+ * Detail screen state: media, reports, similar titles and favorites. Network calls run on the IO
+ * scheduler, and favorite changes run as background actions tied to disposables.
+ */
+public class MovieDetailViewModel
+  extends ViewModel
+{
+  public final CompositeDisposable disposables = new CompositeDisposable();
+
+  public final MutableLiveData<Media> media = new MutableLiveData<>();
+  
+  public final MutableLiveData<ReviewList> reviews = new MutableLiveData<>();
+  
+  public final MutableLiveData<ReviewList> relatedReviews = new MutableLiveData<>();
+  
+  public final MutableLiveData<AdSource> reportResult = new MutableLiveData<>();
+
+  public final MutableLiveData<Report> report;
+
+  public final MutableLiveData<Resume> resume;
+
+  public final MutableLiveData<String> trailerUrl;
+
+  public final MutableLiveData<Cast> cast;
+
+  public final MutableLiveData<String> posterUrl;
+
+  public final MutableLiveData<AdSource> similarResult;
+   
+  public final ItemList.LoadConfig pagingConfig;
+
+  public final MediaRepository repository;
+
+  public final ApiClient session;
+
+  public MovieDetailViewModel(MediaRepository mediaRepository, ApiClient apiClient)
+  {
+    new MutableLiveData<>();
+    report = new MutableLiveData<>();
+    resume = new MutableLiveData<>();
+    trailerUrl = new MutableLiveData<>();
+    cast = new MutableLiveData<>();
+    posterUrl = new MutableLiveData<>();
+    similarResult = new MutableLiveData<>();
+    new MutableLiveData<>();
+    // Differs from the genres configs only in the third argument, which is true here.
+    pagingConfig = new ItemList.LoadConfig(12, 12, true, 12);
+    this.repository = mediaRepository;
+    this.session = apiClient;
+  }
+
+  /**
+   * Logs the message at debug level and passes the cause separately to the error log, even when
+   * getCause() returns null.
+   */
+  public static void logError(MovieDetailViewModel model, Throwable throwable)
+  {
+    Object[] objArr = {throwable.getMessage()};
+    AppLogger.Delegate logger = AppLogger.logger;
+    logger.d("In onError()%s", objArr);
+    logger.e(throwable.getCause());
+  }
+
+  /**
+   * The log line comes before the write is scheduled, so it appears even if the write later fails.
+   * The write itself runs on the IO scheduler.
+   */
+  public final void addFavorite(History history)
+  {
+    Object[] objArr = new Object[0];
+    AppLogger.logger.d("Filme adicionado aos favoritos", objArr);
+    d_2.i(Completable.fromAction(
+            new FavoriteRunnable(this, history, 8)),
+            IoScheduler.IO,
+            disposables);
+  }
+  
+  /**
+   * Reads the token at call time and publishes the response into similarResult.
+   */
+  public final void loadSimilar(int id)
+  {
+    String token = session.getSettings().token;
+    disposables.add(CastSessionManager.applySchedulers(repository.service.loadSimilar(id, token)
+      .subscribeOn(IoScheduler.IO))
+      .subscribe(new ServerAdapter(similarResult, 2), new ListenerDispatcher(this, 15)));
+  }
+  
+  /**
+   * Reads the token at call time and publishes the fetched title into media.
+   */
+  public final void loadMedia(String binge)
+  {
+    disposables.add(
+            CastSessionManager.applySchedulers(repository.fetchMediaByName(binge, session.getSettings().token)
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new ValueSetter(media, 3), new MovieDetailErrorHandler(this, 0))
+    );
+  }
+  
+  /**
+   * Publishes the response into reportResult, not into the report field.
+   */
+  public final void loadReports(int id)
+  {
+    String token = session.getSettings().token;
+    disposables.add(
+            CastSessionManager.applySchedulers(repository.service.getReport(id, token)
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new ItemSetter(reportResult, 2),
+                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(this, 13)));
+  }
+  
+  /**
+   * Logged before removal starts. The removal runs on the IO scheduler and publishes no result.
+   * Only its subscription is kept, in disposables.
+   */
+  public final void removeFavorite(Media vm)
+  {
+    Object[] objArr = new Object[0];
+    AppLogger.logger.d("Filme removido dos favoritos", objArr);
+    com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2 removeAction =
+            new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(this, vm);
+    disposables.add(new Observable2(removeAction)
+    .subscribeOn(IoScheduler.IO).subscribe());
+  }
+  
+  /**
+   * Stops pending loads and favorite actions still held in disposables.
+   */
+  @Override
+  public final void onCleared()
+  {
+    super.onCleared();
+    disposables.clear();
+  }
+}

@@ -1,0 +1,102 @@
+package com.valsavex.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+
+import flowables.SourceFlowable;
+
+import java.util.Objects;
+
+import logging.Logger;
+
+import reactive.Completable;
+
+import app.data.repo.MediaRepository;
+
+import rx.CompositeDisposable;
+
+import schedulers.Schedulers;
+
+import sources.ItemSource;
+
+import ui.AndroidSchedulers;
+
+/**
+ * Turns four DAO streams into lifecycle-bound holders and runs the two list-clearing deletes off
+ * the main thread.
+ */
+public class MoviesListViewModel extends ViewModel {
+
+	public final MediaRepository repository;
+	public final CompositeDisposable disposables = new CompositeDisposable();
+	public final f0_2.a_2 nowPlayingMovies;
+	public final f0_2.a_2 popularMovies;
+	public final f0_2.a_2 topRatedMovies;
+	public final f0_2.a_2 upcomingMovies;
+
+	public MoviesListViewModel(MediaRepository repository) {
+		this.repository = repository;
+
+		// Each DAO stream is read on the computation scheduler and delivered on the main thread,
+		// so observers can update views directly. requireNonNull makes a null stream fail here in
+		// the constructor, not later on first subscription.
+		ItemSource movieList = repository.movieListDao.getAll();
+		Objects.requireNonNull(movieList);
+		popularMovies = new f0_2.a_2<>(new SourceFlowable<>(movieList)
+				.subscribeOn(Schedulers.COMPUTATION)
+				.observeOn(AndroidSchedulers.mainThread()));
+		ItemSource history = repository.historyDao.getAll();
+		Objects.requireNonNull(history);
+		nowPlayingMovies = new f0_2.a_2<>(new SourceFlowable<>(history)
+				.subscribeOn(Schedulers.COMPUTATION)
+				.observeOn(AndroidSchedulers.mainThread()));
+		ItemSource genres = repository.genreDao.getAll();
+		Objects.requireNonNull(genres);
+		topRatedMovies = new f0_2.a_2<>(new SourceFlowable<>(genres)
+				.subscribeOn(Schedulers.COMPUTATION)
+				.observeOn(AndroidSchedulers.mainThread()));
+		ItemSource downloads = repository.downloadDao.getDownloads();
+		Objects.requireNonNull(downloads);
+		f0_2.a(new SourceFlowable<>(downloads)
+				.subscribeOn(Schedulers.COMPUTATION)
+				.observeOn(AndroidSchedulers.mainThread()));
+		ItemSource seriesList = repository.seriesListDao.getSeries();
+		Objects.requireNonNull(seriesList);
+		upcomingMovies = new f0_2.a_2<>(new SourceFlowable<>(seriesList)
+				.subscribeOn(Schedulers.COMPUTATION)
+				.observeOn(AndroidSchedulers.mainThread()));
+	}
+
+	/**
+	 * fromAction defers the delete, so this log line is written before the history is actually
+	 * cleared.
+	 */
+	public final void clearHistory() {
+
+		Logger.TREE.d("History has been cleared...");
+		android.support.v4.media.session.d_2.i(
+				Completable.fromAction(repository::clearHistory),
+				Schedulers.IO, disposables
+		);
+	}
+
+	public final void clearMyList() {
+
+		Logger.TREE.d("MyList has been cleared...");
+		android.support.v4.media.session.d_2.i(
+				Completable.fromAction(repository::clearMyList),
+				Schedulers.IO, disposables
+		);
+	}
+
+	@Override
+	public final void onCleared() {
+
+		super.onCleared();
+		// Cancels the work added to disposables so that no result arrives after the screen is
+		// gone.
+		disposables.dispose();
+
+	}
+
+}

@@ -1,0 +1,66 @@
+package com.valsavex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import ads.AdSource;
+
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.genres.GenresByID;
+
+import logging.Logger;
+
+import app.data.repo.MediaFetcher;
+import app.data.repo.MediaRepository;
+
+import rx.CompositeDisposable;
+
+import streams.StreamSource;
+
+/**
+ * Nothing in this class posts to these holders, so they start empty.
+ */
+public class PlayerViewModel extends ViewModel {
+	
+	public final MutableLiveData<StreamSource> streamLiveData;
+
+	public final MutableLiveData<GenresByID> genresLiveData;
+
+	public final MutableLiveData<AdSource> adLiveData = new MutableLiveData<>();
+
+	public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
+
+	public final MediaRepository repository;
+
+	public final MediaFetcher playerUseCase;
+
+	public final CompositeDisposable disposables = new CompositeDisposable();
+
+	public PlayerViewModel(MediaRepository repository, MediaFetcher playerUseCase) {
+		new MutableLiveData<>();
+		new MutableLiveData<>();
+		streamLiveData = new MutableLiveData<>();
+		new MutableLiveData<>();
+		genresLiveData = new MutableLiveData<>();
+		this.repository = repository;
+		this.playerUseCase = playerUseCase;
+	}
+
+	/**
+	 * t.getCause() is null when no cause was set, and that null is what gets passed to the error
+	 * log.
+	 */
+	public static void onError(PlayerViewModel model, Throwable t) {
+		
+		Logger.TREE.d("In onError()%s", t.getMessage());
+		Logger.TREE.e(t.getCause());
+		
+	}
+
+@Override
+	public final void onCleared() {
+
+		super.onCleared();
+		disposables.dispose();
+	}
+}

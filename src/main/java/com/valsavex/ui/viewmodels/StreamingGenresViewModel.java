@@ -1,0 +1,52 @@
+package com.valsavex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import cast.CastSessionManager;
+
+import com.valsavex.data.model.genres.GenresByID;
+
+import app.data.repo.MediaRepository;
+
+import rx.CompositeDisposable;
+
+import schedulers.Schedulers;
+
+import v4.ItemList;
+
+public class StreamingGenresViewModel extends ViewModel {
+
+    public final MediaRepository repository;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+
+    public final ItemList.Config config = new ItemList.Config(12, 12, false, 12);
+
+    public StreamingGenresViewModel(MediaRepository repository){
+        this.repository = repository;
+    }
+
+    /**
+     * The token is read at call time and the request runs on IO. Because onError is empty, a
+     * failure leaves genresLiveData untouched.
+     */
+    public final void loadGenres(){
+        disposables.add(CastSessionManager.wrap(repository.api.tvGenres(repository.tokenManager.getToken().accessToken)
+                .subscribeOn(Schedulers.IO))
+                .subscribe(genresLiveData::postValue, this::onError)
+        );
+    }
+
+    private void onError(Throwable t) {
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}
