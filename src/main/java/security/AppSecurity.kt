@@ -32,7 +32,7 @@ object AppSecurity {
     fun signingCertFingerprint(context: Context): String {
         try {
             val pi = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-            val sig = pi.signatures[0]
+            val sig = pi.signatures!![0]
             val cf = CertificateFactory.getInstance("X509")
             val obj = cf.generateCertificate(ByteArrayInputStream(sig.toByteArray())) as X509Certificate
             val digest = MessageDigest.getInstance("SHA-1")
