@@ -66,7 +66,7 @@ import scraper.ScrapeSession;
 
 import search.QuerySourceFactory;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
 import v4.CachedDataSource;
 import v4.DataSourceLoader;

@@ -27,7 +27,7 @@ import app.playback2.StreamHandlers;
 import reactive.Observable2;
 import app.data.repo.MediaListRepository;
 import schedulers.IoScheduler;
-import session.CastSessionManager;
+import cast.CastSessionManager;
 import socials.CastSocials;
 
 import com.google.android.exoplayer2.analytics.f0_2;

@@ -7,8 +7,8 @@ import com.valsavex.data.model.credits.Cast;
 
 import java.util.List;
 
-import app.data.access.AccessResult;
-import app.data.content.AdSource;
+import access.AccessResult;
+import ads.AdSource;
 import app.ui.listeners2.CastAdapter;
 
 public final class CastObserver implements Observer {

@@ -10,7 +10,7 @@ import com.valsavex.R;
 
 import java.util.Objects;
 
-import app.data.Resource;
+import api.Resource;
 import app.main.AppUtils;
 
 /**

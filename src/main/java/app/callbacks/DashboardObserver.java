@@ -12,8 +12,8 @@ import com.valsavex.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import app.api.ApiClient;
-import app.data.content.AdSource;
+import client.ApiClient;
+import ads.AdSource;
 import app.scraper.OrderInfo;
 import app.ui.featured.FeaturedAdapter;
 

@@ -13,10 +13,10 @@ import app.ui.listeners2.EpisodesAdapter;
 import app.ui.episodes.StreamEpisodesAdapter;
 import app.main.AppUtils;
 
-import app.auth.LoginAction;
-import app.model.stream.Episode;
-import app.model.stream.StreamSource;
-import app.rx.IoScheduler;
+import model.LoginAction;
+import app.episodes.Episode;
+import streams.StreamSource;
+import schedulers.IoScheduler;
 import app.schedulers.MainThreadSchedulers;
 
 public final class DialogClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.account.LoginAction;
+import model.LoginAction;
 
 public final class EmptySubscriber implements uj.j_2<LoginAction> {
 

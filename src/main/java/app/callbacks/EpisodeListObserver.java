@@ -12,11 +12,11 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
-import app.auth.LoginStatus;
+import login.LoginStatus;
 import app.data.repo.MediaRepository;
-import app.home.AdSource;
+import ads.AdSource;
 import app.managers.AdConfigProvider;
-import app.managers.ApiClient;
+import client.ApiClient;
 import app.managers.SessionManager;
 
 public final class EpisodeListObserver implements Observer {

@@ -7,7 +7,7 @@ import com.valsavex.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.account.LoginAction;
+import model.LoginAction;
 import app.main.AppUtils;
 
 public final class ExpiredSubscriber implements uj.j_2<LoginAction> {

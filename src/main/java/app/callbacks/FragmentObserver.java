@@ -11,7 +11,7 @@ import com.valsavex.R;
 import com.valsavex.data.model.media.Resume;
 import com.valsavex.data.model.suggestions.Suggest;
 
-import app.data.episodes.Episode;
+import app.episodes.Episode;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
 import app.ui.episodes.EpisodeAdapter;

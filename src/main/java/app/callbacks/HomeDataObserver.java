@@ -11,9 +11,9 @@ import com.valsavex.data.model.networks.Network;
 
 import java.util.List;
 
-import app.data.access.AccessResult;
-import app.data.account.LoginAction;
-import app.data.content.AdSource;
+import access.AccessResult;
+import model.LoginAction;
+import ads.AdSource;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.MediaListAdapter;
 import app.ui.networks.NetworkAdapter;

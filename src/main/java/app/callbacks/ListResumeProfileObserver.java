@@ -12,11 +12,11 @@ import com.valsavex.data.model.media.Resume;
 import com.valsavex.ui.profile.EditProfileActivity;
 
 import app.adapters.EpisodeAdapter;
-import app.data.Resource;
-import app.logging.AppLogger;
+import api.Resource;
+import logging.AppLogger;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
-import app.model.Episode;
+import app.episodes.Episode;
 import v4.ItemList;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.home.AdSource;
+import ads.AdSource;
 import app.toast.ToastListeners;
 import app.ui.listeners2.MovieAdapter;
 import app.ui.listeners2.SeriesAdapter;

@@ -10,8 +10,8 @@ import com.valsavex.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import app.data.account.LoginAction;
-import app.data.content.AdSource;
+import model.LoginAction;
+import ads.AdSource;
 import app.main.AppUtils;
 import app.ui.listeners2.SelectedMediaAdapter;
 

@@ -9,7 +9,7 @@ import com.valsavex.data.local.entity.Media;
 
 import java.util.List;
 
-import app.data.content.AdSource;
+import ads.AdSource;
 import app.ui.listeners2.MediaAdapter2;
 import app.ui.sections.SectionAdapter;
 

@@ -7,8 +7,8 @@ import com.valsavex.data.local.entity.Media;
 
 import java.util.List;
 
-import app.data.access.AccessResult;
-import app.data.content.AdSource;
+import access.AccessResult;
+import ads.AdSource;
 import app.ui.listeners2.MediaListAdapter2;
 
 public final class MediaObserver implements Observer {

@@ -20,8 +20,8 @@ import app.upcoming.UpcomingAdapter;
 import app.history.HistoryAdapter;
 import app.ui.listeners.DismissClickListener;
 import adlisteners.DialogDismissListener;
-import app.home.AdSource;
-import app.managers.ApiClient;
+import ads.AdSource;
+import client.ApiClient;
 
 public final class PlansDialogObserver implements Observer {
     public final int mode;

@@ -29,10 +29,10 @@ import app.data.repo.MediaFetcher;
 import app.data.repo.MediaRepository;
 import app.scraper.OrderInfo;
 import app.managers.AdConfigProvider;
-import app.managers.ApiClient;
+import client.ApiClient;
 import app.managers.SessionManager;
-import app.home.AdSource;
-import app.auth.LoginAction;
+import ads.AdSource;
+import model.LoginAction;
 
 public final class PlaybackObserver implements Observer {
     public final int mode;

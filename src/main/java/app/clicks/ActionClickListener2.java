@@ -25,7 +25,7 @@ import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.MediaListAdapter2;
 import app.ui.listeners2.ScheduledTask;
 import app.ui.listeners2.SelectedMediaAdapter;
-import rxutil.CastSessionManager;
+import cast.CastSessionManager;
 import com.my.target.j2_2;
 import com.my.target.n0_2;
 import com.valsavex.R;

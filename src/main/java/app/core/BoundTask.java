@@ -16,7 +16,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import app.main.FileLoader;
 import downloads.DownloadController;
 import downloads.DownloadListener;
-import entities.NamedItem;
+import model.NamedItem;
 import functions.ItemConsumer;
 import logging.AppLogger;
 import mapping.Mapper;

@@ -62,7 +62,7 @@ import ol.DispatcherProvider;
 import ol.ExecutorAdapter;
 import ol.LimitedExecutor;
 import ui.browse.MainFragment;
-import qg.ApiClient;
+import client.ApiClient;
 import s0.Checks;
 import app.playback2.StreamHandlers;
 import v4.CachedDataSource;

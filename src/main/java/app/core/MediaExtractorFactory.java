@@ -20,7 +20,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import h5.DownloadRecord;
 import app.ui.dialogs.PiecesInfoScreen;
-import ss.AppLogger;
+import logging.AppLogger;
 
 import java.util.Map;
 

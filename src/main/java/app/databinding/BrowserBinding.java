@@ -53,12 +53,12 @@ public final class BrowserBinding extends BrowserBaseBinding {
       (NestedWebView) bindings[5]);
     // Linking each include back sends its rebind requests to this binding.
     if (this.addressBarBinding != null) {
-      this.addressBarBinding.mContainingBinding = this;
+      setContainedBinding(this.addressBarBinding);
     }
     this.appBar.setTag(null);
     this.coordinatorLayout.setTag(null);
     if (this.progressBarBinding != null) {
-      this.progressBarBinding.mContainingBinding = this;
+      setContainedBinding(this.progressBarBinding);
     }
     this.toolbar.setTag(null);
     view.setTag(R.id.dataBinding, this);
@@ -83,8 +83,8 @@ public final class BrowserBinding extends BrowserBaseBinding {
       this.progressBarBinding.setListener(browserListener);
     }
     // Runs on every pass, whatever flags were set.
-    this.addressBarBinding.j();
-    this.progressBarBinding.j();
+    executeBindingsOn(this.addressBarBinding);
+    executeBindingsOn(this.progressBarBinding);
   }
 
   @Override

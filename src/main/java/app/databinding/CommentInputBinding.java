@@ -98,4 +98,14 @@ public final class CommentInputBinding extends ExpandableItemBindingBase  {
             z3.f_2.b(this.titleView, title);
         }
     }
+
+  /** The layout's one variable is the section title. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == com.valsavex.BR.title) {
+      setTitle((String) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -81,4 +81,10 @@ public final class CommentItemBinding extends CommentItemBindingBase  {
             this.dirtyFlags = 0;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -45,7 +45,7 @@ public final class CommentsDialogBinding extends FrameContainerBinding {
         RecyclerView comments = (RecyclerView) bindings[5];
         ((RelativeLayout) bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     static {
@@ -68,7 +68,7 @@ public final class CommentsDialogBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -76,16 +76,16 @@ public final class CommentsDialogBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Single dirty bit. m() stays true until h() sets it to 0.
+            // Single dirty bit. hasPendingBindings() stays true until executeBindings() sets it to 0.
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -93,4 +93,10 @@ public final class CommentsDialogBinding extends FrameContainerBinding {
             return false;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.valsavex.R;
 
-public final class EpisodeListBinding extends EpisodeListBaseBinding  {
+public final class EpisodeListBinding extends SerieDetailBaseBinding  {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -59,4 +59,10 @@ public final class EpisodeListBinding extends EpisodeListBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

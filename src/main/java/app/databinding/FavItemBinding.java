@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,7 +35,7 @@ public abstract class FavItemBinding extends ViewDataBinding {
   }
 
   public static FavItemBinding inflate(final LayoutInflater inflater, final ViewGroup root) {
-    final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
+    final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so root only supplies layout params. The row is not added to it, and
     // the caller attaches it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, root, false, null);

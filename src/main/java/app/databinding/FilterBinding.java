@@ -83,4 +83,10 @@ public final class FilterBinding extends FilterBindingBase  {
             this.dirtyFlags = 0;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

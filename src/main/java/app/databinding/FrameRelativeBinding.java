@@ -28,7 +28,7 @@ public final class FrameRelativeBinding extends SerieDetailBaseBinding {
         this.FrameLayout0.setTag((Object)null);
         ((RelativeLayout) bindings[1]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     public final FrameLayout FrameLayout0;
@@ -42,7 +42,7 @@ public final class FrameRelativeBinding extends SerieDetailBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -50,16 +50,16 @@ public final class FrameRelativeBinding extends SerieDetailBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Single dirty bit. It is cleared only by h().
+            // Single dirty bit. It is cleared only by executeBindings().
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set, including the initial -1.
             if (this.mDirtyFlags != 0L) {
@@ -68,4 +68,10 @@ public final class FrameRelativeBinding extends SerieDetailBaseBinding {
             return false;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

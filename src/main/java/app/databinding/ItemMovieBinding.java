@@ -23,8 +23,8 @@ public abstract class ItemMovieBinding extends ViewDataBinding
 	 */
 	public static ItemMovieBinding inflate(LayoutInflater inflater, ViewGroup parent)
 	{
-		// reads the shared binding mapper so its holder class is loaded; the value itself is unused
-		DataBinderMapperImpl mapper = androidx.databinding.g.a;
+		// reads the default binding component; the value itself is unused
+		androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return (ItemMovieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie, parent, false, null);
 	}
 

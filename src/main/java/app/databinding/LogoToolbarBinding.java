@@ -71,4 +71,9 @@ public final class LogoToolbarBinding extends ToolbarBinding {
     return false;
   }
 
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -215,12 +215,12 @@ public final class MainActivityBinding extends HomeActivityBinding {
     this.drawerLayout.setTag(null);
     // The include may be absent, so its back-reference is set only when it is present.
     if (this.toolbarInclude != null) {
-      this.toolbarInclude.l = this;
+      setContainedBinding(this.toolbarInclude);
     }
     // Tagging the root with this binding lets the root view be mapped back to it.
     root.setTag(R.id.dataBinding, this);
     // rebind dirty flags
-    this.o();
+    this.invalidateAll();
   }
 
   /**
@@ -228,28 +228,28 @@ public final class MainActivityBinding extends HomeActivityBinding {
    * lock, while the include is checked after the lock is released.
    */
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
         return true;
         }
     }
-    if (toolbarInclude.m()) {
+    if (toolbarInclude.hasPendingBindings()) {
     return true;
     }
     return false;
   }
 
   /**
-   * Replaces any prior flags with flag 1 (0x2) alone, then calls o() on the include, then u().
+   * Replaces any prior flags with flag 1 (0x2) alone, then calls invalidateAll() on the include, then requestRebind().
    */
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    toolbarInclude.o();
-    u();
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -276,14 +276,14 @@ public final class MainActivityBinding extends HomeActivityBinding {
   }
 
   /**
-   * Clears every flag under the lock, then calls j() on the include outside it.
+   * Clears every flag under the lock, then calls executeBindingsOn() on the include outside it.
    */
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    toolbarInclude.j();
+    executeBindingsOn(this.toolbarInclude);
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
@@ -291,4 +291,10 @@ public final class MainActivityBinding extends HomeActivityBinding {
       flag 0 (0x1L): toolbarInclude
       flag 1 (0x2L): null
     flag mapping end*/
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

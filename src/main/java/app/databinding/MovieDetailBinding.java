@@ -27,7 +27,7 @@ import com.valsavex.util.GridItemImageView;
  * Binds the movie detail layout to ActionTextsBinding. It uses the same scheme as the series
  * screen, but the slots differ, so indices cannot be copied between the two.
  */
-public final class MovieDetailBinding extends ActionTextsBinding {
+public final class MovieDetailBinding extends ListScreenBinding {
 
     /**
      * Ids take slots 1 to 50. Slot 0 is the root ConstraintLayout.
@@ -146,16 +146,16 @@ public final class MovieDetailBinding extends ActionTextsBinding {
                 (RelativeLayout) bindings[47],
                 (TextView) bindings[11],
                 (TextView) bindings[8]);
-        // constraintLayout8 holds the view from slot 0. Its tag is cleared after mapping.
-        this.constraintLayout8.setTag(null);
+        // constraint_layout_image_veiw holds the view from slot 0. Its tag is cleared after mapping.
+        this.constraint_layout_image_veiw.setTag(null);
         // Lets the binding be retrieved from the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty straight after construction.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -165,7 +165,7 @@ public final class MovieDetailBinding extends ActionTextsBinding {
      * True while any flag bit is set, including the initial -1.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -175,11 +175,11 @@ public final class MovieDetailBinding extends ActionTextsBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
@@ -190,4 +190,9 @@ public final class MovieDetailBinding extends ActionTextsBinding {
         return false;
     }
 
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

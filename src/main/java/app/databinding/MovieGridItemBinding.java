@@ -49,7 +49,7 @@ public final class MovieGridItemBinding extends MovieItemBaseBinding  {
         super(bindingComponent, root,
          (FrameLayout) bindings[1], (LinearLayout) bindings[5], (GridItemImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[6], (RatingBar) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[8]);
 
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -87,4 +87,10 @@ public final class MovieGridItemBinding extends MovieItemBaseBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

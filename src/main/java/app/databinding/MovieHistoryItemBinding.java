@@ -37,11 +37,11 @@ public final class MovieHistoryItemBinding extends FavItemBinding {
     this.itemFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // rebind dirty flags
-    this.o();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
         return true;
@@ -51,14 +51,14 @@ public final class MovieHistoryItemBinding extends FavItemBinding {
   }
 
   /**
-   * Replaces any flags with 0x1 alone, then calls u().
+   * Replaces any flags with 0x1 alone, then calls requestRebind().
    */
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class MovieHistoryItemBinding extends FavItemBinding {
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -77,4 +77,10 @@ public final class MovieHistoryItemBinding extends FavItemBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -39,11 +39,11 @@ public final class MovieItemBinding extends ItemDetailBinding {
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // rebind dirty flags
-    this.o();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
         return true;
@@ -53,12 +53,12 @@ public final class MovieItemBinding extends ItemDetailBinding {
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Replaces any flags with 0x1 alone. Only h() in this class clears it back to zero.
+        // Replaces any flags with 0x1 alone. Only executeBindings() in this class clears it back to zero.
         dirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class MovieItemBinding extends ItemDetailBinding {
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -78,4 +78,10 @@ public final class MovieItemBinding extends ItemDetailBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

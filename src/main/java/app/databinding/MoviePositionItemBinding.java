@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valsavex.R;
 
-public final class MoviePositionItemBinding extends VlcListClickListener  {
+public final class MoviePositionItemBinding extends FrameConstraintBinding  {
 
     /**
      * Ids for slots 1 to 7. Only slots 0 and 1 are handed to the superclass.
@@ -41,7 +41,7 @@ public final class MoviePositionItemBinding extends VlcListClickListener  {
         super(bindingComponent, root,
          (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
 
-        ((ConstraintLayout) this.container).setTag(null);
+        ((ConstraintLayout) this.rootLayout).setTag(null);
         // Registers the binding on the root for later lookup.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -80,4 +80,10 @@ public final class MoviePositionItemBinding extends VlcListClickListener  {
             this.dirtyFlags = 0;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

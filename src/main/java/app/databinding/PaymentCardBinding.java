@@ -15,7 +15,7 @@ import com.valsavex.R;
 /**
  * Binding with a LinearLayout root. The image and ripple views are passed on to the base class.
  */
-public final class PaymentCardBinding extends PaymentCardBaseBinding {
+public final class PaymentCardBinding extends RippleItemBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -34,7 +34,7 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding {
         CardView cardView = (CardView) bindings[2];
         ((LinearLayout) bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     static {
@@ -53,7 +53,7 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -61,16 +61,16 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Single dirty bit. m() reports true until h() clears it.
+            // Single dirty bit. hasPendingBindings() reports true until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -78,4 +78,10 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding {
             return false;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -45,14 +45,14 @@ public final class PaymentFormBinding extends AbstractPaymentFormBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // rebind dirty flags
-    this.o();
+    this.invalidateAll();
   }
 
   /**
-   * True while any flag is set. o() sets 0x1, and only h() in this class clears it.
+   * True while any flag is set. invalidateAll() sets 0x1, and only executeBindings() in this class clears it.
    */
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
         return true;
@@ -62,11 +62,11 @@ public final class PaymentFormBinding extends AbstractPaymentFormBinding {
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class PaymentFormBinding extends AbstractPaymentFormBinding {
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -14,7 +14,7 @@ import com.valsavex.R;
  * Binds the payment status screen. Only the start button and the two status texts are handed to
  * the base binding.
  */
-public final class PaymentStatusBinding extends PaymentStatusBaseBinding {
+public final class PaymentStatusBinding extends ActionTextsBinding {
 
     /**
      * Ids take slots 1 to 6. Slot 0 is the root LinearLayout.
@@ -44,18 +44,18 @@ public final class PaymentStatusBinding extends PaymentStatusBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,11 +65,11 @@ public final class PaymentStatusBinding extends PaymentStatusBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -77,4 +77,9 @@ public final class PaymentStatusBinding extends PaymentStatusBaseBinding {
         return false;
     }
 
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

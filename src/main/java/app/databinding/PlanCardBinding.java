@@ -73,4 +73,10 @@ public final class PlanCardBinding extends PlanCardBindingBase  {
             this.dirtyFlags = 0;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -15,7 +15,7 @@ import com.valsavex.R;
  * Binding for a layout with a LinearLayout root holding a spinner and a RecyclerView. It tracks no
  * observable fields.
  */
-public final class PlanetsSpinnerBinding extends EpisodeListBaseBinding {
+public final class PlanetsSpinnerBinding extends SerieDetailBaseBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root.
@@ -23,7 +23,7 @@ public final class PlanetsSpinnerBinding extends EpisodeListBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     /**
-     * All bits are set, so a new binding counts as dirty until o() or h() replaces the value.
+     * All bits are set, so a new binding counts as dirty until invalidateAll() or executeBindings() replaces the value.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public final class PlanetsSpinnerBinding extends EpisodeListBaseBinding {
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Called last, once every view is mapped.
-        this.o();
+        this.invalidateAll();
     }
 
     static {
@@ -57,7 +57,7 @@ public final class PlanetsSpinnerBinding extends EpisodeListBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -65,16 +65,16 @@ public final class PlanetsSpinnerBinding extends EpisodeListBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is this class's only dirty bit. m() treats any nonzero value as pending.
+            // 2 is this class's only dirty bit. hasPendingBindings() treats any nonzero value as pending.
             this.mDirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -82,4 +82,10 @@ public final class PlanetsSpinnerBinding extends EpisodeListBaseBinding {
             return false;
         }
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,7 +35,7 @@ public abstract class PlayerMoviesListBinding extends ViewDataBinding {
 
   public static PlayerMoviesListBinding inflate(final LayoutInflater inflater,
       final ViewGroup root) {
-    final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
+    final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so root only supplies layout params. The returned row is not added to
     // it, and the caller attaches it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, root, false, null);

@@ -76,4 +76,9 @@ public final class PlayerMoviesListItemBinding extends PlayerMoviesListBinding {
     return false;
   }
 
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -91,57 +91,54 @@ public final class SerieDetailBinding extends MainLayoutBinding {
 
    public SerieDetailBinding(DataBindingComponent bindingComponent, View root) {
       // 48 slots cover indices 0 to 47: the root plus the 47 ids mapped above.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds);
-      Button playTrailerButton = (Button)bindings[23];
-      LinearLayout trailerLayout = (LinearLayout)bindings[22];
-      FrameLayout vungleBannerContainer = (FrameLayout)bindings[42];
-      FrameLayout adViewContainer = (FrameLayout)bindings[39];
-      AppBarLayout appBar = (AppBarLayout)bindings[1];
-      BannerView appodealBannerView = (BannerView)bindings[45];
-      ImageView backButton = (ImageView)bindings[3];
-      com.appnext.banners.BannerView appNextBanner = (com.appnext.banners.BannerView)bindings[46];
-      LinearLayout bannerContainer = (LinearLayout)bindings[41];
-      FrameLayout ironBannerContainer = (FrameLayout)bindings[47];
-      // Slot 0 is the tagged root of the layout, not an id lookup.
-      ConstraintLayout constraintRoot = (ConstraintLayout)bindings[0];
-      ImageView favoriteIcon = (ImageView)bindings[13];
-      FrameLayout adPlaceholder = (FrameLayout)bindings[28];
-      LinearLayout commentLayout = (LinearLayout)bindings[24];
-      ImageView commentIcon = (ImageView)bindings[25];
-      GridItemImageView posterImage = (GridItemImageView)bindings[6];
-      ImageView infoImage = (ImageView)bindings[31];
-      LinearLayout resumeProgressLayout = (LinearLayout)bindings[19];
-      FrameLayout maxAdView = (FrameLayout)bindings[40];
-      FrameLayout maxNativeAds = (FrameLayout)bindings[27];
-      TextView genresText = (TextView)bindings[32];
-      TextView releaseText = (TextView)bindings[30];
-      TextView seasonText = (TextView)bindings[29];
-      SmartMaterialSpinner seasonSpinner = (SmartMaterialSpinner)bindings[34];
-      ProgressBar progressBar = (ProgressBar)bindings[38];
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar)bindings[11];
-      RecyclerView castRecycler = (RecyclerView)bindings[33];
-      RecyclerView episodesRecycler = (RecyclerView)bindings[35];
-      LinearLayout relatedNotFound = (LinearLayout)bindings[37];
-      ImageView reportIcon = (ImageView)bindings[14];
-      LinearLayout resumePlay = (LinearLayout)bindings[17];
-      TextView resumePlayTitle = (TextView)bindings[18];
-      ProgressBar resumeProgressBar = (ProgressBar)bindings[20];
-      RecyclerView relatedRecycler = (RecyclerView)bindings[36];
-      NestedScrollView scrollView = (NestedScrollView)bindings[7];
-      CoordinatorLayout serieCoordinator = (CoordinatorLayout)bindings[5];
-      TextView serieName = (TextView)bindings[4];
-      TextView serieOverview = (TextView)bindings[9];
-      TextView serieTitle = (TextView)bindings[8];
-      ImageView shareIcon = (ImageView)bindings[15];
-      Banner startAppBanner = (Banner)bindings[44];
-      TextView commentText = (TextView)bindings[26];
-      TextView timeRemaining = (TextView)bindings[21];
-      Toolbar toolbar = (Toolbar)bindings[2];
-      LinearLayout topResume = (LinearLayout)bindings[16];
-      RelativeLayout unityBannerContainer = (RelativeLayout)bindings[43];
-      TextView movieRating = (TextView)bindings[10];
-      TextView movieViews = (TextView)bindings[12];
-      super(bindingComponent, root, playTrailerButton, vungleBannerContainer, adViewContainer, appBar, appodealBannerView, backButton, appNextBanner, bannerContainer, ironBannerContainer, constraintRoot, favoriteIcon, adPlaceholder, commentLayout, posterImage, resumeProgressLayout, maxAdView, maxNativeAds, genresText, releaseText, seasonText, seasonSpinner, progressBar, ratingBar, castRecycler, episodesRecycler, relatedNotFound, reportIcon, resumePlay, resumePlayTitle, resumeProgressBar, relatedRecycler, scrollView, serieName, serieOverview, serieTitle, shareIcon, startAppBanner, timeRemaining, toolbar, topResume, unityBannerContainer, movieRating, movieViews);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
+   }
+
+   private SerieDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root,
+            (Button) bindings[23],
+            (FrameLayout) bindings[42],
+            (FrameLayout) bindings[39],
+            (AppBarLayout) bindings[1],
+            (BannerView) bindings[45],
+            (ImageView) bindings[3],
+            (com.appnext.banners.BannerView) bindings[46],
+            (LinearLayout) bindings[41],
+            (FrameLayout) bindings[47],
+            (ConstraintLayout) bindings[0],
+            (ImageView) bindings[13],
+            (FrameLayout) bindings[28],
+            (LinearLayout) bindings[24],
+            (GridItemImageView) bindings[6],
+            (LinearLayout) bindings[19],
+            (FrameLayout) bindings[40],
+            (FrameLayout) bindings[27],
+            (TextView) bindings[32],
+            (TextView) bindings[30],
+            (TextView) bindings[29],
+            (SmartMaterialSpinner) bindings[34],
+            (ProgressBar) bindings[38],
+            (AppCompatRatingBar) bindings[11],
+            (RecyclerView) bindings[33],
+            (RecyclerView) bindings[35],
+            (LinearLayout) bindings[37],
+            (ImageView) bindings[14],
+            (LinearLayout) bindings[17],
+            (TextView) bindings[18],
+            (ProgressBar) bindings[20],
+            (RecyclerView) bindings[36],
+            (NestedScrollView) bindings[7],
+            (TextView) bindings[4],
+            (TextView) bindings[9],
+            (TextView) bindings[8],
+            (ImageView) bindings[15],
+            (Banner) bindings[44],
+            (TextView) bindings[21],
+            (Toolbar) bindings[2],
+            (LinearLayout) bindings[16],
+            (RelativeLayout) bindings[43],
+            (TextView) bindings[10],
+            (TextView) bindings[12]);
       // Every dirty bit is set until invalidateAll below replaces it with the single flag.
       this.dirtyFlags = -1L;
       // Clears the tag left on the root layout, so the tag no longer holds layout data once the
@@ -188,4 +185,10 @@ public final class SerieDetailBinding extends MainLayoutBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

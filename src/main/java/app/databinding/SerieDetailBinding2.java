@@ -36,7 +36,7 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1, with every bit set, so m() reports pending work even before o() has run.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() has run.
      */
     public long dirtyFlags = -1L;
 
@@ -148,18 +148,18 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
                 (TextView) bindings[16],
                 (TextView) bindings[18]);
         // Clears the tag on the root layout from slot 0 once its views have been mapped.
-        this.detailRootLayout.setTag(null);
+        this.constraint_layout_cast_genre.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view later.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Clears every pending flag.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -169,7 +169,7 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
      * Any nonzero value, including the initial -1, counts as pending.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -179,15 +179,15 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
     }
 
     /**
-     * Overwrites the flags with a single bit rather than adding to them, then calls u() outside
+     * Overwrites the flags with a single bit rather than adding to them, then calls requestRebind() outside
      * the lock.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
@@ -198,4 +198,9 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
         return false;
     }
 
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

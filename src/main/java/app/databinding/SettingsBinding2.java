@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.valsavex.R;
 
-public final class SettingsBinding2 extends StreamAdapter  {
+public final class SettingsBinding2 extends SettingsBinding  {
 
     /**
      * Records which layouts are included and in which slots their bindings land.
@@ -43,11 +43,11 @@ public final class SettingsBinding2 extends StreamAdapter  {
          (LinearLayout) bindings[26], (LinearLayout) bindings[31], (AppBarLayout) bindings[1], (TextView) bindings[6], (Button) bindings[7], (TextView) bindings[4], (SwitchCompat) bindings[17], (Button) bindings[11], (Button) bindings[10], (Button) bindings[8], (TextView) bindings[29], (LinearLayout) bindings[27], (ConstraintLayout) bindings[0], (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[25], (TextView) bindings[21], (LinearLayout) bindings[20], (LinearLayout) bindings[28], (ImageButton) bindings[5], (TextView) bindings[9], (LinearLayout) bindings[18], (LinearLayout) bindings[30], (NestedScrollView) bindings[3], (Button) bindings[12], (LinearLayout) bindings[24], (LinearLayout) bindings[22], (SwitchCompat) bindings[14], (SwitchCompat) bindings[13], (SwitchCompat) bindings[15], (app.databinding.ToolbarBinding) bindings[2], (FrameLayout) bindings[32], (SwitchCompat) bindings[16]);
 
         // Clears the tags mapBindings read to locate the app bar and the root.
-        this.appBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.appbar.setTag(null);
+        this.parent.setTag(null);
         // The included toolbar binding is contained in this one
         if (this.headerInclude != null) {
-            this.headerInclude.l = this;
+            setContainedBinding(this.headerInclude);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -155,6 +155,12 @@ public final class SettingsBinding2 extends StreamAdapter  {
             // pass.
             this.dirtyFlags = 0;
         }
-        headerInclude.j();
+        executeBindingsOn(this.headerInclude);
     }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

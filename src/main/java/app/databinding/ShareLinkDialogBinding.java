@@ -74,4 +74,9 @@ public final class ShareLinkDialogBinding extends ShareLinkBinding {
     return false;
   }
 
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

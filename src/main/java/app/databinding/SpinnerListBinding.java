@@ -38,7 +38,7 @@ public final class SpinnerListBinding extends SpinnerListBaseBinding {
     // if planets_spinner is not a SmartMaterialSpinner.
     super(bindingComponent, root, (FrameLayout) bindings[0], (SmartMaterialSpinner) bindings[1], (RecyclerView) bindings[2]);
     // Clears the root tag that mapBindings consumed.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets the single dirty bit, so one bind pass with nothing to bind is scheduled.
     invalidateAll();

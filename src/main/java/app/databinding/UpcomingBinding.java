@@ -42,7 +42,7 @@ public final class UpcomingBinding extends UpcomingBaseBinding {
         Toolbar toolbar = (Toolbar) bindings[2];
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     static {
@@ -65,7 +65,7 @@ public final class UpcomingBinding extends UpcomingBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -73,16 +73,16 @@ public final class UpcomingBinding extends UpcomingBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Single dirty bit. h() resets it to 0.
+            // Single dirty bit. executeBindings() resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

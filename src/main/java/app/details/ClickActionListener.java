@@ -10,7 +10,7 @@ import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 
-import sources.StreamSource;
+import streams.StreamSource;
 
 import quality.QualityOption;
 

@@ -10,10 +10,10 @@ import app.playback2.StreamHandlers;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import episodes.EpisodeSource;
 
-import sources.StreamSource;
+import streams.StreamSource;
 
 /**
  * Action 0 plays with the activity's session, 1 plays with an explicit StreamSource, and any other

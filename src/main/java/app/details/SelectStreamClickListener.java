@@ -15,7 +15,7 @@ import com.valsavex.ui.moviedetails.MovieNotificationLaunchActivity;
 import java.util.ArrayList;
 
 import cast.CastSessionManager;
-import episodes.Episode;
+import app.episodes.Episode;
 import app.ui.listeners.DialogDismissClickListener;
 import listeners.DialogEasyplexClickListener;
 import listeners.DialogVlcClickListener;

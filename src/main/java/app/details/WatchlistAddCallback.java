@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.main.AppUtils;
 
-import results.AccessResult;
+import access.AccessResult;
 
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * When an add watch list request is successfully executed

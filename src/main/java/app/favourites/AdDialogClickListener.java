@@ -16,17 +16,17 @@ import com.valsavex.ui.streaming.StreamingetailsActivity;
 import java.util.Random;
 
 import app.actions.ActionDispatcher;
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.main.AppUtils;
-import app.managers.ApiClient;
+import client.ApiClient;
 import app.rewards.ApplovinRewardListener;
 import app.rewards.AppodealRewardListener;
 import app.rewards.UnityRewardListener;
-import app.schedulers.IoScheduler;
-import app.series.AdSource;
+import schedulers.IoScheduler;
+import ads.AdSource;
 import app.stream.dialogs.MediaSelectionCallback;
 import app.stream.dialogs.QualityFetchCallbackHolder;
-import app.tasks.Observable2;
+import reactive.Observable2;
 
 /**
  * One click listener shared by several dialogs. kind picks the branch and fixes the types that

@@ -2,12 +2,12 @@ package app.favourites;
 
 import android.widget.Toast;
 
-import app.data.model.AccessResult;
+import access.AccessResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observer;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a short "Success" toast when the call emits. Errors and completion are ignored.

@@ -10,7 +10,7 @@ import com.valsavex.data.local.entity.Animes;
 
 import app.databinding.FavItemBinding;
 import app.data.repo.MediaFetcher;
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.handlers.ClickHandler;
 import app.main.AppUtils;
 

@@ -19,7 +19,7 @@ import com.valsavex.di.Injectable;
 
 import app.databinding.BrowseBinding;
 import app.main.AppUtils;
-import app.managers.ApiClient;
+import client.ApiClient;
 import ui.browse.FragmentPageAdapter;
 import callbacks.ListenerDispatcher;
 

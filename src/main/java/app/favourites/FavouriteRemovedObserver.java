@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.Observer;
-import app.results.AccessResult;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import access.AccessResult;
 
 /**
  * Shows a short toast once a favourite is removed. Errors are ignored, so a failed removal gives

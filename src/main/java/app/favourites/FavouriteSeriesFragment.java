@@ -15,8 +15,8 @@ import app.data.repo.MediaRepository;
 import app.databinding.FavouriteMoviesBinding;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
-import app.session.ApiClient;
-import app.session.SessionManager;
+import client.ApiClient;
+import app.managers.SessionManager;
 import app.ui.listeners.ObserverDispatcher;
 
 import com.valsavex.R;

@@ -12,7 +12,7 @@ import app.data.repo.MediaListRepository;
 import app.data.repo.MediaRepository;
 import app.databinding.StreamItemBinding;
 import app.main.AppUtils;
-import app.session.ApiClient;
+import client.ApiClient;
 
 import ui.events.ItemClickListener;
 

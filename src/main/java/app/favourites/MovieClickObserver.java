@@ -7,8 +7,8 @@ import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observer;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the movie details screen for the Media emitted on a click. Errors are ignored.

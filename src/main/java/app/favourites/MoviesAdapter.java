@@ -13,10 +13,10 @@ import app.data.repo.MediaListRepository;
 import app.data.repo.MediaRepository;
 import app.databinding.FavItemBinding;
 import app.main.AppUtils;
-import app.session.ApiClient;
-import app.session.SessionManager;
+import client.ApiClient;
+import app.managers.SessionManager;
 
-import rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import app.data.repo.MediaFetcher;
 import app.data.repo.MediaListRepository;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
-import app.managers.ApiClient;
+import client.ApiClient;
 import app.managers.SessionManager;
 import app.ui.browse.ObserverDispatcher;
 import app.ui.listeners.MultiObserver;

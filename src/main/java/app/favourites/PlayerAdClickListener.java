@@ -33,7 +33,7 @@ import app.player.listeners.StartAppNativeListenerProvider;
 import app.player.listeners.UnityAdShowListener;
 import app.player.listeners.VungleLoadListener;
 import app.player.listeners.VunglePlayListener;
-import app.schedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * kind 0 removes a favourite from the list dialog. Every other kind shows an interstitial in the

@@ -13,7 +13,7 @@ import app.data.repo.MediaRepository;
 import app.databinding.FavItemBinding;
 import app.main.AppUtils;
 
-import rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class SeriesAdapter extends RecyclerView.Adapter {
 
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vj.a_2 disposables = new vj.a_2();
 
     public Context context;
 

@@ -9,8 +9,8 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observer;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens series details for the emitted Media. Unlike the other click observers, a failure shows

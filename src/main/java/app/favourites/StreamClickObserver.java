@@ -7,8 +7,8 @@ import com.valsavex.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observer;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for the emitted Media. Errors are ignored, so a failure shows

@@ -21,7 +21,7 @@ import app.data.repo.MediaRepository;
 import app.data.repo.MediaListRepository;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
-import app.managers.ApiClient;
+import client.ApiClient;
 import app.managers.SessionManager;
 
 import org.jetbrains.annotations.NotNull;

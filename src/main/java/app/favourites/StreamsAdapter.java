@@ -12,9 +12,9 @@ import app.clicks.ActionClickListener2;
 import app.data.repo.MediaRepository;
 import app.databinding.StreamItemBinding;
 import app.main.AppUtils;
-import app.session.ApiClient;
+import client.ApiClient;
 
-import rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class StreamsAdapter extends RecyclerView.Adapter {
 
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vj.a_2 disposables = new vj.a_2();
 
     public Context context;
 

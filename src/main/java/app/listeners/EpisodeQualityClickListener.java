@@ -9,7 +9,7 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.OptionClickListener;
 import app.ui.listeners2.VlcClickListener;

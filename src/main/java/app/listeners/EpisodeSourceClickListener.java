@@ -9,9 +9,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.valsavex.R;
 import com.valsavex.ui.player.activities.EmbedActivity;
 
-import app.cast.CastSessionManager;
-import app.episode.Episode;
-import app.episode.StreamSource;
+import cast.CastSessionManager;
+import app.episodes.Episode;
+import streams.StreamSource;
 import app.main.ApiConfig;
 import app.playback2.PlaybackOptionListener;
 import app.player.AdPlayer;

@@ -10,11 +10,11 @@ import com.valsavex.data.local.entity.History;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.episode.Episode;
-import app.episode.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 import app.player.AdPlayer;
-import app.quality.QualityOption;
-import app.source.AdSource;
+import quality.QualityOption;
+import ads.AdSource;
 import app.stream.dialogs.MediaBinder;
 import app.stream.dialogs.QualityDialogClickListener;
 import app.stream.dialogs.StreamOptionsCallback;

@@ -10,8 +10,8 @@ import com.valsavex.ui.seriedetails.SerieQualitiesCallback;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
-import app.source.AdSource;
+import quality.QualityOption;
+import ads.AdSource;
 
 /**
  * Starts the chosen quality in the app's own player and hides the player dialog.

@@ -7,10 +7,10 @@ import com.valsavex.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.episode.Episode;
-import app.episode.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 import app.player.AdPlayer;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the qualities found for an episode source.

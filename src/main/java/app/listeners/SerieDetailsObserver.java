@@ -36,7 +36,7 @@ import app.clicks.DialogClickRouter;
 import app.clicks.NavigationClickListener;
 import app.adapters.ActionClickListener;
 import app.data.repo.MediaRepository;
-import app.auth.AccessResult;
+import access.AccessResult;
 import app.comments.CommentsResponse;
 import app.consumers.LiveDataSetter;
 import app.consumers.LiveDataSetterAlt;

@@ -14,8 +14,8 @@ import com.valsavex.ui.seriedetails.SerieQualitiesCallback;
 import java.util.ArrayList;
 
 import app.callbacks.DismissClickListener;
-import app.quality.QualityOption;
-import app.source.AdSource;
+import quality.QualityOption;
+import ads.AdSource;
 import app.ui.listeners.DialogActionClickListener2;
 import app.ui.listeners.DialogOptionListener;
 import app.ui.listeners2.DialogButtonClickListener;

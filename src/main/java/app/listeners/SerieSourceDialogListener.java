@@ -13,8 +13,8 @@ import com.valsavex.ui.seriedetails.SerieSourcesCallback;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
-import app.source.AdSource;
+import quality.QualityOption;
+import ads.AdSource;
 import app.ui.listeners.DialogCloseListener;
 import app.ui.listeners.MxPlayerClickListener;
 import app.ui.listeners.OptionClickListener;

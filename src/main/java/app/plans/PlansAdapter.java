@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.listeners.ActionClickListener;
 
-import app.api.ApiClient;
+import client.ApiClient;
 
 public final class PlansAdapter extends RecyclerView.Adapter {
   public List<Plan> items;

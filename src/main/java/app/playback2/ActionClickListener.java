@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.main.AppUtils;
 import com.valsavex.data.local.entity.Media;
-import df.StreamSource;
-import pa.QualityOption;
-import qg.ApiClient;
+import streams.StreamSource;
+import quality.QualityOption;
+import client.ApiClient;
 import app.stream.dialogs.SourceResultCallback;
 
 import java.util.ArrayList;

@@ -1,13 +1,13 @@
 package app.playback2;
 
 import android.widget.Toast;
-import b0.CastSessionManager;
+import cast.CastSessionManager;
 import com.google.android.gms.cast.framework.Session;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import na.AdPlayer;
 import app.ui.listeners2.StreamChoiceClickListener;
-import pa.QualityOption;
+import quality.QualityOption;
 import java.util.ArrayList;
 
 /**

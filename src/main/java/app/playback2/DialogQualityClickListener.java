@@ -6,13 +6,13 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b0.CastSessionManager;
+import cast.CastSessionManager;
 import com.google.android.gms.cast.framework.Session;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
-import df.StreamSource;
+import streams.StreamSource;
 import app.ui.listeners.DismissClickListener3;
-import pa.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.main.AppUtils;
 import com.valsavex.data.local.entity.Media;
-import df.StreamSource;
-import qg.ApiClient;
+import streams.StreamSource;
+import client.ApiClient;
 
 /**
  * Opens video index in AppUtils.openMxPlayer or plays it in-app, then hides the dialog.

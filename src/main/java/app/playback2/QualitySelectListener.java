@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.main.ApiConfig;
-import b0.CastSessionManager;
+import cast.CastSessionManager;
 import com.google.android.gms.cast.framework.Session;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;

@@ -29,9 +29,9 @@ import app.data.repo.MediaFetcher;
 import app.data.repo.MediaRepository;
 import app.databinding.FragmentSearchBinding;
 import app.ui.listeners.MultiObserver2;
-import qg.AdConfigProvider;
-import qg.ApiClient;
-import qg.SessionManager;
+import app.managers.AdConfigProvider;
+import client.ApiClient;
+import app.managers.SessionManager;
 
 import java.util.List;
 import java.util.Objects;

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.m_2;
 
-import reactive.CastSessionManager;
+import cast.CastSessionManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
@@ -99,7 +99,7 @@ import media.MediaLinkBuilder;
 
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
-import disposables.DisposableContainer;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import async.AsyncResult;
 import animation.UnlockHelper;
 import app.main.AppUtils;

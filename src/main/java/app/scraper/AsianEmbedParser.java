@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 import failure.ErrorInfo;
 import listener.ResponseCallback;
 import logging.AppLogger;
-import media.QualityOption;
+import quality.QualityOption;
 import network.HttpRequest;
 import player.AdPlayer.LoadCallback;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import failure.ErrorInfo;
 import listener.ResponseCallback;
 import logging.AppLogger;
-import media.QualityOption;
+import quality.QualityOption;
 import player.AdPlayer.LoadCallback;
 
 public final class EscapedUrlParser implements ResponseCallback {

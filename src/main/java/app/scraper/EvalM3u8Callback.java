@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import netcallback.ResponseCallback;
-import neterror.ErrorInfo;
+import listener.ResponseCallback;
+import failure.ErrorInfo;
 import player.AdPlayer;
 import unpacker.ScriptUnpacker;
 

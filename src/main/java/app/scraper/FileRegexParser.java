@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import failure.ErrorInfo;
 import listener.ResponseCallback;
-import media.QualityOption;
+import quality.QualityOption;
 import player.AdPlayer.LoadCallback;
 
 public final class FileRegexParser implements ResponseCallback {

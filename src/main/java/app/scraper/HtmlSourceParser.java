@@ -10,7 +10,7 @@ import failure.ErrorInfo;
 import html.HtmlParser;
 import listener.ResponseCallback;
 import logging.AppLogger;
-import media.QualityOption;
+import quality.QualityOption;
 import player.AdPlayer.LoadCallback;
 import select.HtmlElements;
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import failure.ErrorInfo;
 import listener.ResponseCallback;
-import media.QualityOption;
+import quality.QualityOption;
 import player.AdPlayer.LoadCallback;
 
 public final class JsonVideoParser implements ResponseCallback {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import failure.ErrorInfo;
 import listener.ResponseCallback;
-import media.QualityOption;
+import quality.QualityOption;
 import network.HttpRequest;
 import player.AdPlayer;
 

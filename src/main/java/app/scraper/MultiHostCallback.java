@@ -11,9 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import netcallback.ResponseCallback;
-import neterror.ErrorInfo;
-import netrequest.HttpRequest;
+import listener.ResponseCallback;
+import failure.ErrorInfo;
+import network.HttpRequest;
 import player.AdPlayer;
 import quality.QualityOption;
 import unpacker.ScriptUnpacker;

@@ -1,6 +1,6 @@
 package app.scraper;
 
-import netrequest.HttpRequest;
+import network.HttpRequest;
 import player.AdPlayer;
 
 public class PageFetcher2 {

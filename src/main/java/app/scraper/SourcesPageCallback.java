@@ -5,8 +5,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.AppLogger;
-import netcallback.ResponseCallback;
-import neterror.ErrorInfo;
+import listener.ResponseCallback;
+import failure.ErrorInfo;
 import player.AdPlayer;
 
 /**

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.AppLogger;
-import netrequest.HttpRequest;
+import network.HttpRequest;
 import player.AdPlayer;
 import quality.QualityOption;
 

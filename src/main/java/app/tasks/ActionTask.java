@@ -4,7 +4,7 @@ import app.defaults.DefaultTokens;
 import app.entities.Token;
 import app.main.AppUtils;
 import app.media.MediaLinkBuilder;
-import app.model.NamedItem;
+import model.NamedItem;
 import app.player.PlayerController;
 import app.settings.SettingsRepository;
 import app.work.ContextTask;

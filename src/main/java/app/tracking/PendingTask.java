@@ -12,7 +12,7 @@ import java.util.List;
 import org.acra.sender.JobSenderService;
 
 import inject.CachedProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import net.ServerAdapter;
 import reporting.ReportConfig;
 import sending.ReportSender;
@@ -51,7 +51,7 @@ public final class PendingTask implements Runnable {
                         Provider deviceTypeProvider = Suppliers.DEVICE_TYPE_PROVIDER;
                         Object unset = CachedProvider.UNINITIALIZED;
                         if (!(deviceTypeProvider instanceof CachedProvider)) {
-                            deviceTypeProvider = new CachedProvider<>();
+                            deviceTypeProvider = new CachedProvider<>(deviceTypeProvider);
                         }
                         amplitude.serverFactory = new ProviderFactory(deviceTypeProvider);
                     } else {

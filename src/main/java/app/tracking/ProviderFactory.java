@@ -1,6 +1,6 @@
 package app.tracking;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.ServerAdapter;
 import net.ServerRequest;

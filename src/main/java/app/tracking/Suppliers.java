@@ -30,7 +30,7 @@ import app.ui.listeners.StreamAdHelper;
 import downloads.DownloadController;
 import functions.ItemHandler;
 import functions.ItemListener;
-import inject.Provider;
+import javax.inject.Provider;
 import net.ServerClient;
 
 import java.util.Map;
@@ -85,7 +85,7 @@ public final class Suppliers implements Provider, com.criteo.publisher.s.a_2, Bu
      * string.
      */
     @Override
-    public final String c(Object obj) {
+    public final String extract(Object obj) {
         Context context = (Context) obj;
         int i = Build.VERSION.SDK_INT;
         return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"

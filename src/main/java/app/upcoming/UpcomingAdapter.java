@@ -26,7 +26,7 @@ import app.ui.listeners.UpcomingClickListener;
 
 import o7.l_2;
 
-import app.api.ApiClient;
+import client.ApiClient;
 
 public final class UpcomingAdapter extends RecyclerView.Adapter {
 

@@ -26,7 +26,7 @@ import com.valsavex.ui.viewmodels.UpcomingViewModel;
 
 import app.databinding.UpcomingFragmentBinding;
 
-import app.api.ApiClient;
+import client.ApiClient;
 
 import app.ui.listeners.MultiObserver;
 

@@ -5,7 +5,7 @@ import api.ServiceLocator;
 
 import com.valsavex.data.local.entity.Media;
 
-import config.ApiClient;
+import client.ApiClient;
 
 import http.ApiCall;
 import http.ApiResponse;

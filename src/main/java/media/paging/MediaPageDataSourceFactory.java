@@ -2,7 +2,7 @@ package media.paging;
 
 import com.valsavex.data.local.entity.Media;
 
-import config.ApiClient;
+import client.ApiClient;
 
 import v4.BaseDataSource;
 

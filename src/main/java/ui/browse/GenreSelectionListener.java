@@ -34,7 +34,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         // it. The genre name travels to TaggedObserver kind 0 for the no-results text.
         this.fragment.viewModel.query.setValue(queryId);
         final GenresViewModel viewModel = this.fragment.viewModel;
-        Transformations.b(viewModel.query,new EventRouter(viewModel,17)).observe(this.fragment.getViewLifecycleOwner(), new TaggedObserver(this,name, 0));
+        Transformations.switchMap(viewModel.query,new EventRouter(viewModel,17)).observe(this.fragment.getViewLifecycleOwner(), new TaggedObserver(this,name, 0));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
         // its current value to a new active observer, so that observer gets it.
         this.fragment.viewModel.errorLiveData.setValue(queryId);
         final NetworksViewModel viewModel = this.fragment.viewModel;
-        Transformations.b(viewModel.errorLiveData, new j_2(viewModel, 14)).observe(this.fragment.getViewLifecycleOwner(), new m_2(this,2));
+        Transformations.switchMap(viewModel.errorLiveData, new j_2(viewModel, 14)).observe(this.fragment.getViewLifecycleOwner(), new m_2(this,2));
     }
 
     @Override

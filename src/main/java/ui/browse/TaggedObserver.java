@@ -14,7 +14,7 @@ import app.main.ApiConfig;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
 import app.ui.listeners.DetailsClickListener;
-import auth.AccessResult;
+import access.AccessResult;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;

@@ -15,7 +15,7 @@ import com.valsavex.R;
 
 import comments.Comment;
 
-import config.AdConfigProvider;
+import app.managers.AdConfigProvider;
 
 import app.data.repo.MediaRepository;
 

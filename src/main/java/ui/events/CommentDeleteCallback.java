@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactive.StreamObserver;
 
-import results.AccessResult;
+import access.AccessResult;
 
 /**
  * Observes a comment delete request and shows one toast for success or failure. It reaches the

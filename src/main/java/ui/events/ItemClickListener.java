@@ -37,7 +37,7 @@ import com.valsavex.ui.viewmodels.MovieDetailViewModel;
 
 import comments.Comment;
 
-import completable.Observable2;
+import reactive.Observable2;
 
 import app.scraper.CallbackDispatcher;
 

@@ -4,7 +4,7 @@ import app.dao.AnimesDao;
 import app.dao.MediaDao;
 import api.ApiConfig;
 import client.ApiClient;
-import client.SessionManager;
+import app.managers.SessionManager;
 
 public final class MediaFetcherFactory implements ki.d_2 {
     public final pk.a_2<ApiConfig> apiProvider;

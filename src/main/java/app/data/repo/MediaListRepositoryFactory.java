@@ -1,7 +1,7 @@
 package app.data.repo;
 
 import api.ApiConfig;
-import client.SessionManager;
+import app.managers.SessionManager;
 
 public final class MediaListRepositoryFactory implements ki.d_2 {
     public final pk.a_2<ApiConfig> apiProvider;

@@ -17,11 +17,12 @@ import com.valsavex.data.local.entity.Stream;
 import com.valsavex.data.model.genres.GenresByID;
 import com.valsavex.data.model.media.Resume;
 import com.valsavex.data.model.report.Report;
+import comments.CommentResponse;
 import api.ApiConfig;
 import client.ApiClient;
 import config.AppConfig;
 import ads.AdSource;
-import source.QuerySource;
+import media.paging.MediaPageDataSourceFactory;
 import stream.StreamSettings;
 import uj.h_2;
 
@@ -109,7 +110,7 @@ public final class MediaRepository {
     }
 
     public final LiveData<Resume> observeResume(int i) {
-        return this.resumeDao.getResume(i);
+        return this.resumeDao.getById(i);
     }
 
     /**
@@ -133,16 +134,16 @@ public final class MediaRepository {
         return this.mediaStore.exists(i);
     }
 
-    public final QuerySource createQuerySource(String str) {
+    public final MediaPageDataSourceFactory createQuerySource(String str) {
         // The QuerySource receives the current session reference, so a later reassignment of
         // session does not reach it.
-        return new QuerySource(str, this.session);
+        return new MediaPageDataSourceFactory(str, this.session);
     }
 
     public final void removeMedia(Media media) {
         // getTitle is read before the delete, so a null argument throws before the DAO is touched.
         ss.a_2.a.d("Removing %s to database", media.getTitle());
-        this.mediaStore.deleteMedia(media);
+        this.mediaStore.delete(media);
     }
 
     public final void removeSeries(Series series) {
@@ -162,5 +163,56 @@ public final class MediaRepository {
 
     public final h_2<AdSource> searchSeries(String str, String str2) {
         return this.api.searchSeries(str, str2);
+    }
+
+    public final void saveMedia(Media media) {
+        ss.a_2.a.d("Adding %s to database", media.getTitle());
+        this.mediaStore.insert(media);
+    }
+
+    public final void saveSeries(Series series) {
+        ss.a_2.a.d("Adding %s to database", series.getTitle());
+        this.genreDao.insert(series);
+    }
+
+    public final void saveStream(Stream stream) {
+        ss.a_2.a.d("Adding %s to database", stream.getTitle());
+        this.streamDao.insert(stream);
+    }
+
+    public final void clearHistory() {
+        this.historyDao.clear();
+    }
+
+    public final void clearMyList() {
+        this.mediaStore.clear();
+    }
+
+    public final h_2<Media> getMovieDetails(String id, String key) {
+        return this.api.getMediaById(id, key);
+    }
+
+    public final h_2<Media> getSerieDetails(String id) {
+        return this.api.getSerieDetail(id, this.session.getSettings().getApiKey());
+    }
+
+    public final h_2<Media> getSerieDetails(String id, String key) {
+        return this.api.getSerieDetail(id, key);
+    }
+
+    public final h_2<Media> getAnimeDetails(String id) {
+        return this.api.getAnimeDetail(id, this.session.getSettings().getApiKey());
+    }
+
+    public final h_2<Media> getStreamDetails(String id, String key) {
+        return this.api.getStreamingDetail(id, key);
+    }
+
+    public final h_2<Report> sendReport(String token, String id, String message) {
+        return this.api.sendReport(token, id, message);
+    }
+
+    public final h_2<CommentResponse> addComment(String comment, String id) {
+        return this.api.addComment(comment, id);
     }
 }

@@ -2,7 +2,7 @@ package app.player.ads;
 
 import android.content.Context;
 
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;

@@ -9,7 +9,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.Objects;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Shows the episode interstitial on load; playback runs later in AdmobFullScreenCallback2 on

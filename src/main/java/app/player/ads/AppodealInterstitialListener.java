@@ -2,7 +2,7 @@ package app.player.ads;
 
 import android.content.Context;
 
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import models.Episode;
+import app.episodes.Episode;
 
 /**
  * MAX listener that plays an episode after its interstitial is closed.

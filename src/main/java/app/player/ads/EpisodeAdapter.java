@@ -11,7 +11,7 @@ import app.databinding.ItemStreamBinding;
 
 import java.util.List;
 
-import api.ApiClient;
+import client.ApiClient;
 import models.MediaLinkBuilder;
 import streams.StreamSource;
 import app.clicks.DialogClickRouter;

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Plays the chosen episode when the MAX interstitial closes, then reloads the shared ad.

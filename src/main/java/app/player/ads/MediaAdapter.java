@@ -29,11 +29,11 @@ import app.main.ApiConfig;
 import app.main.AppUtils;
 
 import app.model.MediaLinkBuilder;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.AdPlayer;
-import app.settings.AdConfigProvider;
-import app.settings.ApiClient;
-import app.settings.SessionManager;
+import app.managers.AdConfigProvider;
+import client.ApiClient;
+import app.managers.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -27,7 +27,7 @@ import app.data.repo.MediaRepository;
 import app.main.ApiConfig;
 import app.main.AppUtils;
 import app.managers.AdConfigProvider;
-import app.managers.ApiClient;
+import client.ApiClient;
 import app.managers.SessionManager;
 import app.player.resolver.AdPlayer;
 import app.ui.listeners.ItemMenuClickListener2;

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiClient;
+import client.ApiClient;
 import app.clicks.DialogClickRouter;
 import app.databinding.ItemStreamSourceBinding;
 import app.model.media.MediaLinkBuilder;
-import app.model.streams.StreamSource;
+import streams.StreamSource;
 
 import java.util.List;
 

@@ -15,11 +15,11 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 import utils.PlaybackUtils;
-import reactive.Observer;
-import disposables.Disposable;
-import episodes.Episode;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.episodes.Episode;
 
 /**
  * Takes the loaded Media for a row and applies the same play, unlock or premium gating as episode

@@ -5,9 +5,9 @@ import android.view.WindowManager;
 
 import app.adapters.ActionClickListener;
 import app.main.Dialogs;
-import app.model.episodes.Episode;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import app.episodes.Episode;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.UpcomingClickListener;
 import app.utils.PlaybackUtils;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import resolver.AdPlayer;
 import app.ui.listeners.StreamChoiceDialogListener;
-import hosts.QualityOption;
+import quality.QualityOption;
 
 /**
  * Quality handling for a whole Media item: several qualities open a picker, otherwise playDirect

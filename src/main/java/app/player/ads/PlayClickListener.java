@@ -17,7 +17,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.Objects;
 
 import utils.PlaybackUtils;
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Decides how an episode click plays, from stream availability, the controller's premium flag, the

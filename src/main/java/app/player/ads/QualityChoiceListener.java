@@ -3,7 +3,7 @@ package app.player.ads;
 import android.content.DialogInterface;
 
 import app.model.media.MediaLinkBuilder;
-import app.video.model.QualityOption;
+import quality.QualityOption;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;

@@ -7,9 +7,9 @@ import com.valsavex.R;
 
 import java.util.ArrayList;
 
-import app.data.model.episode.Episode;
+import app.episodes.Episode;
 import app.player.resolver.AdPlayer;
-import app.player.resolver.model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the qualities resolved for one episode stream source, chosen by index, and either asks

@@ -11,13 +11,13 @@ import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.cast.CastSessionManager;
+import cast.CastSessionManager;
 import app.model.MediaLinkBuilder;
 import app.playback2.CastStreamHandler;
 import app.playback2.LocalStreamHandler;
 import app.player.PlayerController;
-import app.quality.QualityOption;
-import app.stream.StreamSource;
+import quality.QualityOption;
+import streams.StreamSource;
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.MxPlayerClickListener;
 import app.ui.listeners.OptionClickListener;

@@ -13,7 +13,7 @@ import resolver.AdPlayer;
 import app.player.PlayerController;
 import models.MediaLinkBuilder;
 import streams.StreamSource;
-import hosts.QualityOption;
+import quality.QualityOption;
 import choices.ItemChoiceListener;
 
 /**

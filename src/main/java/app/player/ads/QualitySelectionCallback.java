@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.model.media.MediaLinkBuilder;
 import app.video.AdPlayer;
-import app.video.model.QualityOption;
+import quality.QualityOption;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valsavex.data.model.media.Resume;
 
-import models.Episode;
+import app.episodes.Episode;
 
 import org.jetbrains.annotations.NotNull;
 

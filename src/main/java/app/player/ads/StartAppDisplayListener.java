@@ -2,7 +2,7 @@ package app.player.ads;
 
 import android.content.Context;
 
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Plays the episode from the StartApp display callback.

@@ -2,7 +2,7 @@ package app.player.ads;
 
 import android.content.Context;
 
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 

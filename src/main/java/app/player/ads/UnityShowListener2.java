@@ -5,7 +5,7 @@ import android.content.Context;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Plays the episode after a Unity ad finishes, for the given index and context.

@@ -2,7 +2,7 @@ package app.player.ads;
 
 import android.content.Context;
 
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 

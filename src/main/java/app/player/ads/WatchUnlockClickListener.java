@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.main.Dialogs;
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import app.player.PlayerController;
 import app.player.listeners.CloseDialogClickListener;
 import app.player.listeners.EasyPlexClickListener;

@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import adsources.AdSource;
+import ads.AdSource;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import playercontroller.PlayerController;

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.ApiClient;
-import app.model.ads.AdSource;
-import app.model.episodes.Episode;
-import app.model.streams.StreamSource;
+import client.ApiClient;
+import ads.AdSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 import app.player.PlayerController;
 import app.player.ads.MediaListAdapter;
 

@@ -8,7 +8,7 @@ import com.valsavex.R;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import series.AdSource;
+import ads.AdSource;
 
 /**
  * Counts down to the next episode, ticking once per second, then plays the episode at index.

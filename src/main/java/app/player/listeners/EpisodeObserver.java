@@ -3,7 +3,7 @@ package app.player.listeners;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import series.AdSource;
+import ads.AdSource;
 
 import org.jetbrains.annotations.NotNull;
 

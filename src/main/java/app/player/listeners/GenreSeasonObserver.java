@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.model.seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.genres.Genre;

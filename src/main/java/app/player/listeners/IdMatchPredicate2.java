@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import items.NamedItem;
+import model.NamedItem;
 import java.util.function.Predicate;
 
 /**

@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import adsources.AdSource;
+import ads.AdSource;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import series.AdSource;
+import ads.AdSource;
 
 public final class MaxAdHiddenListener implements MaxAdListener {
     public final EasyPlexMainPlayer player;

@@ -3,9 +3,9 @@ package app.player.listeners;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.ApiClient;
+import client.ApiClient;
 import app.main.AppUtils;
-import app.model.streams.StreamSource;
+import streams.StreamSource;
 import app.player.PlayerController;
 import app.player.ads.EpisodeAdapter;
 

@@ -1,7 +1,7 @@
 package app.player.listeners;
 
-import app.model.ads.AdSource;
-import app.model.episodes.Episode;
+import ads.AdSource;
+import app.episodes.Episode;
 import app.player.PlayerController;
 
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;

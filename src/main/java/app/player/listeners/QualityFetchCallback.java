@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.model.media.MediaLinkBuilder;
-import app.model.streams.StreamSource;
+import streams.StreamSource;
 import app.player.PlayerController;
 
 import com.valsavex.R;

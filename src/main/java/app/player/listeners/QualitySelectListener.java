@@ -8,7 +8,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer.QualityDialogHost;
 import controller.PlayerController;
 import links.MediaLinkBuilder;
 import quality.QualityOption;
-import series.AdSource;
+import ads.AdSource;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.player.listeners;
 import android.content.DialogInterface;
 
 import app.model.media.MediaLinkBuilder;
-import app.model.streams.StreamSource;
+import streams.StreamSource;
 import app.player.PlayerController;
 
 import com.valsavex.data.local.entity.Media;

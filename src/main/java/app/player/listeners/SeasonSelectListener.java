@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
-import app.model.seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 import app.player.ads.EpisodeAdapter2;
 
 import com.valsavex.data.local.entity.Media;

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import series.AdSource;
+import ads.AdSource;
 
 public final class UnityAdShowListener2 implements IUnityAdsShowListener {
     public final EasyPlexMainPlayer player;

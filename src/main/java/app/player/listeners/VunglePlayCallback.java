@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import adsources.AdSource;
+import ads.AdSource;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;

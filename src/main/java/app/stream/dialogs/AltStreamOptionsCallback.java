@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import pickers.QualityPickListener;
 import playback.AdPlayer;
 import quality.QualityOption;
-import sources.AdSource;
+import ads.AdSource;
 
 /**
  * Variant of StreamOptionsCallback with no stored history or position. It uses the owner's

@@ -8,7 +8,7 @@ import com.valsavex.data.local.entity.History;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import sources.AdSource;
+import ads.AdSource;
 
 /**
  * Sheet row handler for the alternative-stream path. Unlike QualityDialogSelectListener, it plays

@@ -8,7 +8,7 @@ import com.valsavex.data.local.entity.History;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import sources.AdSource;
+import ads.AdSource;
 
 /**
  * Click handler for the in-app player row of the player-choice sheet. It opens the first quality's

@@ -10,7 +10,7 @@ import logging.AppLogger;
 import pickers.QualityPickAltListener;
 import playback.AdPlayer;
 import quality.QualityOption;
-import sources.AdSource;
+import ads.AdSource;
 
 /**
  * Like QualityListCallback but with no cast or player-choice step. It shows a picker on request,

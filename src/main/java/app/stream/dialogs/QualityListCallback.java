@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import playback.AdPlayer;
 import quality.QualityOption;
-import session.CastSessionManager;
-import sources.AdSource;
+import cast.CastSessionManager;
+import ads.AdSource;
 
 /**
  * Receives the quality list for a source. It shows a picker when asked. Otherwise it casts if a

@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.playback2.ActionClickListener;
 import app.playback2.AlternateActionClickListener;
 import app.ui.listeners.CloseClickListener;
-import models.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick from the quality list; which indexes streams, and index is the source position in

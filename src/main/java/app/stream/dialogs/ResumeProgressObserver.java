@@ -8,8 +8,8 @@ import com.valsavex.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.main.AppUtils;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows resume progress for the item now playing; updates with no position are ignored.

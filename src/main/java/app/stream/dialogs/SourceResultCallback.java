@@ -20,7 +20,7 @@ import app.details.ClickActionListener;
 import app.ui.listeners.DialogActionClickListener2;
 import app.ui.listeners.DialogActionClickListener3;
 import app.ui.listeners.MenuDismissListener;
-import models.QualityOption;
+import quality.QualityOption;
 import resolver.AdPlayer;
 
 /**

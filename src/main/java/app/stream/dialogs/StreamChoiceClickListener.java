@@ -7,9 +7,9 @@ import com.valsavex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import api.ApiClient;
+import client.ApiClient;
 import app.main.AppUtils;
-import models.QualityOption;
+import quality.QualityOption;
 
 /**
  * Opens the chosen quality in VLC from the external-player dialog.

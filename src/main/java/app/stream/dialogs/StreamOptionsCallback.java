@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import playback.AdPlayer;
 import quality.QualityOption;
-import sources.AdSource;
+import ads.AdSource;
 
 /**
  * Quality callback on the alternative-stream path. It shows a picker on request, the player-choice

@@ -8,7 +8,7 @@ import com.valsavex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import models.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the chosen quality in the built-in player from the external-player dialog.

@@ -31,12 +31,12 @@ import app.callbacks.GridReportObserver;
 import app.stream.dialogs.MediaClickHolder;
 import app.stream.dialogs.QualityListCallback;
 import app.listeners.DownloadPresenter;
-import app.player.ads.AdSource;
-import app.stream.dialogs.QualityOption;
-import app.reactive.ConsumerObserver;
+import ads.AdSource;
+import quality.QualityOption;
+import observers.ConsumerObserver;
 import app.reactive.DisposableSet;
 import app.reactive.SingleTask;
-import app.reactive.WorkSchedulers;
+import schedulers.WorkSchedulers;
 import app.seasons.SeasonGroup;
 import app.support.BundleHelper;
 import app.util.IntentHelper;
@@ -45,7 +45,7 @@ import app.viewmodel.ValueConsumer;
 import app.viewmodel.ViewModelConsumer;
 import app.episodes.Episode;
 import app.streams.StreamVideo;
-import app.api.ApiClient;
+import client.ApiClient;
 
 /**
  * Click listener shared by several dialogs; {@code caseId} selects which action runs.

@@ -17,7 +17,7 @@ import app.favourites.StreamsAdapter;
 import app.listeners.DownloadPresenter;
 import app.reactive.ActionTask;
 import app.reactive.DisposableSet;
-import app.reactive.WorkSchedulers;
+import schedulers.WorkSchedulers;
 import app.data.repo.MediaRepository;
 import app.ui.listeners2.AdClickedListener;
 import app.ui.listeners2.AdLoadedListener2;
@@ -53,7 +53,7 @@ import com.valsavex.ui.downloadmanager.ui.main.DownloadItem;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.episodes.Episode;
-import app.episodes.StreamSource;
+import streams.StreamSource;
 
 /**
  * Click listener shared by several dialogs; {@code caseId} selects which action runs.

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import episode.Episode;
+import app.episodes.Episode;
 
 /**
  * Runs when the ad closes. With refresh set it refreshes the episode at position; otherwise it

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.AdSource;
-import app.model.QualityOption;
+import ads.AdSource;
+import quality.QualityOption;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.animes.AnimeDetailsActivity;

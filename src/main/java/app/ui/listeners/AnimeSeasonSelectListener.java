@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.b1_2;
 
 import app.core.EventRouter;
-import app.data.seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 

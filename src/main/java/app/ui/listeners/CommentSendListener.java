@@ -45,11 +45,11 @@ import app.ui.listeners2.StartAppLoadListener;
 import app.ui.listeners2.ToastAdErrorListener;
 import app.ui.listeners2.UnityShowListener;
 import app.ui.listeners2.VungleRewardCallback;
-import episode.Episode;
+import app.episodes.Episode;
 import mainthread.MainThreadScheduler;
 import quality.QualityOption;
 import schedulers.BackgroundSchedulers;
-import sources.AdSource;
+import ads.AdSource;
 import streams.StreamItem;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.R;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
-import responses.AdSource;
+import ads.AdSource;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import cast.CastSessionManager;
 import disposables.DisposableBag;
-import episode.Episode;
+import app.episodes.Episode;
 import mainthread.MainThreadScheduler;
 import observers.ReportResultObserver;
 import picker.QualityPickListener;

@@ -13,10 +13,10 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.media.Resume;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
-import responses.AdSource;
-import rx.RxSchedulers;
-import rxandroid.MainSchedulers;
-import series.Episode;
+import ads.AdSource;
+import schedulers.RxSchedulers;
+import mainthread.MainSchedulers;
+import app.episodes.Episode;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.data.episodes.Episode;
-import app.data.episodes.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 
 /**
  * Picks the episode's first stream source when clicked, then hides the dialog.

@@ -24,7 +24,7 @@ import app.listeners.EpisodeItemAdapter;
 import app.playback2.FirstEpisodeLinkCallback;
 import app.playback2.FirstEpisodeOptionCallback;
 import app.playback2.MediaRowAdapter;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.seasons.Season;
 import app.series.SerieAdapter;
 import app.settings.SettingsManager;

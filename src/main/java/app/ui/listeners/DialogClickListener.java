@@ -17,10 +17,10 @@ import app.main.AppUtils;
 import app.movies.StreamListAdapter;
 import app.seasons.SeasonGroup;
 import app.stream.dialogs.MediaBinder;
-import app.streams.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.StreamSelectionCallback;
-import app.videos.StreamSource;
+import streams.StreamSource;
 
 import com.valsavex.R;
 import com.valsavex.data.local.entity.History;

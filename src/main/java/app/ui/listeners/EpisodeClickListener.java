@@ -8,7 +8,7 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.animes.EpisodeListHolder;
 import quality.QualityOption;
-import responses.AdSource;
+import ads.AdSource;
 
 import java.util.ArrayList;
 

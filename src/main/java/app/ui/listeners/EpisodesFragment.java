@@ -16,7 +16,7 @@ import app.core.EventRouter;
 import app.data.repo.MediaRepository;
 import app.databinding.SpinnerListBaseBinding;
 import app.managers.AdConfigProvider;
-import app.managers.ApiClient;
+import client.ApiClient;
 import app.managers.SessionManager;
 import app.seasons.SeasonGroup;
 

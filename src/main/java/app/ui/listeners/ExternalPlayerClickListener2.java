@@ -11,8 +11,8 @@ import android.view.View;
 import app.headers.HeaderBundles;
 import app.helpers.IntentExtras;
 import app.main.AppUtils;
-import app.media.AdSource;
-import app.streams.StreamSource;
+import ads.AdSource;
+import streams.StreamSource;
 import app.ui.dialogs.DownloadOptionsDialog;
 import app.ui.listeners2.MediaListAdapter;
 

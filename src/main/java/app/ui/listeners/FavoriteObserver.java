@@ -6,7 +6,7 @@ import com.valsavex.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.access.AccessResult;
+import access.AccessResult;
 
 /**
  * Only c reacts: it shows a short toast and writes a log line. a, b and onComplete do nothing.

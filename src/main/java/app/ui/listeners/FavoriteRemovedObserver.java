@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.requests.AccessResult;
+import access.AccessResult;
 
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 

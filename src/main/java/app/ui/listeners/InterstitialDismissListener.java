@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import series.Episode;
+import app.episodes.Episode;
 
 /**
  * Shows the interstitial as soon as it loads and continues the episode flow only when it is

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.comments.AdSource;
+import ads.AdSource;
 import app.listeners.SerieCommentsClickListener;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;

@@ -14,7 +14,7 @@ import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
 import java.util.Objects;
 
 import lists.ItemList;
-import results.AccessResult;
+import access.AccessResult;
 
 /**
  * The action picks the branch, and both owner and the emitted value are cast to that branch's

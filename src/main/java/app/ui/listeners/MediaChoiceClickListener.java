@@ -11,13 +11,13 @@ import com.valsavex.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.data.QualityOption;
+import quality.QualityOption;
 import app.episodes.Episode;
 import app.episodes.EpisodeVideo;
 import app.listeners.EpisodeQualityListener;
 import app.seasons.Season;
 import app.series.SeriesQualityListener;
-import app.sources.AdSource;
+import ads.AdSource;
 import app.ui.listeners2.EpisodeAdapter;
 import app.ui.listeners2.EpisodeSourceClickListener;
 import app.ui.listeners2.EpisodeStreamer;

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.main.AppUtils;
-import app.media.Episode;
-import app.media.StreamSource;
-import app.model.QualityOption;
+import app.episodes.Episode;
+import streams.StreamSource;
+import quality.QualityOption;
 import app.playback2.StreamHandlers;
 import app.seasons.SeasonGroup;
 import app.support.HeaderBundles;

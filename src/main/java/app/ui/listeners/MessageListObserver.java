@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.comments.AdSource;
+import ads.AdSource;
 
 /**
  * Receives the comment list after a post and shows it in the handler's RecyclerView.

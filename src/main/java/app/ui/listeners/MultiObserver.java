@@ -22,8 +22,8 @@ import com.valsavex.data.model.media.Resume;
 import com.valsavex.data.model.suggestions.Suggest;
 import com.valsavex.data.model.upcoming.Upcoming;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
-import network.ApiClient;
-import responses.AdSource;
+import client.ApiClient;
+import ads.AdSource;
 import v4.ItemList;
 
 import java.util.List;

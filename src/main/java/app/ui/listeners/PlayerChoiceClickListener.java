@@ -16,11 +16,11 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 
-import app.api.ApiClient;
+import client.ApiClient;
 import app.listeners.LatestEpisodeListener;
 import app.main.AppUtils;
-import app.media.Episode;
-import app.model.QualityOption;
+import app.episodes.Episode;
+import quality.QualityOption;
 import app.seasons.SeasonGroup;
 import app.stream.dialogs.MediaClickHolder;
 import app.support.HeaderBundles;

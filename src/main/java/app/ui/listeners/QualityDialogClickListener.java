@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 import quality.QualityOption;
-import series.Episode;
-import series.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.valsavex.R;
 import quality.QualityOption;
 import resolver.AdPlayer;
-import series.Episode;
-import series.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ public final class QualitySelectListener implements AdPlayer.LoadCallback {
             }
         } else {
             // A connected cast session takes priority over any local player choice.
-            final CastSession session = compat.CastSessionManager.getSession(owner.outer.context);
+            final CastSession session = cast.CastSessionManager.getSession(owner.outer.context);
 
             if (session == null || !session.isConnected()) {
                 // Player choice 1 shows the bottom sheet of player buttons. Any other value starts

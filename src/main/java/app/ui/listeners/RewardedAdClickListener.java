@@ -15,7 +15,7 @@ import com.valsavex.R;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 
 import app.ads.EmptyCallbacks;
-import app.data.episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Shows a rewarded ad through whichever network the settings name, then closes the offer dialog.
@@ -94,7 +94,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // holds the ad and the episode.
             com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(holder.helper.context, holder.helper.settingsManager.getSettings().getFacebookPlacementId());
             InterstitialDismissListener callback = new InterstitialDismissListener(holder, ad, flag, this.callback, index);
-            final com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = ad.buildLoadAdConfig().withAdListener(callback).build_2();
+            final com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = ad.buildLoadAdConfig().withAdListener(callback).build();
             ad.loadAd(loadAdConfig);
         }
         // Runs for every branch, including the not-ready and unmatched cases.

@@ -25,7 +25,7 @@ import app.player.listeners.AdClickListener;
 import app.player.listeners.AdClosedListener;
 import app.ads.AdLoadedListener;
 import app.ads.AdOpenedListener;
-import app.data.QualityOption;
+import quality.QualityOption;
 import app.episodes.Episode;
 import app.listeners.EpisodeAdmobContentCallback;
 import app.listeners.EpisodeAppNextErrorListener;

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
-import series.Episode;
+import app.episodes.Episode;
 
 /**
  * Continues the episode flow only when a rewarded video finishes; every other callback is empty,

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.sources.AdSource;
+import ads.AdSource;
 import uj.j_2;
 import vj.b_2;
 

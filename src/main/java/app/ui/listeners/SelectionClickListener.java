@@ -7,13 +7,13 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.moviedetails.MovieNotificationLaunchActivity;
 
-import app.callbacks.ApiClient;
+import client.ApiClient;
 import app.episodes.Episode;
 import app.listeners.DownloadPresenter;
 import app.main.AppUtils;
 import app.media.MediaStream;
 import app.playback2.StreamHandlers;
-import app.sources.AdSource;
+import ads.AdSource;
 import app.stream.dialogs.SourceFetchCallback;
 import app.ui.listeners2.EpisodeSelectFragment;
 

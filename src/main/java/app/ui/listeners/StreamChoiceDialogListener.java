@@ -15,9 +15,9 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 
 import app.main.ApiConfig;
 import app.main.Dialogs;
-import app.media.Episode;
-import app.media.StreamSource;
-import app.model.QualityOption;
+import app.episodes.Episode;
+import streams.StreamSource;
+import quality.QualityOption;
 import app.player.ads.MediaQualityPickerCallback;
 import app.resolver.AdPlayer;
 import app.ui.listeners2.DialogButtonClickListener;
@@ -25,7 +25,7 @@ import app.ui.listeners2.EpisodeDialogClickListener;
 import app.ui.listeners2.MultiActionClickListener;
 import app.ui.listeners2.ScheduledTask;
 import app.ui.listeners2.StreamOptionsCallback;
-import app.util.CastSessionManager;
+import cast.CastSessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,9 +18,9 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import ads.AdPlayer;
 import app.playback2.PlaybackClickListener;
 import app.ui.dialogs.EasyPlexClickListener;
-import episode.Episode;
-import episode.StreamSource;
-import sources.AdSource;
+import app.episodes.Episode;
+import streams.StreamSource;
+import ads.AdSource;
 
 /**
  * Handles the choice of a stream in a list dialog. which indexes the videos of the first episode.

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.api.ApiClient;
+import client.ApiClient;
 import app.listeners.StreamSourceClickListener;
 import app.main.AppUtils;
-import app.media.Episode;
-import app.media.StreamSource;
-import app.model.QualityOption;
+import app.episodes.Episode;
+import streams.StreamSource;
+import quality.QualityOption;
 import app.ui.listeners2.StreamListAdapter;
 import app.videos.VideoStream;
 import com.valsavex.data.local.entity.Media;

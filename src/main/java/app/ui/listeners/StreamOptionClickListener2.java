@@ -10,7 +10,7 @@ import android.view.View;
 import app.episodes.Episode;
 import app.headers.HeaderBundles;
 import app.main.AppUtils;
-import app.media.AdSource;
+import ads.AdSource;
 import app.playback2.StreamHandlers;
 import app.stream.dialogs.MediaSelectionCallback;
 

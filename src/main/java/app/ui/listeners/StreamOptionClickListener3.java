@@ -14,8 +14,8 @@ import com.valsavex.ui.animes.AnimeQualityListener;
 
 import java.util.ArrayList;
 
-import app.data.QualityOption;
-import app.sources.AdSource;
+import quality.QualityOption;
+import ads.AdSource;
 
 /**
  * Handles a pick from a list dialog of quality options. index is the clicked row and must be valid

@@ -13,7 +13,7 @@ import app.listeners.EpisodeQualityListener;
 import app.main.ApiConfig;
 import app.player.ads.EpisodeAdapter2;
 import app.player.ads.QualityChooserCallback;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.AdPlayer;
 
 import com.google.android.gms.cast.framework.CastSession;

@@ -12,13 +12,13 @@ import com.valsavex.ui.streaming.StreamingetailsActivity;
 
 import java.util.ArrayList;
 
-import app.data.episodes.Episode;
-import app.data.model.AdSource;
+import app.episodes.Episode;
+import ads.AdSource;
 import app.data.repo.MediaRepository;
 import app.extractor.ExtractedLink;
 import app.main.AppUtils;
 import app.mainthread.MainThreadSchedulers;
-import app.schedulers.SchedulerPool;
+import schedulers.SchedulerPool;
 import app.ui.adapters.StreamOptionsCallback;
 import app.listeners.DownloadPresenter;
 import app.listeners.ReportSubmitCallback;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import series.Episode;
+import app.episodes.Episode;
 
 /**
  * Continues the episode flow only when an ad show completes; a failed show leaves it where it is.

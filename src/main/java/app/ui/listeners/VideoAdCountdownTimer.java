@@ -11,7 +11,7 @@ import app.main.ApiConfig;
 
 import com.valsavex.R;
 
-import episode.Episode;
+import app.episodes.Episode;
 
 /**
  * Ten-second countdown that loads the ad page on its first tick. When it finishes it closes the

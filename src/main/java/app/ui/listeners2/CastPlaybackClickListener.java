@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import ze.MediaLinkBuilder;
-import bf.SeasonGroup;
-import pa.QualityOption;
-import xe.Episode;
-import xe.StreamSource;
+import app.seasons.SeasonGroup;
+import quality.QualityOption;
+import app.episodes.Episode;
+import streams.StreamSource;
 
 /**
  * Handles a click on a quality row. episodes holds QualityOption entries indexed by the clicked

@@ -17,16 +17,16 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 import com.valsavex.ui.seriedetails.SeriesDetailsHolder;
 
-import episode.Episode;
-import episode.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 import episodelist.EpisodeListener;
 import episodelist.SeasonEpisodesAdapter;
 import history.HistoryAdapter;
 import history.HistorySeasonLoader;
 import movies.MoviesAdapter;
 import quality.QualityOption;
-import response.AdSource;
-import season.SeasonGroup;
+import ads.AdSource;
+import app.seasons.SeasonGroup;
 import utils.IntentBundles;
 import video.MediaStream;
 

@@ -13,8 +13,8 @@ import app.main.AppUtils;
 import app.stream.dialogs.AltStreamOptionsCallback;
 import app.stream.dialogs.MediaBinder;
 import quality.QualityOption;
-import source.AdSource;
-import streaming.StreamSource;
+import ads.AdSource;
+import streams.StreamSource;
 
 /**
  * Field types depend on kind. For 0 and 1, type is a String, and for 1, extra is a StreamSource.

@@ -3,14 +3,14 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.episode.Episode;
+import app.episodes.Episode;
 import app.episodelist.EpisodeLaunchListener;
 import app.episodelist.EpisodePlayListener;
 import app.episodelist.EpisodeStreamListener;
 import app.main.AppUtils;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.season.Season;
-import app.source.AdSource;
+import ads.AdSource;
 import app.playback2.CastQualityCallback;
 import app.playback2.QualityCallback;
 import app.streams.StreamListAdapter;

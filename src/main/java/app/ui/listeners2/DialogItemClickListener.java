@@ -29,12 +29,12 @@ import app.ui.listeners.SourceDialogClickListener;
 import app.playback2.StreamOptionClickListener;
 import app.listeners.SourceChoiceClickListener;
 import adlisteners.DialogDismissListener;
-import app.cast.CastSessionManager;
+import cast.CastSessionManager;
 import app.player.AdPlayer;
-import app.quality.QualityOption;
-import app.ads.AdSource;
+import quality.QualityOption;
+import ads.AdSource;
 import app.episodes.Episode;
-import app.episodes.StreamSource;
+import streams.StreamSource;
 
 /**
  * Dialog list-item handler. kind 0 handles an episode's quality options. Any other kind handles a

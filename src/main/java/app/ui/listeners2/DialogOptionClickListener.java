@@ -16,8 +16,8 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.stream.Episode;
-import app.data.stream.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 import app.data.video.VideoStream;
 import app.listeners.DownloadPresenter;
 import app.main.AppUtils;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.main.AppUtils;
 import df.MediaStream;
-import pa.QualityOption;
+import quality.QualityOption;
 
 /**
  * Always plays the first quality in the list, however many there are, so an empty list throws.

@@ -13,7 +13,7 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 import account.PlaybackUtils;
 import app.listeners.DownloadPresenter;
 import app.listeners.WebViewAdCountdownTimer;
-import series.Episode;
+import app.episodes.Episode;
 import app.main.Dialogs;
 
             /**
@@ -97,7 +97,7 @@ import app.main.Dialogs;
                                 if (holder.presenter.settingsManager.getSettings().getEpisodeWebview() == 1) {
                                     Dialog dialog = new Dialog(holder.presenter.context);
                                     int layout = R.layout.episode_webview;
-                                    View view2 = com.appnext.core.webview.b_2.a(dialog, 1, layout, false);
+                                    android.view.Window view2 = com.appnext.core.webview.b_2.a(dialog, 1, layout, false);
                                     WindowManager.LayoutParams mLayoutParams = android.support.v4.media.a_2.e(0, view2);
                                     android.support.v4.media.b_2.o(dialog, mLayoutParams);
                                     mLayoutParams.gravity = Gravity.BOTTOM;

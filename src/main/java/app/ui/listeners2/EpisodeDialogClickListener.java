@@ -9,16 +9,16 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import api.ApiClient;
+import client.ApiClient;
 import app.main.AppUtils;
 import app.stream.dialogs.MediaClickHolder;
 import app.stream.dialogs.QualityListCallback;
 import app.stream.dialogs.StreamOptionsCallback;
-import episode.Episode;
+import app.episodes.Episode;
 import quality.QualityOption;
-import season.SeasonGroup;
-import source.AdSource;
-import streaming.StreamSource;
+import app.seasons.SeasonGroup;
+import ads.AdSource;
+import streams.StreamSource;
 
 /**
  * Click handler for a quality choice in an episode dialog. kind fixes the runtime types of owner

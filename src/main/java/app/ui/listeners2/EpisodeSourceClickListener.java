@@ -16,13 +16,13 @@ import com.valsavex.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.callbacks.DialogActionClickListener;
-import app.cast.CastSessionManager;
-import app.data.response.AdSource;
-import app.data.stream.Episode;
-import app.data.stream.StreamSource;
-import app.disposables.Disposable;
+import cast.CastSessionManager;
+import ads.AdSource;
+import app.episodes.Episode;
+import streams.StreamSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.main.ApiConfig;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.dialogs.DialogItemClickListener;
 import app.ui.listeners.DismissAndActionListener;
 

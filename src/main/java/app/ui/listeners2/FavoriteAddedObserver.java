@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.AccessResult;
+import access.AccessResult;
 
 /**
  * Toasts the featured item's title on each emitted result. Errors, subscription and completion are

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
-import disposables.Disposable;
-import responses.AccessResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import access.AccessResult;
 
 /**
  * Shows a toast for each emitted result without inspecting it. Errors are dropped with no message.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.AccessResult;
+import access.AccessResult;
 
 /**
  * Shows a toast for each emitted result. Errors are ignored, so a failed removal gives the user no

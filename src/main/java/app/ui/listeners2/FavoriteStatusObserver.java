@@ -4,9 +4,9 @@ import com.valsavex.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import models.AccessResult;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import access.AccessResult;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Keeps the adapter's favourite flag and the button icon in step with a status response.

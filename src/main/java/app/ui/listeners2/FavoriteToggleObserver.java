@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import actions.FavoriteRunnable;
 import app.main.Dialogs;
-import completable.ActionCompletable;
+import bk.ActionCompletable;
 import disposables.SubscriptionHandle;
 import logging.AppLogger;
 import mainthread.UiSchedulers;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valsavex.data.model.featureds.Featured;
 
-import session.CastSessionManager;
+import cast.CastSessionManager;
 import schedulers.IoScheduler;
 
 /**

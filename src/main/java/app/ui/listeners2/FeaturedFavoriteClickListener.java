@@ -9,8 +9,8 @@ import com.valsavex.data.model.featureds.Featured;
 
 import b0.SchedulerHelper;
 import bk.ActionCompletable;
-import lk.IoScheduler;
-import ss.AppLogger;
+import schedulers.IoScheduler;
+import logging.AppLogger;
 
 /**
  * Kind 0 loads series details for the featured id. Any other kind toggles the favorite state.

@@ -19,7 +19,7 @@ import app.ui.listeners.MxPlayerClickListener;
 import app.ui.listeners.SelectionClickListener;
 import app.ui.listeners.VlcDialogClickListener;
 import na.AdPlayer;
-import se.AdSource;
+import ads.AdSource;
 import app.stream.dialogs.MediaBinder.StreamPlayerHandler.QualityFetchCallbackHolder;
 import app.stream.dialogs.QualityListCallback;
 

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.main.Dialogs;
 import playback.PlaybackUtils;
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Chooses how to play a fetched movie. The branches are tested in order and the first match wins.

@@ -37,10 +37,10 @@ import app.player.ads.AdmobInterstitialLoadCallback;
 import app.stream.dialogs.MediaClickHolder;
 import app.stream.dialogs.QualityListCallback;
 import streams.StreamSource;
-import links.QualityOption;
-import sources.AdSource;
-import seasons.SeasonGroup;
-import episodes.Episode;
+import quality.QualityOption;
+import ads.AdSource;
+import app.seasons.SeasonGroup;
+import app.episodes.Episode;
 
 /**
  * One click handler shared by several quality and episode dialogs. actionType decides how holder,

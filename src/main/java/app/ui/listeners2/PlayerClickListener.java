@@ -7,7 +7,7 @@ import android.view.View;
 import app.episodes.Episode;
 import app.episodes.EpisodeStream;
 import app.player.MediaLinkBuilder;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.seasons.SeasonGroup;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;

@@ -16,7 +16,7 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.Objects;
-import qualities.QualityOption;
+import quality.QualityOption;
 import mediamodel.MediaLinkBuilder;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valsavex.data.local.entity.Media;
 
 import app.main.AppUtils;
-import seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 
 /**
  * Plays one entry picked by position through a web cast, then hides the dialog it was attached to.

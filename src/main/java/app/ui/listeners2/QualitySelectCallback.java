@@ -21,7 +21,7 @@ import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.WebCastStreamListener;
 import app.ui.listeners.MenuDismissListener;
 import app.ui.listeners.PlayerChoiceClickListener;
-import episode.Episode;
+import app.episodes.Episode;
 import model.MediaLinkBuilder;
 import quality.QualityOption;
 import resolver.AdPlayer;

@@ -8,7 +8,7 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import resolver.AdPlayer;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the qualities for a latest-episode item. It either offers a choice dialog or plays the

@@ -101,7 +101,7 @@ import stream.MediaLinkBuilder;
                     } else if (this.owner.adapter.settingsManager.getSettings().getEnablePlayerChoice() == 1) {
                             Dialog bottomDialog = new Dialog(this.owner.adapter.context);
                             int i2 = R.layout.dialog_bottom_stream;
-                            View layout = com.appnext.core.webview.b_2.a(bottomDialog, 1, i2, false);
+                            android.view.Window layout = com.appnext.core.webview.b_2.a(bottomDialog, 1, i2, false);
                             WindowManager.LayoutParams mLayoutParams = android.support.v4.media.a_2.e(0, layout);
                             android.support.v4.media.b_2.o(bottomDialog, mLayoutParams);
                             // Width and height of -1 are MATCH_PARENT, so the sheet spans the

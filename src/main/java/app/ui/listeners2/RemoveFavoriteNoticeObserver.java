@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer for a favourite removal. Only a delivered item shows the notice; errors, subscription

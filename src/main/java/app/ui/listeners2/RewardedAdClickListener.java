@@ -22,7 +22,7 @@ import com.valsavex.ui.base.BaseActivity;
 
 import app.callbacks.AdCallbacks;
 import app.episodes.Episode;
-import app.episodes.StreamSource;
+import streams.StreamSource;
 import app.main.AppUtils;
 import app.playback2.StreamHandlers;
 import app.seasons.SeasonGroup;

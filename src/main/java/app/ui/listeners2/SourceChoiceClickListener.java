@@ -7,9 +7,9 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.data.model.genres.Genre;
 import com.valsavex.ui.player.activities.EmbedActivity;
 
-import app.data.response.AdSource;
-import app.data.stream.Episode;
-import app.data.stream.StreamSource;
+import ads.AdSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 
 /**
  * Handles a pick in the source dialog. n indexes the first episode's video list in the response,

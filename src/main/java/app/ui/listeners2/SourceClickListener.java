@@ -6,7 +6,7 @@ import android.view.View;
 import com.valsavex.data.local.entity.Media;
 
 import app.main.AppUtils;
-import seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 
 /**
  * Plays one entry picked by position through VLC, then hides the dialog.

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 
 import ads.AdSource;
 import app.main.Dialogs;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Decides how to play an episode once its source arrives: server chooser, embedded page, host

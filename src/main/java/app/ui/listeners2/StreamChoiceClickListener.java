@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cast.CastSessionManager;
+import cast.CastSessionManager;
 import app.ui.listeners.DialogActionClickListener2;
 import app.dialogs.DialogOptionClickListener;
 import app.ui.listeners.MenuDismissListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.playback2.CastQualityCallback;
 import app.playback2.QualityCallback;
 

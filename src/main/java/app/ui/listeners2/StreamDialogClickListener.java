@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdSource;
-import app.api.ApiClient;
+import ads.AdSource;
+import client.ApiClient;
 import app.main.AppUtils;
 import app.player.MediaLinkBuilder;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.stream.dialogs.MediaBinder;
 import app.stream.dialogs.QualityFetchCallback;
 import app.stream.dialogs.StreamOptionsCallback;
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;

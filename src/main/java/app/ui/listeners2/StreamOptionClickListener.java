@@ -24,9 +24,9 @@ import com.valsavex.ui.player.activities.EmbedActivity;
 import java.util.List;
 import java.util.Objects;
 import streaming.AdPlayer;
-import seasons.SeasonGroup;
-import episodes.Episode;
-import episodes.StreamSource;
+import app.seasons.SeasonGroup;
+import app.episodes.Episode;
+import streams.StreamSource;
 import mediamodel.MediaLinkBuilder;
 
 // Kind 0 plays a stream source of a serie episode; any other kind handles a source list of a presenter.

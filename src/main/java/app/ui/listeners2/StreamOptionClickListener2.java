@@ -17,8 +17,8 @@ import com.valsavex.ui.player.activities.EmbedActivity;
 import app.main.ApiConfig;
 import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners.VlcDialogClickListener;
-import episode.Episode;
-import episode.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 import model.MediaLinkBuilder;
 import resolver.AdPlayer;
 

@@ -9,11 +9,11 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import episode.Episode;
-import episode.StreamSource;
+import app.episodes.Episode;
+import streams.StreamSource;
 import player.MediaLinkBuilder;
 import quality.QualityOption;
-import season.SeasonGroup;
+import app.seasons.SeasonGroup;
 
 /**
  * Plays one stream of the first episode of the first season. Every value is fixed at construction,

@@ -21,7 +21,7 @@ import app.ui.listeners.DialogPlayerClickListener;
 import adlisteners.DialogDismissListener;
 import player.AdPlayer;
 import quality.QualityOption;
-import utils.CastSessionManager;
+import cast.CastSessionManager;
 
 /**
  * Receives the resolved quality options for a latest episode and picks how to play them. Several

@@ -14,9 +14,9 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.data.player.MediaLinkBuilder;
-import app.data.quality.QualityOption;
-import app.data.season.SeasonGroup;
-import app.data.stream.Episode;
+import quality.QualityOption;
+import app.seasons.SeasonGroup;
+import app.episodes.Episode;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.listeners2.ChoiceClickListener;
 import app.ui.listeners.DismissAndActionListener;

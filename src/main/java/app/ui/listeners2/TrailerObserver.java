@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.disposable.DisposableHandle;
+import disposables.DisposableHandle;
 import app.helpers.ActivityHelper;
 import app.main.Dialogs;
 import app.main.NetworkUtils;

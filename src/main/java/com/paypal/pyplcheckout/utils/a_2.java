@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiClient;
+import client.ApiClient;
 
 import callbacks.EpisodeVideoEndedListener;
 import callbacks.MediaVideoEndedListener;
@@ -64,7 +64,7 @@ import links.LinkAdapter;
 
 import rewards.MovieRewardListener;
 
-import sources.StreamSource;
+import streams.StreamSource;
 
 import app.stream.dialogs.MediaSelectionCallback;
 
@@ -164,7 +164,7 @@ public final class a_2 implements View.OnClickListener {
                     // This branch only requests a load. The listener receives both the ad object
                     // and the episode.
                     InterstitialAd interstitialAd = new InterstitialAd(host.outer.context, host.outer.settingsManager.getSettings().getFacebookPlacementId());
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialEpisodeListener(host, interstitialAd, episode)).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialEpisodeListener(host, interstitialAd, episode)).build());
                 } else if (host.outer.context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((BaseActivity) host.outer.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(host, episode));
@@ -238,7 +238,7 @@ public final class a_2 implements View.OnClickListener {
                     Appodeal.setRewardedVideoCallbacks(new AppodealLaunchRewardListener(launchActivity, media));
                 } else if (launchActivity.getString(R.string.facebook).equals(network2)) {
                     InterstitialAd interstitialAd2 = new InterstitialAd(launchActivity, launchActivity.settingsManager.getSettings().getFacebookPlacementId());
-                    interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new InterstitialLaunchListener(launchActivity, interstitialAd2, media)).build_2());
+                    interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new InterstitialLaunchListener(launchActivity, interstitialAd2, media)).build());
                 }
                 dialog4.dismiss();
                 return;

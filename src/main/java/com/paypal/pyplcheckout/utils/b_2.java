@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import api.ApiClient;
+import client.ApiClient;
 
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
@@ -14,7 +14,7 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 import episodelist.EpisodeAdapter;
 import app.ui.listeners.QualitySelectListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 import java.util.ArrayList;
 
@@ -23,14 +23,14 @@ import app.ui.listeners2.SourceQualityCallback;
 import app.playback2.CastQualityCallback;
 import app.playback2.QualityCallback;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import seasonlist.MediaLongClickListener;
 import seasonlist.SeasonEpisodeAdapter;
 
-import seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 
-import sources.StreamSource;
+import streams.StreamSource;
 
 import app.stream.dialogs.SourceResultCallback;
 

@@ -101,7 +101,7 @@ import related.RelatedResponse;
 import app.data.repo.MediaRepository;
 import repository.RelatedRepository;
 
-import state.Resource;
+import api.Resource;
 
 import streams.StreamHelper;
 

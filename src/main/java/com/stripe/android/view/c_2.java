@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import account.PlaybackUtils;
 import app.adapters.FilmographyAdapter;
-import async.WorkerSchedulers;
+import schedulers.WorkerSchedulers;
 import app.callbacks.DialogDismissListener;
 import channels.ServerAdapter;
 import app.favourites.FavouriteSeriesAdapter;
@@ -39,11 +39,11 @@ import app.player.ads.MediaPlayObserver;
 import player.WatchlistAdapter;
 import sources.DeleteFromHistoryListener;
 import sources.SourceAdapter;
-import uithread.UiSchedulers;
+import mainthread.UiSchedulers;
 import app.main.AppUtils;
 import app.main.Dialogs;
 import app.main.NetworkUtils;
-import videos.StreamSource;
+import streams.StreamSource;
 
 /**
  * Click listener that picks one of many unrelated handlers by the int a. Each case casts c (the

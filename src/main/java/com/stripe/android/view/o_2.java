@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.main.ApiConfig;
-import videos.StreamSource;
+import streams.StreamSource;
 
 /**
  * Dialog item listener. i is the index of the chosen entry and is used directly as an index into

@@ -17,12 +17,12 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import ads.AdPlayer;
-import episodes.Episode;
+import app.episodes.Episode;
 import episodes.EpisodeStream;
 import links.MediaLinkBuilder;
 import app.player.ads.MediaAdapter;
 import app.player.ads.QualitySelectionCallback;
-import seasons.SeasonGroup;
+import app.seasons.SeasonGroup;
 import app.main.ApiConfig;
 
 /**

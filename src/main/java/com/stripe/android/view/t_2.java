@@ -76,7 +76,7 @@ import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners.MenuDismissListener;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import medialink.MediaLinkBuilder;
 
@@ -88,9 +88,9 @@ import playback.MediaObserver;
 import app.player.ads.PlayerHost;
 import app.player.ads.QualityMenuController;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
-import session.CastSessionManager;
+import cast.CastSessionManager;
 
 import streams.StreamSource;
 

@@ -103,15 +103,15 @@ import app.ui.listeners.MultiObserver2;
 import app.ui.listeners2.DialogActionListener;
 import actions.QueueMenuClickListener;
 
-import config.ApiClient;
-import config.AdConfigProvider;
-import config.SessionManager;
+import client.ApiClient;
+import app.managers.AdConfigProvider;
+import app.managers.SessionManager;
 
 import playback.PlaybackUtils;
 import castqueue.CastQueueManager;
 import logging.AppLogger;
 import links.MediaLinkBuilder;
-import model.StreamSource;
+import streams.StreamSource;
 
 import setup.Setup;
 

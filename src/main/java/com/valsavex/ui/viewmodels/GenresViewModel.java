@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiClient;
+import client.ApiClient;
 
 import catalog.PopularSource;
 import catalog.TopRatedSource;
@@ -22,12 +22,12 @@ import categories.SciFiSource;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.genres.GenresByID;
 
-import core.ApiConfig;
+import api.ApiConfig;
 
 import coroutines.DispatcherProvider;
 import coroutines.ExecutorAdapter;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import executors.Executors;
 
@@ -43,7 +43,7 @@ import mappers.QueryPagerMapper;
 
 import app.data.repo.MediaRepository;
 
-import rxhelpers.CastSessionManager;
+import cast.CastSessionManager;
 
 import schedulers.IoScheduler;
 
@@ -257,7 +257,7 @@ public class GenresViewModel
    * Mapped from query through QueryPagerMapper, so the result follows the most recently set query.
    */
   public final LiveData<ItemList<Media>> getPagedMedia() {
-    return Transformations.b(query, new QueryPagerMapper(this, 16));
+    return Transformations.switchMap(query, new QueryPagerMapper(this, 16));
   }
   
   /**

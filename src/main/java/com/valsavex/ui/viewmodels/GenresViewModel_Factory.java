@@ -1,12 +1,12 @@
 package com.valsavex.ui.viewmodels;
 
-import api.ApiClient;
+import client.ApiClient;
 
-import core.ApiConfig;
+import api.ApiConfig;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.repo.MediaRepository;
 

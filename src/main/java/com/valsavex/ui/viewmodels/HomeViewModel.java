@@ -5,13 +5,13 @@ import ads.AdSource;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiClient;
+import client.ApiClient;
 
 import callbacks.ListenerDispatcher;
 
 import com.valsavex.data.model.suggestions.Suggest;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
@@ -19,7 +19,7 @@ import observers.ServerAdapter;
 
 import app.data.repo.MediaRepository;
 
-import rxhelpers.CastSessionManager;
+import cast.CastSessionManager;
 
 import schedulers.IoScheduler;
 
@@ -76,7 +76,7 @@ public class HomeViewModel
    */
   public final void search(String query, String type) {
     String token = session.getSettings().token;
-    disposables.add(CastSessionManager.applySchedulers(repository.service.searchSuggestions(token, query, type)
+    disposables.add(CastSessionManager.applySchedulers(repository.api.searchSuggestions(token, query, type)
             .subscribeOn(IoScheduler.IO))
             .subscribe(new ServerAdapter(suggestions, 0), new ListenerDispatcher(this, 13))
     );

@@ -4,15 +4,16 @@ import access.AccessResult;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.k0_2;
 import androidx.lifecycle.ViewModel;
 
-import core.Resource;
+import api.Resource;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
-import login.LoginAction;
+import model.LoginAction;
 import login.LoginStatus;
 
 import observers.FlagSetter;
@@ -21,11 +22,11 @@ import observers.RequestSetter;
 import observers.StatusSetter;
 import observers.ValueSetter;
 
-import repository.EmailLoginCallback;
+import app.data.repo.LoggingMediaResultCallback;
 import app.data.repo.MediaListRepository;
-import repository.PaypalLoginCallback;
+import app.data.repo.LoggingFormattedMediaResultCallback;
 
-import rxhelpers.CastSessionManager;
+import cast.CastSessionManager;
 
 import schedulers.IoScheduler;
 
@@ -35,7 +36,7 @@ import schedulers.IoScheduler;
  * return a fresh LiveData per call.
  */
 public class LoginViewModel extends ViewModel {
-  public final CompositeDisposable disposables = new CompositeDisposable();
+  public final vj.a_2 disposables = new vj.a_2();
 
   public final MutableLiveData<AccessResult> loginState;
 
@@ -77,7 +78,7 @@ public class LoginViewModel extends ViewModel {
    * Publishes the result of getPaymentMethods into paymentState.
    */
   public final void checkSession() {
-    disposables.add(CastSessionManager.applySchedulers(authRepository.service.getPaymentMethods()
+    disposables.add(CastSessionManager.applySchedulers(authRepository.api.getPaymentMethods()
             .subscribeOn(IoScheduler.IO))
             .subscribe(new ValueSetter(paymentState, 2), new LoginErrorHandler(this, 1)));
   }
@@ -97,7 +98,7 @@ public class LoginViewModel extends ViewModel {
    */
   public final void fetchPaymentMethods() {
     disposables.add(
-            CastSessionManager.applySchedulers(authRepository.service.getCards()
+            CastSessionManager.applySchedulers(authRepository.api.getCards()
                     .subscribeOn(IoScheduler.IO))
                     .subscribe(
                             new ValueSetter(sessionState, 1),
@@ -109,7 +110,7 @@ public class LoginViewModel extends ViewModel {
    * Publishes the result of isExpired into expiryState.
    */
   public final void checkExpired() {
-    disposables.add(CastSessionManager.applySchedulers(authRepository.service.isExpired()
+    disposables.add(CastSessionManager.applySchedulers(authRepository.api.isExpired()
             .subscribeOn(IoScheduler.IO))
             .subscribe(new FlagSetter(expiryState, 1), new LoginErrorHandler(this, 1))
     );
@@ -120,7 +121,7 @@ public class LoginViewModel extends ViewModel {
    * from the other calls.
    */
   public final void fetchCards() {
-    disposables.add(CastSessionManager.applySchedulers(authRepository.service.fetchCust()
+    disposables.add(CastSessionManager.applySchedulers(authRepository.api.fetchCust()
             .subscribeOn(IoScheduler.IO))
             .subscribe(new StatusSetter(socialLoginState, 0),
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(this, 13))
@@ -132,15 +133,15 @@ public class LoginViewModel extends ViewModel {
    * callback writes into the returned LiveData, which the view model does not keep.
    */
   public final LiveData<Resource<LoginAction>> loginWithEmail(String password, String email, String type, String theme, String src) {
-    MutableLiveData<Resource<LoginAction>> result = new MutableLiveData<>();
-    authRepository.service.getEmail(password, email, type, theme, src).enqueue(new EmailLoginCallback(result));
+    k0_2<Resource<LoginAction>> result = new k0_2<>();
+    authRepository.api.getEmail(password, email, type, theme, src).enqueue(new LoggingMediaResultCallback(result));
     return result;
   }
 
   public final LiveData loginWithPaypal(String password, String email, String type, String paypal_id) {
-    MutableLiveData result = new MutableLiveData<>();
+    k0_2 result = new k0_2<>();
     // The fixed "paypal" argument is what separates this request from other refreshToken uses.
-    authRepository.service.refreshToken(password, email, type, paypal_id, "paypal").enqueue(new PaypalLoginCallback(result));
+    authRepository.api.refreshToken(password, email, type, paypal_id, "paypal").enqueue(new LoggingFormattedMediaResultCallback(result));
     return result;
   }
 

@@ -2,7 +2,7 @@ package com.valsavex.ui.viewmodels;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.repo.MediaListRepository;
 

@@ -9,7 +9,7 @@ import android.support.v4.media.session.d_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiClient;
+import client.ApiClient;
 
 import callbacks.ListenerDispatcher;
 
@@ -19,9 +19,9 @@ import com.valsavex.data.model.credits.Cast;
 import com.valsavex.data.model.media.Resume;
 import com.valsavex.data.model.report.Report;
 
-import completables.Observable2;
+import reactive.Observable2;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
@@ -30,13 +30,13 @@ import observers.MovieDetailErrorHandler;
 import observers.ServerAdapter;
 import observers.ValueSetter;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import app.data.repo.MediaRepository;
 
 import reviews.ReviewList;
 
-import rxhelpers.CastSessionManager;
+import cast.CastSessionManager;
 
 import schedulers.IoScheduler;
 
@@ -49,7 +49,7 @@ import v4.ItemList;
 public class MovieDetailViewModel
   extends ViewModel
 {
-  public final CompositeDisposable disposables = new CompositeDisposable();
+  public final vj.a_2 disposables = new vj.a_2();
 
   public final MutableLiveData<Media> media = new MutableLiveData<>();
   
@@ -125,7 +125,7 @@ public class MovieDetailViewModel
   public final void loadSimilar(int id)
   {
     String token = session.getSettings().token;
-    disposables.add(CastSessionManager.applySchedulers(repository.service.loadSimilar(id, token)
+    disposables.add(CastSessionManager.applySchedulers(repository.api.loadSimilar(id, token)
       .subscribeOn(IoScheduler.IO))
       .subscribe(new ServerAdapter(similarResult, 2), new ListenerDispatcher(this, 15)));
   }
@@ -149,7 +149,7 @@ public class MovieDetailViewModel
   {
     String token = session.getSettings().token;
     disposables.add(
-            CastSessionManager.applySchedulers(repository.service.getReport(id, token)
+            CastSessionManager.applySchedulers(repository.api.getReport(id, token)
             .subscribeOn(IoScheduler.IO))
             .subscribe(new ItemSetter(reportResult, 2),
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(this, 13)));

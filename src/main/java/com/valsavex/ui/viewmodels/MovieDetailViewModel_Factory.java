@@ -1,10 +1,10 @@
 package com.valsavex.ui.viewmodels;
 
-import api.ApiClient;
+import client.ApiClient;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.repo.MediaRepository;
 

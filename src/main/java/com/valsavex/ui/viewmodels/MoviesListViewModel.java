@@ -9,17 +9,17 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
-import sources.ItemSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import ui.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Turns four DAO streams into lifecycle-bound holders and runs the two list-clearing deletes off
@@ -40,27 +40,27 @@ public class MoviesListViewModel extends ViewModel {
 		// Each DAO stream is read on the computation scheduler and delivered on the main thread,
 		// so observers can update views directly. requireNonNull makes a null stream fail here in
 		// the constructor, not later on first subscription.
-		ItemSource movieList = repository.movieListDao.getAll();
+		ObservableSource movieList = repository.mediaStore.getAll();
 		Objects.requireNonNull(movieList);
 		popularMovies = new f0_2.a_2<>(new SourceFlowable<>(movieList)
 				.subscribeOn(Schedulers.COMPUTATION)
 				.observeOn(AndroidSchedulers.mainThread()));
-		ItemSource history = repository.historyDao.getAll();
+		ObservableSource history = repository.historyDao.getAll();
 		Objects.requireNonNull(history);
 		nowPlayingMovies = new f0_2.a_2<>(new SourceFlowable<>(history)
 				.subscribeOn(Schedulers.COMPUTATION)
 				.observeOn(AndroidSchedulers.mainThread()));
-		ItemSource genres = repository.genreDao.getAll();
+		ObservableSource genres = repository.genreDao.getAll();
 		Objects.requireNonNull(genres);
 		topRatedMovies = new f0_2.a_2<>(new SourceFlowable<>(genres)
 				.subscribeOn(Schedulers.COMPUTATION)
 				.observeOn(AndroidSchedulers.mainThread()));
-		ItemSource downloads = repository.downloadDao.getDownloads();
+		ObservableSource downloads = repository.seriesDao.getAll();
 		Objects.requireNonNull(downloads);
 		f0_2.a(new SourceFlowable<>(downloads)
 				.subscribeOn(Schedulers.COMPUTATION)
 				.observeOn(AndroidSchedulers.mainThread()));
-		ItemSource seriesList = repository.seriesListDao.getSeries();
+		ObservableSource seriesList = repository.downloadDao.getAll();
 		Objects.requireNonNull(seriesList);
 		upcomingMovies = new f0_2.a_2<>(new SourceFlowable<>(seriesList)
 				.subscribeOn(Schedulers.COMPUTATION)

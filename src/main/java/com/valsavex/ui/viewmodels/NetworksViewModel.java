@@ -11,7 +11,7 @@ import logging.Logger;
 
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
@@ -47,7 +47,7 @@ public class NetworksViewModel extends ViewModel {
      */
     public final void loadNetworks(){
         disposables.add(
-                CastSessionManager.wrap(repository.api.tvNetworks(repository.tokenManager.getToken().accessToken)
+                CastSessionManager.wrap(repository.api.tvNetworks(repository.session.getToken().accessToken)
                         .subscribeOn(Schedulers.IO))
                         .subscribe(networksLiveData::postValue, throwable -> onError(this, throwable))
         );

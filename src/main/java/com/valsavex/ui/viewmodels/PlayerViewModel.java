@@ -13,7 +13,7 @@ import logging.Logger;
 import app.data.repo.MediaFetcher;
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import streams.StreamSource;
 

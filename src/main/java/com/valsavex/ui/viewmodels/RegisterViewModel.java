@@ -2,7 +2,7 @@ package com.valsavex.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds only a disposable container, and onCleared disposes it even when it is empty.

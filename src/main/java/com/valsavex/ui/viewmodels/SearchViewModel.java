@@ -11,7 +11,7 @@ import logging.Logger;
 
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
@@ -31,7 +31,7 @@ public class SearchViewModel extends ViewModel {
 	 * leaves searchResults as it was.
 	 */
 	public final void search() {
-		disposables.add(CastSessionManager.wrap(repository.api.searchItem(repository.tokenManager.getToken().getSearchKey())
+		disposables.add(CastSessionManager.wrap(repository.api.searchItem(repository.session.getSettings().key)
 				.subscribeOn(Schedulers.IO))
 				.subscribe(searchResults::postValue, this::onError)
 		);

@@ -13,13 +13,13 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.local.entity.Series;
 import com.valsavex.data.model.report.Report;
 
-import completables.ActionCompletable;
+import bk.ActionCompletable;
 
 import logging.Logger;
 
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
@@ -38,7 +38,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<AdSource> adLiveData = new MutableLiveData<>();
     public final MediaRepository repository;
     public final ApiClient favoritesUseCase;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vj.a_2 disposables = new vj.a_2();
  
 	public SerieDetailViewModel(MediaRepository repository, ApiClient favoritesUseCase){
 		new MutableLiveData<>();
@@ -85,7 +85,7 @@ public class SerieDetailViewModel extends ViewModel {
 
 	    Logger.TREE.d("Serie removido dos favoritos");
         disposables.add(
-            new ActionCompletable(() -> repository.removeMovieFromMyList(series))
+            new ActionCompletable(() -> repository.removeSeries(series))
                 .subscribeOn(Schedulers.IO).subscribe()
         );
     }

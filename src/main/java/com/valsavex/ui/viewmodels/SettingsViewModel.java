@@ -22,7 +22,7 @@ import app.scraper.OrderInfo;
 import app.data.repo.MediaRepository;
 import app.data.repo.MediaSources;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
@@ -74,7 +74,7 @@ public class SettingsViewModel extends ViewModel {
      * The loadMe result is posted to adLiveData.
      */
     public final void loadUserData(){
-    	disposables.add(CastSessionManager.wrap(settingsUseCase.api.loadMe(settingsUseCase.tokenManager.getToken().accessToken)
+    	disposables.add(CastSessionManager.wrap(settingsUseCase.api.loadMe(settingsUseCase.session.getToken().accessToken)
     			.subscribeOn(Schedulers.IO))
     			.subscribe(adLiveData::postValue, throwable -> onError(this, throwable))
     	);
@@ -86,12 +86,12 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAllSettings() {
 
-        disposables.add(CastSessionManager.wrap(settingsUseCase.api.getSettings(settingsUseCase.tokenManager.getToken().accessToken)
+        disposables.add(CastSessionManager.wrap(settingsUseCase.api.getSettings(settingsUseCase.session.getToken().accessToken)
                 .subscribeOn(Schedulers.IO))
                 .subscribe(settingsLiveData::postValue, throwable -> onError(this, throwable))
         );
 
-        disposables.add(CastSessionManager.wrap(settingsUseCase.api.loadMe(settingsUseCase.tokenManager.getToken().accessToken)
+        disposables.add(CastSessionManager.wrap(settingsUseCase.api.loadMe(settingsUseCase.session.getToken().accessToken)
                 .subscribeOn(Schedulers.IO))
                 .subscribe(adLiveData::postValue, throwable -> onError(this, throwable))
         );
@@ -101,7 +101,7 @@ public class SettingsViewModel extends ViewModel {
         	.subscribe(itemsLiveData::postValue, throwable -> onError(this, throwable))
         );
         
-        disposables.add(CastSessionManager.wrap(repository.moviePlans.availableSubscriptions(repository.userHolder)
+        disposables.add(CastSessionManager.wrap(repository.api.availableSubscriptions(repository.session.getToken().accessToken)
         	.subscribeOn(Schedulers.IO))
         	.subscribe(orderLiveData::postValue, throwable -> onError(this, throwable))
         );

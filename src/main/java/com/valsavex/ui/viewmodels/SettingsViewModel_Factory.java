@@ -4,7 +4,7 @@ import client.ApiClient;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.repo.MediaRepository;
 import app.data.repo.MediaSources;

@@ -21,13 +21,13 @@ import logging.Logger;
 
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
-import sources.ItemSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import ui.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps the streams DAO as a main-thread holder and loads one item by slug into mediaLiveData.
@@ -42,7 +42,7 @@ public class StreamingDetailViewModel extends ViewModel {
 
 	public final MediaRepository repository;
 	public final ApiClient userUseCase;
-	public final CompositeDisposable disposables = new CompositeDisposable();
+	public final vj.a_2 disposables = new vj.a_2();
 
 	public StreamingDetailViewModel(MediaRepository repository, ApiClient userUseCase){
 		new MutableLiveData<>();
@@ -58,7 +58,7 @@ public class StreamingDetailViewModel extends ViewModel {
 		
 		// Subscribed on the computation scheduler and observed on the main thread. A null stream
 		// from the DAO fails the constructor.
-		ItemSource streams = repository.streamDao.getStreams();
+		ObservableSource streams = repository.streamDao.getAll();
 		Objects.requireNonNull(streams);
 		streamPages = new f0_2.a_2<>(new SourceFlowable<>(streams)
 				.subscribeOn(Schedulers.COMPUTATION)

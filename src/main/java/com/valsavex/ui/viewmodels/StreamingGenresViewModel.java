@@ -9,7 +9,7 @@ import com.valsavex.data.model.genres.GenresByID;
 
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
@@ -35,7 +35,7 @@ public class StreamingGenresViewModel extends ViewModel {
      * failure leaves genresLiveData untouched.
      */
     public final void loadGenres(){
-        disposables.add(CastSessionManager.wrap(repository.api.tvGenres(repository.tokenManager.getToken().accessToken)
+        disposables.add(CastSessionManager.wrap(repository.api.tvGenres(repository.session.getToken().accessToken)
                 .subscribeOn(Schedulers.IO))
                 .subscribe(genresLiveData::postValue, this::onError)
         );

@@ -11,13 +11,13 @@ import client.ApiClient;
 
 import com.valsavex.data.model.upcoming.Upcoming;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
 import logging.Logger;
 
 import app.data.repo.MediaRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import schedulers.Schedulers;
 
@@ -53,7 +53,7 @@ public class UpcomingViewModel extends ViewModel {
 	 */
 	public final void loadUpcoming(){
 		disposables.add(
-				CastSessionManager.wrap(repository.api.loadUpcoming(repository.tokenManager.getToken().accessToken)
+				CastSessionManager.wrap(repository.api.loadUpcoming(repository.session.getToken().accessToken)
 						.subscribeOn(Schedulers.IO))
 						.subscribe(errorLiveData::postValue, throwable -> onError(this, throwable))
 		);

@@ -2,11 +2,11 @@ package com.valsavex.ui.viewmodels;
 
 import client.ApiClient;
 
-import config.ApiConfig;
+import api.ApiConfig;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.repo.MediaRepository;
 

@@ -56,7 +56,7 @@ import predicates.IndexedPredicate;
 
 import reactive.ItemStream;
 
-import scheduler.WorkScheduler;
+import androidx.work.WorkManager;
 
 import sorting.SortFunction;
 
@@ -68,7 +68,7 @@ import streams.WrappedStream;
 
 import suppliers.ListSupplier;
 
-import tasks.Action;
+import io.reactivex.rxjava3.functions.Action;
 import tasks.ResultCallback;
 
 import work.OneTimeRequest;
@@ -119,7 +119,7 @@ public final class c0_2 implements ListenerSet.Event, a6_2.e_2.a_2, u8_2.a_2, s.
                     // A new one-time request tagged "reschedule" is enqueued for every qualifying
                     // change, so three quick changes enqueue three requests.
                     OneTimeRequest request = (OneTimeRequest) ((OneTimeRequest.Builder) new OneTimeRequest.Builder(RescheduleAllWorker.class).addTag("reschedule")).build();
-                    WorkScheduler.getInstance(context).enqueue(request);
+                    WorkManager.getInstance(context).enqueue(request);
                     // Listeners hear about the change only after the reschedule request has been
                     // handed to the scheduler.
                     downloadController.notifySettingsChanged();

@@ -32,7 +32,7 @@ import app.stream.dialogs.MediaBinder;
 
 import app.data.repo.MediaRepository;
 
-import tasks.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Holds an owner in c and one payload in d. Its type depends on the kind and on which interface

@@ -36,14 +36,14 @@ import java.util.Objects;
 
 import listeners.IndexedObserver;
 
-import models.NamedItem;
+import model.NamedItem;
 
 import prefs.SettingsRepository;
 import prefs.SettingsStore;
 
 import settings.NotificationSettingsFragment;
 
-import tasks.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Holds an owner in c and one payload in d. Its type depends on which interface method is called.

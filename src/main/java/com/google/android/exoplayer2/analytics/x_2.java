@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import ui.events.CommentAdapter;
 
-import model.Episode;
+import app.episodes.Episode;
 
 /**
  * The listener event casts the fields to an event time and a media item and passes mode as an int.

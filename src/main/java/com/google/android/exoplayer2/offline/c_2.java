@@ -103,7 +103,7 @@ import lambdas.ResultCallback;
 
 import listeners.ItemConsumer;
 
-import network.ApiClient;
+import client.ApiClient;
 
 import observers.CallbackObserver;
 import observers.GuardedObserver;
@@ -111,13 +111,13 @@ import observers.GuardedObserver;
 import operators.SchedulerHop;
 
 import reactive.SingleResult;
-import reactive.TaskScheduler;
+import app.rx.TaskScheduler;
 
 import schedulers.SchedulerPool;
 
 import transforms.Transform;
 
-import uithread.UiSchedulers;
+import mainthread.UiSchedulers;
 
 import util.PlaylistUtils;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import api.Resource;
 
-import auth.LoginAction;
+import model.LoginAction;
 
 import browse.BrowseSectionListener;
 import ui.browse.SortOptionListener;

@@ -33,7 +33,7 @@ import com.valsavex.ui.payment.Payment;
 import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.trailer.TrailerPreviewActivity;
 
-import config.AdSource;
+import ads.AdSource;
 
 import credits.CastAdapter;
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.k0_2;
 import androidx.lifecycle.m_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import helpers.CastSessionManager;
+import cast.CastSessionManager;
 
 import challenge.ChallengeHost;
 
@@ -81,7 +81,7 @@ import details.FacebookAdListener;
 import details.VungleBannerListener;
 import details.ScrollListener;
 
-import models.AdSource;
+import ads.AdSource;
 
 import adapters.AdSourceAdapter;
 
@@ -100,7 +100,7 @@ import episodes.EpisodeAdapter;
 import app.favourites.FavouriteStreamingAdapter;
 import favourites.FavouritesAdapterHost;
 
-import network.ApiClient;
+import client.ApiClient;
 
 import streams.MediaStream;
 
@@ -116,13 +116,13 @@ import app.inputcontent.MultiCallback;
 
 import tasks.DeferredRunnable;
 
-import responses.AccessResult;
+import access.AccessResult;
 
-import auth.LoginAction;
+import model.LoginAction;
 
 import series.SeriesDetails;
 
-import state.Resource;
+import api.Resource;
 
 import logging.AppLogger;
 

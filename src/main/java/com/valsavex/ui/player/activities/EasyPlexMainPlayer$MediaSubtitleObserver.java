@@ -25,11 +25,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import uj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import vj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ef.NamedItem;
+import model.NamedItem;
 
 import app.tasks.ActionTask;
 

@@ -6,9 +6,9 @@ import com.valsavex.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import uj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import vj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for resume data. None of its callbacks does any further work.

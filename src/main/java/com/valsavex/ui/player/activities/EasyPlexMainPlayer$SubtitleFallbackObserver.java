@@ -27,13 +27,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import uj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import vj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import xe.StreamSource;
+import streams.StreamSource;
 
-import ef.NamedItem;
+import model.NamedItem;
 
 import ze.MediaLinkBuilder;
 

@@ -19,13 +19,13 @@ import r4.FavoriteRunnable;
 
 import s6.SubtitleDelayRunnable;
 
-import uj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import vj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import xe.StreamSource;
+import streams.StreamSource;
 
-import ef.NamedItem;
+import model.NamedItem;
 
 import app.tasks.ActionTask;
 

@@ -17,7 +17,7 @@ import com.valsavex.R;
 
 import ag.ThemeHelper;
 
-import qg.ApiClient;
+import client.ApiClient;
 
 public class EmbedActivity extends AppCompatActivity {
 

@@ -1,0 +1,41 @@
+package injection;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Makes the screens' view models: each class is made by its provider (the view model's
+ * generated-style *_Factory), so each get() gives a new view model with its repositories.
+ */
+public class ViewModelFactory implements ViewModelProvider.Factory {
+
+    public final Map<Class<? extends ViewModel>, Provider<?>> creators;
+
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<?>> creators) {
+        this.creators = creators;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        Provider<?> creator = creators.get(modelClass);
+        if (creator == null) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<?>> entry : creators.entrySet()) {
+                if (modelClass.isAssignableFrom(entry.getKey())) {
+                    creator = entry.getValue();
+                    break;
+                }
+            }
+        }
+        if (creator == null) {
+            throw new IllegalArgumentException("Unknown model class " + modelClass);
+        }
+        return (T) creator.get();
+    }
+}

@@ -1,0 +1,56 @@
+package model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A subtitle of a link: its language name, the file's address and its format (srt, vtt, ass).
+ */
+public class NamedItem {
+
+    @SerializedName("id")
+    public int id;
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("url")
+    public String url;
+
+    @SerializedName("format")
+    public String format;
+
+    @SerializedName("type")
+    public String sourceType;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLang() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getUri() {
+        return url;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public String getExtension() {
+        return format;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+}

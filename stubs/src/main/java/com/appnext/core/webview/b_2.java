@@ -1,0 +1,16 @@
+// Stand-in for a shrunk helper the app's code calls under Appnext's package name: it sets up a
+// dialog (window feature, content layout, cancelable) and hands back the dialog's window.
+package com.appnext.core.webview;
+
+import android.app.Dialog;
+import android.view.Window;
+
+public final class b_2 {
+
+    public static Window a(Dialog dialog, int featureId, int layoutResId, boolean cancelable) {
+        dialog.requestWindowFeature(featureId);
+        dialog.setContentView(layoutResId);
+        dialog.setCancelable(cancelable);
+        return dialog.getWindow();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Stripe's Financial Connections FinancialConnectionsSheetResultCallback. Nothing is
+// ever paid here: no bank account is ever linked, so it is never told a result.
+package com.stripe.android.financialconnections;
+
+public interface FinancialConnectionsSheetResultCallback {
+}

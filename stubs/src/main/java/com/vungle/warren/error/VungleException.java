@@ -1,0 +1,5 @@
+// Stand-in for Vungle's VungleException: the error a Vungle ad reports.
+package com.vungle.warren.error;
+
+public class VungleException extends Exception {
+}

@@ -1,0 +1,20 @@
+// Stands in for the scrapers' HTTP client's error (see network.HttpRequest): the failure's message,
+// the HTTP code (0 when no response came) and the error body.
+package failure;
+
+public class ErrorInfo extends Exception {
+    public final int errorCode;
+    public final String errorBody;
+
+    public ErrorInfo(Throwable cause) {
+        super(cause.getMessage(), cause);
+        this.errorCode = 0;
+        this.errorBody = null;
+    }
+
+    public ErrorInfo(String message, int errorCode, String errorBody) {
+        super(message);
+        this.errorCode = errorCode;
+        this.errorBody = errorBody;
+    }
+}

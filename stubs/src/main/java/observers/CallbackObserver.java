@@ -1,0 +1,12 @@
+// Stands in for RxJava's consumer-based observer under the renamed observers.CallbackObserver:
+// built from an onNext/onSuccess and an onError consumer; hands on to RxJava's LambdaObserver (see
+// ak.d_2).
+package observers;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+public class CallbackObserver<T> extends ak.d_2<T> {
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        super(onNext, onError);
+    }
+}

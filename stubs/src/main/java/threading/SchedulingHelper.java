@@ -1,0 +1,15 @@
+// Stands in for RxJava/RxAndroid scheduling helpers under the renamed threading.SchedulingHelper:
+// each method hands the source back observed on AndroidSchedulers.mainThread() (as uj.h_2).
+package threading;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import uj.h_2;
+
+public final class SchedulingHelper {
+    private SchedulingHelper() {
+    }
+
+    public static <T> h_2<T> observeOnMain(ObservableSource<T> source) {
+        return h_2.onMain(source);
+    }
+}
