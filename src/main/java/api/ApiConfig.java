@@ -12,8 +12,8 @@ import com.valsavex.data.model.suggestions.Suggest;
 import comments.CommentResponse;
 import login.LoginStatus;
 import menus.MenuList;
-import model.ListResponse;
 import model.LoginAction;
+import responses.MediaListResponse;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -80,7 +80,7 @@ public interface ApiConfig {
     h_2<AccessResult> getGenre(@Query("genre") String genre);
 
     @GET("getMediaPage")
-    Call<ListResponse> getMediaPage(@Query("category") String category, @Query("token") String token, @Query("page") int page);
+    Call<MediaListResponse> getMediaPage(@Query("category") String category, @Query("token") String token, @Query("page") int page);
 
     @GET("getGenres")
     h_2<GenresByID> getGenres(@Query("id") int id);

@@ -197,9 +197,9 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
         QuerySourceFactory sourceFactory = new QuerySourceFactory(str, easyPlexMainPlayer.playerViewModel.apiService);
         ItemList.LoadConfig loadConfig = easyPlexMainPlayer.loadConfig;
         // The fetch dispatcher is shared by the data source and the loader.
-        ExecutorAdapter fetchDispatcher = new ExecutorAdapter(Executors.fetchExecutor);
+        ExecutorAdapter fetchDispatcher = new ExecutorAdapter(Executors.ioThreadExecutor);
         // Notifications run on their own executor, apart from the shared fetch dispatcher.
-        DataSourceLoader dataSourceLoader = new DataSourceLoader(DispatcherProvider.INSTANCE, loadConfig, new CachedDataSource(fetchDispatcher, new LoadRequestSource(fetchDispatcher, sourceFactory)), new ExecutorAdapter(Executors.notifyExecutor), fetchDispatcher);
+        DataSourceLoader dataSourceLoader = new DataSourceLoader(DispatcherProvider.INSTANCE, loadConfig, new CachedDataSource(fetchDispatcher, new LoadRequestSource(fetchDispatcher, sourceFactory)), new ExecutorAdapter(Executors.mainThreadExecutor), fetchDispatcher);
         return dataSourceLoader;
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.g1_2;
 import androidx.preference.PreferenceManager;
 
 import api.ApiConfig;
@@ -37,41 +38,16 @@ import app.managers.SessionManager;
 import client.ApiClient;
 
 import com.valsavex.data.local.EasyPlexDatabase;
-import com.valsavex.ui.viewmodels.GenresViewModel;
-import com.valsavex.ui.viewmodels.GenresViewModel_Factory;
-import com.valsavex.ui.viewmodels.HomeViewModel;
-import com.valsavex.ui.viewmodels.HomeViewModel_Factory;
-import com.valsavex.ui.viewmodels.LoginViewModel;
-import com.valsavex.ui.viewmodels.LoginViewModel_Factory;
-import com.valsavex.ui.viewmodels.MovieDetailViewModel;
-import com.valsavex.ui.viewmodels.MovieDetailViewModel_Factory;
-import com.valsavex.ui.viewmodels.MoviesListViewModel;
-import com.valsavex.ui.viewmodels.MoviesListViewModel_Factory;
-import com.valsavex.ui.viewmodels.NetworksViewModel;
-import com.valsavex.ui.viewmodels.NetworksViewModel_Factory;
-import com.valsavex.ui.viewmodels.PlayerViewModel;
-import com.valsavex.ui.viewmodels.PlayerViewModel_Factory;
-import com.valsavex.ui.viewmodels.RegisterViewModel;
-import com.valsavex.ui.viewmodels.RegisterViewModel_Factory;
-import com.valsavex.ui.viewmodels.SearchViewModel;
-import com.valsavex.ui.viewmodels.SearchViewModel_Factory;
-import com.valsavex.ui.viewmodels.SerieDetailViewModel;
-import com.valsavex.ui.viewmodels.SerieDetailViewModel_Factory;
-import com.valsavex.ui.viewmodels.SettingsViewModel;
-import com.valsavex.ui.viewmodels.SettingsViewModel_Factory;
-import com.valsavex.ui.viewmodels.StreamingDetailViewModel;
-import com.valsavex.ui.viewmodels.StreamingDetailViewModel_Factory;
-import com.valsavex.ui.viewmodels.StreamingGenresViewModel;
-import com.valsavex.ui.viewmodels.StreamingGenresViewModel_Factory;
-import com.valsavex.ui.viewmodels.UpcomingViewModel;
-import com.valsavex.ui.viewmodels.UpcomingViewModel_Factory;
 
 import config.AppConfig;
 
 import di.Injectable;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -83,8 +59,8 @@ import stream.StreamSettings;
 
 /**
  * The app's object graph, made once for the application: the API client, the database and its
- * DAOs, the settings and session holders, the repositories (made through their *Factory classes)
- * and the view-model factory. inject fills a screen's fields from it: the fields marked @Inject,
+ * DAOs, the settings and session holders, the repositories and the view-model factory, each made
+ * through its *Factory class as Dagger would. inject fills a screen's fields from it: the fields marked @Inject,
  * or, in a class that marks none, every empty public field of a type the graph holds.
  */
 public final class Injector {
@@ -101,6 +77,14 @@ public final class Injector {
     public final MediaSources mediaSources;
     public final Provider<MediaFetcher> mediaFetcherProvider;
     public final ViewModelFactory viewModelFactory;
+
+    /** The view models the factory makes, each through its com.valsavex.ui.viewmodels.*_Factory. */
+    public static final String VIEW_MODEL_PACKAGE = "com.valsavex.ui.viewmodels.";
+
+    public static final String[] VIEW_MODELS = {"GenresViewModel", "HomeViewModel", "LoginViewModel",
+            "MovieDetailViewModel", "MoviesListViewModel", "NetworksViewModel", "PlayerViewModel", "RegisterViewModel",
+            "SearchViewModel", "SerieDetailViewModel", "SettingsViewModel", "StreamingDetailViewModel",
+            "StreamingGenresViewModel", "UpcomingViewModel"};
 
     /** Settings and session holders by the class their fields name (all share the preferences). */
     public final Map<Class<?>, Object> holders = new HashMap<>();
@@ -137,26 +121,41 @@ public final class Injector {
                 () -> api, () -> apiClient, () -> apiClient);
         this.mediaFetcherProvider = () -> (MediaFetcher) fetcherFactory.get();
 
-        Provider<MediaRepository> repository = () -> mediaRepository;
-        Provider<MediaListRepository> listRepository = () -> mediaListRepository;
-        Provider<ApiClient> client = () -> apiClient;
-        Provider<ApiConfig> apiConfig = () -> api;
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
-        creators.put(GenresViewModel.class, new GenresViewModel_Factory(repository, apiConfig, client));
-        creators.put(HomeViewModel.class, new HomeViewModel_Factory(repository, client));
-        creators.put(LoginViewModel.class, new LoginViewModel_Factory(listRepository));
-        creators.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(repository, client));
-        creators.put(MoviesListViewModel.class, new MoviesListViewModel_Factory(repository));
-        creators.put(NetworksViewModel.class, new NetworksViewModel_Factory(repository));
-        creators.put(PlayerViewModel.class, new PlayerViewModel_Factory(repository, mediaFetcherProvider));
-        creators.put(RegisterViewModel.class, new RegisterViewModel_Factory(listRepository));
-        creators.put(SearchViewModel.class, new SearchViewModel_Factory(repository));
-        creators.put(SerieDetailViewModel.class, new SerieDetailViewModel_Factory(repository, client));
-        creators.put(SettingsViewModel.class, new SettingsViewModel_Factory(() -> mediaSources, repository, client));
-        creators.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(repository, client));
-        creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(repository));
-        creators.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(repository, client, apiConfig));
+        for (String name : VIEW_MODELS) {
+            addViewModel(creators, name);
+        }
         this.viewModelFactory = new ViewModelFactory(creators);
+    }
+
+    /**
+     * Makes the view model's *_Factory with a provider from this graph for each of its
+     * constructor's Provider parameters. A view model whose classes are not in the build is left
+     * out.
+     */
+    @SuppressWarnings("unchecked")
+    public void addViewModel(Map<Class<? extends ViewModel>, Provider<?>> creators, String name) {
+        Class<? extends ViewModel> model;
+        Class<?> factory;
+        try {
+            model = (Class<? extends ViewModel>) Class.forName(VIEW_MODEL_PACKAGE + name);
+            factory = Class.forName(VIEW_MODEL_PACKAGE + name + "_Factory");
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        Constructor<?> constructor = factory.getConstructors()[0];
+        Type[] types = constructor.getGenericParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            Type provided = ((ParameterizedType) types[i]).getActualTypeArguments()[0];
+            Class<?> type = (Class<?>) (provided instanceof ParameterizedType ? ((ParameterizedType) provided).getRawType() : provided);
+            args[i] = (Provider<Object>) () -> provide(type);
+        }
+        try {
+            creators.put(model, (Provider<?>) constructor.newInstance(args));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot make " + factory, e);
+        }
     }
 
     /**
@@ -206,7 +205,7 @@ public final class Injector {
             return database;
         } else if (type == SharedPreferences.class) {
             return preferences;
-        } else if (type == ViewModelProvider.Factory.class || type == ViewModelFactory.class) {
+        } else if (type == ViewModelProvider.Factory.class || type == g1_2.b_2.class || type == ViewModelFactory.class) {
             return viewModelFactory;
         } else if (ApiClient.class.isAssignableFrom(type) || type == SessionManager.class) {
             return holder(type);

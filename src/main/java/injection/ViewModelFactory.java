@@ -2,17 +2,18 @@ package injection;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.g1_2;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
- * Makes the screens' view models: each class is made by its provider (the view model's
- * generated-style *_Factory), so each get() gives a new view model with its repositories.
+ * The screens' ViewModelProvider.Factory (g1_2.b_2 is its shrunk name): each view model class is
+ * made by its provider (the view model's *_Factory), so each get() gives a new view model with
+ * its repositories.
  */
-public class ViewModelFactory implements ViewModelProvider.Factory {
+public class ViewModelFactory implements g1_2.b_2 {
 
     public final Map<Class<? extends ViewModel>, Provider<?>> creators;
 

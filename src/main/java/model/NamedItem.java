@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class NamedItem {
 
     @SerializedName("id")
-    public int id;
+    public String id;
 
     @SerializedName("name")
     public String name;
@@ -22,7 +22,7 @@ public class NamedItem {
     @SerializedName("type")
     public String sourceType;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

@@ -21,13 +21,13 @@ import com.valsavex.data.model.credits.Cast;
 
 import org.jetbrains.annotations.NotNull;
 
-import v4.PagedItemsAdapter;
+import v4.BaseListAdapter;
 
 /**
  * Paged list of cast members. Each row animates the first time its position is bound, and the
  * stagger stops after the first scroll.
  */
-public final class CastAdapter extends PagedItemsAdapter {
+public final class CastAdapter extends BaseListAdapter {
 
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")

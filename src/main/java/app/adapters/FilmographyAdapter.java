@@ -17,13 +17,13 @@ import com.valsavex.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import v4.PagedItemsAdapter;
+import v4.BaseListAdapter;
 
 /**
  * Paged list of Media items showing title and poster. Tapping a row opens it through the item
  * container's listener.
  */
-public final class FilmographyAdapter extends PagedItemsAdapter {
+public final class FilmographyAdapter extends BaseListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint({"DiffUtilEquals"})
         @Override

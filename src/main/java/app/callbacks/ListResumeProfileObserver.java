@@ -93,7 +93,7 @@ public final class ListResumeProfileObserver implements Observer {
                 Resource resource = (Resource) o;
                 // Any status other than SUCCESS shows the failure message.
                 if (resource.status == Resource.Status.SUCCESS) {
-                    String message = androidx.appcompat.widget.a_2.e("Image Url is : ", imageUri);
+                    String message = androidx.activity.o_2.e("Image Url is : ", imageUri);
                     Object[] args = new Object[0];
                     AppLogger.INSTANCE.d(message, args);
                     Toast.makeText(activity, "Seu perfil foi atualizado com sucesso ! ", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import app.adapters.CastAdapter;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
 import v4.ItemList;
-import v4.ItemListAdapter;
+import v4.BaseListAdapter;
 
 /**
  * Puts a list into a three-column grid once the observed data is non-null.
@@ -30,7 +30,7 @@ public final class MoviesGridObserver implements Observer {
     public final void onChanged(Object obj) {
         CatalogFragment catalogFragment = this.fragment;
         RecyclerView recyclerView = this.recyclerView;
-        ItemListAdapter listAdapter = this.adapter;
+        BaseListAdapter listAdapter = this.adapter;
         ItemList itemList = (ItemList) obj;
         int i = CatalogFragment.REQUEST_CODE;
         Objects.requireNonNull(catalogFragment);
@@ -42,7 +42,7 @@ public final class MoviesGridObserver implements Observer {
             // The column count here must match the span count of 3 above. The spacing is 0 dp, so
             // the cells sit with no gap.
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(catalogFragment.requireActivity(), 0)));
-            listAdapter.setItems(itemList);
+            listAdapter.submitList(itemList);
             recyclerView.setAdapter(listAdapter);
         }
     }

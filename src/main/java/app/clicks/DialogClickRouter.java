@@ -120,7 +120,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                     } else {
                         MediaListRepository repository = activity.mediaRepository;
                         String id = animeCurrent.getId();
-                        CastSessionManager.observeOnMain(repository.apiService.addFavoriteAnime(id)
+                        CastSessionManager.observeOnMain(repository.api.addFavoriteAnime(id)
                                 .subscribeOn(lk.a_2.b)).subscribe(new FavoriteObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -17,14 +17,14 @@ import com.valsavex.ui.splash.SplashActivity;
 
 import disposables.DisposableBag;
 
-import errors.FatalErrors;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.Collections;
 import java.util.Objects;
 
 import mainthread.MainSchedulers;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 import operators.ObserveOnCompletion;
 
@@ -67,7 +67,7 @@ public final class SafeClickListener implements View.OnClickListener {
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 doneCallback = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(fragment,
                             bookmark, 6);
                     CallbackDispatcher errorCallback = new CallbackDispatcher(fragment, bookmark, 4);
-                    CallbackObserver observer = new CallbackObserver<>(doneCallback, errorCallback);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(errorCallback, doneCallback);
                     Objects.requireNonNull(observer, "observer is null");
                     // Subscribe with the result delivered on the main thread
                     try {
@@ -75,7 +75,7 @@ public final class SafeClickListener implements View.OnClickListener {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        FatalErrors.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                         wrapped.initCause(e);
                         throw wrapped;

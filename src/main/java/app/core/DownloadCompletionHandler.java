@@ -22,7 +22,7 @@ import downloads.DownloadCallback;
 import downloads.DownloadController;
 import downloads.DownloadListener;
 import downloads.DownloadUtils;
-import errors.ErrorChecks;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import functions.Mapper;
 import observers.CallbackObserver;
 import observers.FilteringObserver;
@@ -123,7 +123,7 @@ public final class DownloadCompletionHandler implements Mapper, DefaultTrackSele
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable error) {
-                ErrorChecks.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(error);
                 throw npe;

@@ -15,9 +15,9 @@ import functions.ItemMapper;
 import functions.ItemPredicate;
 import logging.AppLogger;
 import mapping.Mapper;
-import operators.CollectedSource;
-import operators.IterableSource;
-import operators.MappedSource;
+import streams.WrappedStream;
+import reactive.ItemStream;
+import streams.MapStream;
 import app.core.SqlStatement;
 import toast.ToastFailureCallback;
 
@@ -143,10 +143,10 @@ public final class MultiTask implements Mapper, com.criteo.publisher.s.a_2, Extr
                 int bookmarksState = BrowserBookmarksActivity.state;
                 int storeState = BookmarkStore.state;
                 Objects.requireNonNull(list, "source is null");
-                IterableSource source = new IterableSource<>(list);
+                ItemStream source = ItemStream.fromIterable(list);
                 o0_2 mapper = o0_2.l;
-                MappedSource mapped = new MappedSource<>(source, mapper);
-                yield new CollectedSource<>(mapped);
+                MapStream mapped = new MapStream<>(source, mapper);
+                yield new WrappedStream<>(mapped);
             }
         };
     }

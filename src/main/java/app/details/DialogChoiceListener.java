@@ -11,7 +11,7 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 
 import app.episodes.Episode;
-import episodes.EpisodeSource;
+
 
 import streams.StreamSource;
 
@@ -40,7 +40,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
     /**
      * Always action 2; here item comes before title, unlike in the first constructor.
      */
-    public DialogChoiceListener(DownloadPresenter host, Episode item, String title, EpisodeSource source, Dialog dialog) {
+    public DialogChoiceListener(DownloadPresenter host, Episode item, String title, StreamSource source, Dialog dialog) {
         this.action = 2;
         this.host = host;
         this.item = item;
@@ -75,7 +75,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 DownloadPresenter presenter = (DownloadPresenter) host;
                 Episode item = (Episode) this.item;
                 String title = this.title;
-                EpisodeSource source = (EpisodeSource) this.source;
+                StreamSource source = (StreamSource) this.source;
                 Dialog dialog = this.dialog;
                 presenter.startDownload(item, title, source);
                 // This branch dismisses the dialog, while the others only hide it.

@@ -46,10 +46,10 @@ public class Episode {
     public Integer position;
 
     @SerializedName("vote_average")
-    public float voteAverage;
+    public String voteAverage;
 
     @SerializedName("runtime")
-    public String runtime;
+    public Integer runtime;
 
     @SerializedName("link")
     public String link;
@@ -141,15 +141,15 @@ public class Episode {
         return position;
     }
 
-    public float getVoteAverage() {
+    public String getVoteAverage() {
         return voteAverage;
     }
 
-    public float getRating() {
+    public String getRating() {
         return voteAverage;
     }
 
-    public String getRuntime() {
+    public Integer getRuntime() {
         return runtime;
     }
 

@@ -136,7 +136,7 @@ public final class SerieDetailsObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getImdbId());
                         vj.a_2 compositeDisposable2 = serieDetailViewModel2.disposables;
                         MediaRepository mediaRepository2 = serieDetailViewModel2.repository;
-                        uj.h_2 single2 = RxUtils.onMainThread(mediaRepository2.remoteApiAlt.fetchImdbRating(parseInt2, mediaRepository2.preferences.getConfig().getApiKey()).i(ioScheduler));
+                        uj.h_2 single2 = RxUtils.onMainThread(mediaRepository2.remoteApiAlt.fetchImdbRating(parseInt2, mediaRepository2.session.getConfig().getApiKey()).i(ioScheduler));
                         ak.d_2 observer2 = new ak.d_2<>(new LiveDataSetterAlt(serieDetailViewModel2.imdbState, 5), new ListenerDispatcher(serieDetailViewModel2, 16));
                         single2.d(observer2);
                         compositeDisposable2.c(observer2);
@@ -283,7 +283,7 @@ public final class SerieDetailsObserver implements Observer {
                 }
                 MediaRepository mediaRepository3 = activity.mediaRepository;
                 int parseInt3 = Integer.parseInt(media.getId());
-                mediaRepository3.historyDao.fetchEpisodes(parseInt3, "1").observe(activity, new TaggedObserver(activity, media, 2));
+                mediaRepository3.historyDao.getByMediaAndSeason(parseInt3, "1").observe(activity, new TaggedObserver(activity, media, 2));
                 activity.binding.actionButton.setOnClickListener(new com.stripe.android.view.u_2(activity, media, 10));
                 activity.binding.shareImage.setOnClickListener(new com.stripe.android.view.c_2(activity, media, 10));
                 return;

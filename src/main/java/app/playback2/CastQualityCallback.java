@@ -30,7 +30,7 @@ public final class CastQualityCallback implements AdPlayer.QualitiesListener {
                 // Labels keep list order, so dialog position which matches qualities index which.
                 CharSequence[] quality = new CharSequence[qualities.size()];
                 for (int q = 0; q < qualities.size(); q++) {
-                    quality[q] = qualities.get(q).quality;
+                    quality[q] = qualities.get(q).label;
                 }
                 androidx.appcompat.app.g.a_2 qualitiesDialogBuilder = new androidx.appcompat.app.g.a_2(presenter.handlers.context, R.style.MyAlertDialogTheme);
                 qualitiesDialogBuilder.setTitle(presenter.handlers.context.getString(R.string.select_qualities));

@@ -31,7 +31,7 @@ public final class QualityCallback implements AdPlayer.QualitiesListener {
                     // which.
                     CharSequence[] quality = new CharSequence[qualities.size()];
                     for (int q = 0; q < qualities.size(); q++) {
-                        quality[q] = qualities.get(q).quality;
+                        quality[q] = qualities.get(q).label;
                     }
                     androidx.appcompat.app.g.a_2 qualitiesDialogBuilder = new androidx.appcompat.app.g.a_2(presenter.handlers.context, R.style.MyAlertDialogTheme);
                     qualitiesDialogBuilder.setTitle(presenter.handlers.context.getString(R.string.select_qualities));

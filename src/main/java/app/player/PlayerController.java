@@ -337,13 +337,13 @@ public final class PlayerController
 			MediaRepository repository = m.mediaRepository;
 			String showId = ((PlayerController) m.getPlayerController()).getTvShowId();
 			String appKey = m.settingsManager.getSettings().appKey;
-			CastSessionManager.onMainThread(repository.apiService.getNextEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE))
+			CastSessionManager.onMainThread(repository.api.getNextEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE))
 				.subscribe(new NextEpisodeObserver(m));
 		} else if (((PlayerController) m.getPlayerController()).getContentType().equals("anime")) {
 			MediaRepository repository = m.mediaRepository;
 			String showId = ((PlayerController) m.getPlayerController()).getTvShowId();
 			String appKey = m.settingsManager.getSettings().appKey;
-			CastSessionManager.onMainThread(repository.apiService.getNextAnimeEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE))
+			CastSessionManager.onMainThread(repository.api.getNextAnimeEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE))
 				.subscribe(new PlaylistNextObserver(m));
 		}
 	}
@@ -365,7 +365,7 @@ public final class PlayerController
 			PlayerViewModel vm = m.playerViewModel;
 			String id = ((PlayerController) m.getPlayerController()).getMediaId();
 			DisposableContainer disposables = vm.disposables;
-			AsyncResult request = CastSessionManager.onMainThread(vm.mediaRepository.getSerie(id).subscribeOn(IoScheduler.INSTANCE));
+			AsyncResult request = CastSessionManager.onMainThread(vm.mediaRepository.getSerieDetails(id).subscribeOn(IoScheduler.INSTANCE));
 			k0_2<Media> details = vm.mediaDetails;
 			Objects.requireNonNull(details);
 			disposables.add(request.subscribeWith(new LiveDataConsumer(details, 5), new ErrorHandler(vm, 0)));
@@ -456,7 +456,7 @@ public final class PlayerController
 		DisposableContainer disposables = vm.disposables;
 		MediaRepository repository = vm.mediaRepository;
 		AsyncResult request = CastSessionManager.onMainThread(
-			repository.apiService.getGenres(repository.settingsManager.getSettings().appKey).subscribeOn(IoScheduler.INSTANCE));
+			repository.api.getGenres(repository.session.getSettings().appKey).subscribeOn(IoScheduler.INSTANCE));
 		k0_2<GenresByID> genres = vm.genres;
 		Objects.requireNonNull(genres);
 		disposables.add(request.subscribeWith(new LiveDataUpdater(genres, 3), new ErrorHandler(vm, 0)));
@@ -880,7 +880,7 @@ public final class PlayerController
 						MediaRepository repository = m.mediaRepository;
 						String showId = ((PlayerController) m.getPlayerController()).getTvShowId();
 						String appKey = m.settingsManager.getSettings().appKey;
-						CastSessionManager.onMainThread(repository.apiService.getNextEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE))
+						CastSessionManager.onMainThread(repository.api.getNextEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE))
 							.subscribe(new EpisodeObserver(m));
 					} else if (((PlayerController) m.getPlayerController()).getContentType().equals("anime")) {
 						m.binding.nextUpLayout.setVisibility(View.VISIBLE);
@@ -896,7 +896,7 @@ public final class PlayerController
 						String appKey = m.settingsManager.getSettings().appKey;
 						DisposableContainer disposables = vm.disposables;
 						AsyncResult request = CastSessionManager.onMainThread(
-							vm.mediaRepository.apiService.getNextAnimeEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE));
+							vm.mediaRepository.api.getNextAnimeEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE));
 						k0_2<EpisodeData> episodes = vm.episodeData;
 						Objects.requireNonNull(episodes);
 						disposables.add(request.subscribeWith(new LiveDataConsumer(episodes, 6), new ErrorHandler(vm, 1)));
@@ -913,7 +913,7 @@ public final class PlayerController
 						m.binding.controlsPanel.setVisibility(View.GONE);
 						m.binding.infoPanel.setVisibility(View.GONE);
 						MediaRepository repository = m.mediaRepository;
-						repository.apiService.getMovieSuggestion(repository.settingsManager.getSettings().appKey)
+						repository.api.getMovieSuggestion(repository.session.getSettings().appKey)
 							.subscribeOn(IoScheduler.INSTANCE)
 							.observeOn(MainThreadScheduler.get())
 							.subscribe(new MovieObserver(m));

@@ -174,13 +174,13 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
                 Objects.requireNonNull(mediaFetcher);
                 AppLogger.logger.d("Removing %s to database", animes.getTitle());
 
-                mediaFetcher.animeDao.delete(animes);
+                mediaFetcher.historyStore.delete(animes);
 
                 break;
             default:
                 viewModel = (MovieDetailViewModel) this.firstArg;
                 Media media2 = (Media) this.secondArg;
-                viewModel.repository.dao.addMedia(media2);
+                viewModel.repository.mediaStore.insert(media2);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 public class SeasonGroup {
 
     @SerializedName("id")
-    public int id;
+    public String id;
 
     @SerializedName("name")
     public String name;
@@ -24,11 +24,11 @@ public class SeasonGroup {
     @SerializedName("episodes")
     public List<Episode> episodes;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public int getSeasonId() {
+    public String getSeasonId() {
         return id;
     }
 

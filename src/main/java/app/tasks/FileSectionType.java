@@ -23,7 +23,7 @@ public enum FileSectionType {
                 return t;
             }
         }
-        throw new IllegalArgumentException(androidx.appcompat.app.k_2.b("Unsupported FileSection Type ", value));
+        throw new IllegalArgumentException(androidx.activity.o_2.e("Unsupported FileSection Type ", value));
     }
 
     public long getValue() {

@@ -3,6 +3,8 @@ package com.valsavex;
 import android.app.Application;
 import android.content.Context;
 
+import injection.Injector;
+
 /** The application; {@link #context} serves the classes that have no context of their own. */
 public class EasyPlexApp extends Application {
 
@@ -12,5 +14,6 @@ public class EasyPlexApp extends Application {
   public void onCreate() {
     super.onCreate();
     context = getApplicationContext();
+    Injector.init(this);
   }
 }

@@ -240,7 +240,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final Media item = (Media) this.item;
                 // Series details are fetched on IO, and SeriesOpenObserver handles the result on
                 // the main thread.
-                instance.outer.repository.getSerieDetail(item.getId())
+                instance.outer.repository.getSerieDetails(item.getId())
                         .subscribeOn(BackgroundSchedulers.IO)
                         .observeOn(UiSchedulers.mainThread())
                         .subscribe(new SeriesOpenObserver(instance));
@@ -252,7 +252,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The streaming detail request carries the token from the favourites repository's
                 // settings.
-                instance.outer.repository.getStreamingDetail(item.getId(), instance.outer.favouriteRepository.getSettings().token)
+                instance.outer.repository.getStreamDetails(item.getId(), instance.outer.favouriteRepository.getSettings().token)
                         .subscribeOn(BackgroundSchedulers.IO)
                         .observeOn(UiSchedulers.mainThread())
                         .subscribe(new StreamingDetailsObserver(instance));

@@ -22,7 +22,7 @@ import api.ApiConfig;
 import client.ApiClient;
 import config.AppConfig;
 import ads.AdSource;
-import media.paging.MediaPageDataSourceFactory;
+import source.QuerySource;
 import stream.StreamSettings;
 import uj.h_2;
 
@@ -134,10 +134,10 @@ public final class MediaRepository {
         return this.mediaStore.exists(i);
     }
 
-    public final MediaPageDataSourceFactory createQuerySource(String str) {
+    public final QuerySource createQuerySource(String str) {
         // The QuerySource receives the current session reference, so a later reassignment of
         // session does not reach it.
-        return new MediaPageDataSourceFactory(str, this.session);
+        return new QuerySource(str, this.session);
     }
 
     public final void removeMedia(Media media) {

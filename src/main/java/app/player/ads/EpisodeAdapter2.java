@@ -34,7 +34,7 @@ import managers.ConfigManager;
 import app.managers.SessionManager;
 import app.settings.SettingsManager;
 import app.episodes.Episode;
-import models.EpisodeStream;
+import streams.StreamSource;
 import playback.MediaModel;
 import quality.QualityOption;
 import app.data.repo.MediaRepository;
@@ -153,7 +153,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         // With getResumeOffline equal to 1, progress comes from the local store; otherwise it is
         // fetched remotely using the API key.
         if (apiClient.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(currentEpisode.getId()).observe(
+            repository.observeResume(currentEpisode.getId()).observe(
                     (EasyPlexMainPlayer) context, new DetailsObserver(holder, currentEpisode, 2));
         } else {
 
@@ -294,7 +294,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
          * Builds the MediaModel, loads it into the player, then builds the history entry.
          */
         @SuppressLint("CheckResult")
-        public void startPlayback(Episode currentEpisode, String selectedStream, int position,  EpisodeStream streamSource) {
+        public void startPlayback(Episode currentEpisode, String selectedStream, int position,  StreamSource streamSource) {
             Integer skipTimes = com.appnext.ads.fullscreen.k_2.b(currentEpisode);
             final String episodeName = currentEpisode.getName();
             final String id = currentEpisode.getStillPath();

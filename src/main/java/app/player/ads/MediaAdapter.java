@@ -41,7 +41,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /** @noinspection ALL*/
-public final class MediaAdapter extends v4.DiffAdapter {
+public final class MediaAdapter extends v4.BaseListAdapter {
     /**
      * Ad objects are created lazily on the first bind after adShown is cleared. They stay null
      * until the configured network matches.

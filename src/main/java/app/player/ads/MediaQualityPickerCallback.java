@@ -34,7 +34,7 @@ public final class MediaQualityPickerCallback implements AdPlayer.Callback {
             if (arrayList != null) {
                 CharSequence[] values = new CharSequence[arrayList.size()];
                 for (int index = 0; index < arrayList.size(); index++) {
-                    values[index] = arrayList.get(index).quality;
+                    values[index] = arrayList.get(index).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));

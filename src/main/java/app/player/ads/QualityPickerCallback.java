@@ -37,7 +37,7 @@ public final class QualityPickerCallback implements AdPlayer.Callback {
             if (arrayList != null) {
                 CharSequence[] values = new CharSequence[arrayList.size()];
                 for (int index = 0; index < arrayList.size(); index++) {
-                    values[index] = arrayList.get(index).quality;
+                    values[index] = arrayList.get(index).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.adapter.context.getString(R.string.select_qualities));

@@ -48,7 +48,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           String mediaId = ((PlayerController) player.getController()).getMediaId();
           String apiKey = player.settingsManager.getSettings().apiKey;
           AsyncRequest request = SchedulingHelper.observeOnMain(
-              viewModel.repository.getMediaDetail(mediaId, apiKey).subscribeOn(SchedulerProvider.io));
+              viewModel.repository.getMovieDetails(mediaId, apiKey).subscribeOn(SchedulerProvider.io));
           ConsumerObserver observer = new ConsumerObserver<>(
               new MediaConsumer(viewModel.mediaData, 4), new MediaErrorConsumer(viewModel, 1));
           request.subscribe(observer);
@@ -65,7 +65,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           String backdropUrl = ((PlayerController) player.getController()).getBackdropUrl();
           String apiKey = player.settingsManager.getSettings().apiKey;
           AsyncRequest request = SchedulingHelper.observeOnMain(
-              viewModel.repository.apiService.getSerieDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
+              viewModel.repository.api.getSerieDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
           ConsumerObserver observer = new ConsumerObserver<>(
               new SerieConsumer(viewModel.serieData, 3),
               new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(viewModel, 15));
@@ -78,7 +78,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           String backdropUrl = ((PlayerController) player.getController()).getBackdropUrl();
           String apiKey = player.settingsManager.getSettings().apiKey;
           AsyncRequest request = SchedulingHelper.observeOnMain(
-              viewModel.repository.apiService.getAnimeDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
+              viewModel.repository.api.getAnimeDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
           ConsumerObserver observer = new ConsumerObserver<>(
               new AnimeConsumer(viewModel.serieData, 3), new AnimeErrorConsumer(viewModel, 16));
           request.subscribe(observer);
@@ -92,7 +92,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
             String mediaId = ((PlayerController) player.getController()).getMediaId();
             String apiKey = player.settingsManager.getSettings().apiKey;
             AsyncRequest request = SchedulingHelper.observeOnMain(
-                viewModel.repository.apiService.getStreamingDetail(mediaId, apiKey).subscribeOn(SchedulerProvider.io));
+                viewModel.repository.api.getStreamingDetail(mediaId, apiKey).subscribeOn(SchedulerProvider.io));
             ConsumerObserver observer = new ConsumerObserver<>(
                 new StreamingConsumer(viewModel.mediaData, 2),
                 new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(viewModel, 15));

@@ -28,7 +28,7 @@ public final class PlayerActionRunnable implements xj.a_2 {
                 Resume resume = player.resume;
                 // Saves whatever player.resume holds when this runs, not what it held when the
                 // runnable was built.
-                repository.resumeDao.save(resume);
+                repository.resumeDao.insert(resume);
                 return;
             }
             // Every non-zero action, negative ones included, ends here.

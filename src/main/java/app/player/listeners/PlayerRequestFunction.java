@@ -29,23 +29,23 @@ public final class PlayerRequestFunction implements xj.a_2, p.a_2 {
         // The input must be a String; anything else throws ClassCastException.
         String keyType = (String) in;
         MediaRequest mediaRequest = new MediaRequest(keyType, player.repository.session);
-        v4.z_2.c_2 config = player.pagedListConfig;
-        s0.c_2.i(config, "config");
-        final ol.n1_2 dp = ol.n1_2.a;
-        Executor ioe = n.a_2.f;
-        if ((Object) ioe instanceof ol.y0_2) {
-            ol.y0_2 ioDispatcher = (ol.y0_2) (Object) ioe;
+        v4.ItemList.LoadConfig config = player.pagedListConfig;
+        s0.Checks.checkNotNull(config, "config");
+        final dispatch.DispatcherProvider dp = dispatch.DispatcherProvider.INSTANCE;
+        Executor ioe = executors.Executors.ioThreadExecutor;
+        if ((Object) ioe instanceof dispatch.LimitedExecutor) {
+            dispatch.LimitedExecutor ioDispatcher = (dispatch.LimitedExecutor) (Object) ioe;
         }
         // The same wrapped executor ioe2 feeds the load request, the data source and the final
         // result.
-        ol.m1_2 ioe2 = new ol.m1_2(ioe);
-        v4.e_2 loadRequest = new v4.e_2(ioe2, (v4.d_2.b_2) mediaRequest);
-        v4.i0_2 dataSource = new v4.i0_2<>(ioe2, loadRequest);
-        Executor uie = n.a_2.e;
-        if ((Object) uie instanceof ol.y0_2) {
-            ol.y0_2 uiDispatcher = (ol.y0_2) (Object) uie;
+        dispatch.ExecutorAdapter ioe2 = new dispatch.ExecutorAdapter(ioe);
+        v4.LoadRequestSource loadRequest = new v4.LoadRequestSource(ioe2, (v4.BaseDataSource.LoadKeyProvider) mediaRequest);
+        v4.CachedDataSource dataSource = new v4.CachedDataSource<>(ioe2, loadRequest);
+        Executor uie = executors.Executors.mainThreadExecutor;
+        if ((Object) uie instanceof dispatch.LimitedExecutor) {
+            dispatch.LimitedExecutor uiDispatcher = (dispatch.LimitedExecutor) (Object) uie;
         }
-        ol.m1_2 uie2 = new ol.m1_2(uie);
-        return new v4.o_2<>(dp, config, dataSource, uie2, ioe2);
+        dispatch.ExecutorAdapter uie2 = new dispatch.ExecutorAdapter(uie);
+        return new v4.DataSourceLoader<>(dp, config, dataSource, uie2, ioe2);
     }
 }

@@ -44,7 +44,7 @@ import app.util.RxHelper;
 import app.viewmodel.ValueConsumer;
 import app.viewmodel.ViewModelConsumer;
 import app.episodes.Episode;
-import app.streams.StreamVideo;
+import streams.StreamSource;
 import client.ApiClient;
 
 /**
@@ -230,7 +230,7 @@ public final class DialogActionListener implements View.OnClickListener {
             Context context = holder.callback.this$1.this$0.context;
             String url = ((QualityOption) qualities.get(0)).url;
             ApiClient apiClient = holder.callback.this$1.this$0.apiClient;
-            StreamVideo video = (StreamVideo) media.getVideos().get(0);
+            StreamSource video = (StreamSource) media.getVideos().get(0);
             // Plays the URL of the first quality; an empty quality list fails at get(0).
             AppUtils.playStreamingUrl(context, url, media, apiClient);
             qualityDialog.hide();

@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // The media id is held as a string. A null or non-numeric value throws
             // NumberFormatException here.
             int mediaId = Integer.parseInt(downloadItem.info.mediaId);
-            repository.dataSource.getMediaById(mediaId).observe((BaseActivity) context, new DownloadDetailsObserver(holder, context, downloadItem));
+            repository.seriesDao.getById(mediaId).observe((BaseActivity) context, new DownloadDetailsObserver(holder, context, downloadItem));
             break;
         }
 

@@ -210,7 +210,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                  Featured featured = (Featured) data;
                  // Details are requested by featured id with the TMDB key from settings.
                  // StreamingDetailsOpener handles the result.
-                 RxHelpers.observeOnMain(featuredHolder.adapter.repository.getStreamingDetail(String.valueOf(featured.getFeaturedId()), featuredHolder.adapter.settingsManager.getSettings().getTmdbApiKey())
+                 RxHelpers.observeOnMain(featuredHolder.adapter.repository.getStreamDetails(String.valueOf(featured.getFeaturedId()), featuredHolder.adapter.settingsManager.getSettings().getTmdbApiKey())
                          .i(lk.a_2.b))
                          .d(new StreamingDetailsOpener(featuredHolder));
                  break;

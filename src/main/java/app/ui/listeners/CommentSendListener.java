@@ -193,7 +193,7 @@ public final class CommentSendListener implements View.OnClickListener {
 	          final LatestEpisodes result = (LatestEpisodes) extra;
 	          final Dialog finalDialogg = (Dialog) dialog;
 	          // Uses the first quality only. An empty list throws before the dialog is hidden.
-	          AppUtils.launchLatestEpisode(vh.owner.this$0.context, myqualitiesList.get(0).value, result, vh.owner.this$0.settings);
+	          AppUtils.launchLatestEpisode(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.settings);
 	          finalDialogg.hide();
    	         break;
    	      }
@@ -216,7 +216,7 @@ public final class CommentSendListener implements View.OnClickListener {
 	          // is empty, this throws.
 	          AppUtils.playEpisode(
 	             vh.owner.this$1.this$0.context,
-	             myqualitiesList.get(0).value,
+	             myqualitiesList.get(0).url,
 	             (Episode) result.getEpisodes().get(0),
 	             vh.owner.this$1.this$0.settings
 	          );
@@ -230,7 +230,7 @@ public final class CommentSendListener implements View.OnClickListener {
           final Dialog finalDialogg = (Dialog) dialog;
           AppUtils.launchEpisode(
              vh.owner.this$1.this$0.context,
-             myqualitiesList.get(0).value,
+             myqualitiesList.get(0).url,
              (Episode) result.getEpisodes().get(0),
              vh.owner.this$1.this$0.settings
           );
@@ -245,7 +245,7 @@ public final class CommentSendListener implements View.OnClickListener {
 	          final Dialog finalDialogg0 = (Dialog) dialog;
 	          AppUtils.startEpisode(
 	             vh0.owner.this$1.this$0.context,
-	             myqualitiesList0.get(0).value,
+	             myqualitiesList0.get(0).url,
 	             (Episode) result0.getEpisodes().get(0),
 	             vh0.owner.this$1.this$0.settings
 	          );

@@ -26,7 +26,7 @@ import picker.QualityPickListener;
 import quality.QualityOption;
 import reactive.Request;
 import schedulers.BackgroundSchedulers;
-import seasons.Season;
+import app.seasons.SeasonGroup;
 
 /**
  * Shared click handler for several confirm buttons. kind picks the branch and sets the types that
@@ -105,7 +105,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	          final Dialog finalDialogg = dialog;
 	          // Only the first quality option is used. If the list is empty, this throws
 	          // IndexOutOfBoundsException and the dialog stays visible.
-	          AppUtils.playEpisode(vh.owner.this$0.context, myqualitiesList.get(0).value, result, vh.owner.this$0.settings);
+	          AppUtils.playEpisode(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.settings);
 	          // hide() keeps the dialog instance; it is not dismissed.
 	          finalDialogg.hide();
    	         break;
@@ -115,7 +115,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	          final ArrayList<QualityOption> myqualitiesList = (ArrayList<QualityOption>) argument;
 	          final LatestEpisodes result = (LatestEpisodes) data;
 	          final Dialog finalDialogg = dialog;
-	          AppUtils.playLatestEpisode(vh.owner.this$0.host, myqualitiesList.get(0).value, result, vh.owner.this$0.settings);
+	          AppUtils.playLatestEpisode(vh.owner.this$0.host, myqualitiesList.get(0).url, result, vh.owner.this$0.settings);
 	          finalDialogg.hide();
    	         break;
    	      }
@@ -129,7 +129,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
              AppUtils.launchEpisode(
                 vh.this$0.context,
                 myKey,
-                (Episode) ((Season) myMedia.getSeasons().get(0)).getEpisodes().get(0),
+                (Episode) ((SeasonGroup) myMedia.getSeasons().get(0)).getEpisodes().get(0),
                 vh.this$0.settings
              );
              // ocultamos el diálogo
@@ -143,8 +143,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
              final Dialog finalDialogg = dialog;
              AppUtils.playEpisode(
                 vh.this$1.this$0.context,
-                qs.get(0).value,
-                (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                qs.get(0).url,
+                (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                 vh.this$1.this$0.settings
              );
              finalDialogg.hide();
@@ -158,7 +158,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
              final Dialog finalDialogg = dialog;
              AppUtils.playEpisode(
             	vh.owner.this$0.context,
-                qs.get(0).value,
+                qs.get(0).url,
                 episode,
                 vh.owner.this$0.settings
              );

@@ -51,9 +51,9 @@ public final class DetailsObserver implements Observer {
                     if (activity.settingsManager.getSettings().getResumeOffline() == 1) {
                         // mediaId must parse as an int here, or parseInt throws
                         // NumberFormatException.
-                        activity.mediaRepository.getResumeById(Integer.parseInt(history.mediaId)).observe(activity, new MultiObserver(activity, history, 0));
+                        activity.mediaRepository.observeResume(Integer.parseInt(history.mediaId)).observe(activity, new MultiObserver(activity, history, 0));
                     } else {
-                        activity.mediaRepository.getResumeByTmdb(String.valueOf(history.mediaId), activity.settingsManager.getSettings().token)
+                        activity.mediaRepository.fetchResume(String.valueOf(history.mediaId), activity.settingsManager.getSettings().token)
                                 .subscribeOn(RxSchedulers.IO).observeOn(MainSchedulers.mainThread())
                                 .subscribe(new ResumeSubscriber(activity, history));
                     }

@@ -25,7 +25,7 @@ import app.playback2.FirstEpisodeLinkCallback;
 import app.playback2.FirstEpisodeOptionCallback;
 import app.playback2.MediaRowAdapter;
 import quality.QualityOption;
-import app.seasons.Season;
+import app.seasons.SeasonGroup;
 import app.series.SerieAdapter;
 import app.settings.SettingsManager;
 import app.ui.listeners2.LatestEpisodeCallback;
@@ -173,7 +173,7 @@ public final class DialogActionClickListener2
                 // Plays the first episode of the first season. Media without seasons, or with an
                 // empty first season, throws IndexOutOfBoundsException.
                 AppUtils.startEpisode(callback.holder.this$0.context, ((QualityOption) choices.get(index)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         callback.holder.this$0.settingsManager);
                 dialog.hide();
                 return;
@@ -186,7 +186,7 @@ public final class DialogActionClickListener2
                 Dialog dialog = this.dialog;
                 // Opens the same episode as action 4; only the callback type differs.
                 AppUtils.startEpisode(callback.holder.this$0.context, ((QualityOption) choices.get(index)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         callback.holder.this$0.settingsManager);
                 dialog.hide();
                 return;

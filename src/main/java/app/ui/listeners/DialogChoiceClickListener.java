@@ -23,7 +23,7 @@ import app.listeners.EpisodeStreamCallback;
 import quality.QualityOption;
 import app.data.repo.MediaRepository;
 import schedulers.RxSchedulers;
-import app.seasons.Season;
+import app.seasons.SeasonGroup;
 import app.ui.listeners2.FeaturedAdapter;
 import app.ui.listeners2.LatestEpisodeOptionCallback;
 import app.ui.listeners2.LatestEpisodesAdapter;
@@ -120,7 +120,7 @@ public final class DialogChoiceClickListener
                 // Plays the first episode of the first season. Media with no season, or an empty
                 // first season, throws IndexOutOfBoundsException.
                 AppUtils.startEpisode(callback.this$1.this$0.context, ((QualityOption) arrayList.get(0)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         callback.this$1.this$0.settingsManager);
                 dialog.hide();
                 return;
@@ -132,7 +132,7 @@ public final class DialogChoiceClickListener
                 Dialog dialog = (Dialog) this.selected;
                 // Here source is already the URL string, not an option list.
                 AppUtils.openEpisode(holder.this$0.context, url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
+                        (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                 dialog.hide();
                 return;
             }

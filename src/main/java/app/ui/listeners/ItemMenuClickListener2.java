@@ -211,7 +211,7 @@ public final class ItemMenuClickListener2
                 Featured featured = (Featured) this.item;
                 // Follows the same pattern as action 8, keyed by the featured id instead of a
                 // media id.
-                RxHelper.schedule(holder.this$0.mediaRepository.getMediaDetails(String.valueOf(featured.getFeaturedId()),
+                RxHelper.schedule(holder.this$0.mediaRepository.getMovieDetails(String.valueOf(featured.getFeaturedId()),
                         holder.this$0.settingsManager.getSettings().getApiKey()).runOn(RxSchedulers.background))
                         .observeWith(new FeaturedDetailsObserver(holder));
                 return;

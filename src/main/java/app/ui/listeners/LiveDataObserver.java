@@ -13,7 +13,7 @@ import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
 
 import java.util.Objects;
 
-import lists.ItemList;
+import v4.ItemList;
 import access.AccessResult;
 
 /**
@@ -68,14 +68,14 @@ public final class LiveDataObserver implements Observer {
                 final browse.GenreResultListener fragment = (browse.GenreResultListener) owner;
                 final ItemList result = (ItemList) o;
 
-                fragment.fragment.adapter.submit(result);
+                fragment.fragment.adapter.submitList(result);
                 break;
             }
             case 3: {
                 final ui.browse.SortOptionListener fragment = (ui.browse.SortOptionListener) owner;
                 final ItemList result = (ItemList) o;
 
-                fragment.fragment.adapter.submit(result);
+                fragment.fragment.adapter.submitList(result);
                 break;
             }
             default: {

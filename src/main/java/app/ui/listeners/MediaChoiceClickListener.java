@@ -13,9 +13,9 @@ import java.util.Random;
 
 import quality.QualityOption;
 import app.episodes.Episode;
-import app.episodes.EpisodeVideo;
+import streams.StreamSource;
 import app.listeners.EpisodeQualityListener;
-import app.seasons.Season;
+import app.seasons.SeasonGroup;
 import app.series.SeriesQualityListener;
 import ads.AdSource;
 import app.ui.listeners2.EpisodeAdapter;
@@ -74,7 +74,7 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
             case 2:
                 EpisodeSourceClickListener house = (EpisodeSourceClickListener) owner;
                 EpisodeStreamer.Launcher.start(house.owner, (LatestEpisodes) items,
-                        ((EpisodeVideo) ((Episode) ((AdSource) value).getEpisodes().get(0)).getVideos().get(index)).getLink());
+                        ((StreamSource) ((Episode) ((AdSource) value).getEpisodes().get(0)).getVideos().get(index)).getLink());
                 dialog.hide();
                 break;
             // value is the chosen stream. It and index are passed to whichever ad path runs, and
@@ -139,7 +139,7 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
                 // This always uses the first episode of the first season of the Media. Only the
                 // url depends on index.
                 AppUtils.openEpisode(((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
-                        (Episode) ((Season) ((Media) value).getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((SeasonGroup) ((Media) value).getSeasons().get(0)).getEpisodes().get(0),
                         ((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.settingsManager);
                 dialog.hide();
                 break;

@@ -58,7 +58,7 @@ import app.cast.PlaybackUtils;
 import app.clicks.ActionClickListener2;
 import app.clicks.ClickRouter;
 import app.core.EventRouter;
-import app.data.auth.StatusResponse;
+import access.AccessResult;
 import app.data.items.GenreItem;
 import ads.AdSource;
 import app.data.repo.MediaRepository;
@@ -66,7 +66,7 @@ import disposables.DisposableBag;
 import app.functions.LiveDataPoster;
 import app.functions.LiveDataSetter;
 import app.functions.ViewModelErrorHandler;
-import app.images.PlaceholderImage;
+import imagecache.PlaceholderImage;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
 import observers.CallbackObserver;
@@ -109,7 +109,7 @@ public final class MultiObserver2 implements Observer {
                 ItemList items = (ItemList) value;
                 // No null check here, unlike tags 3 and 4, so a null list goes straight to the
                 // adapter.
-                listener.activity.adapter.update(items);
+                listener.activity.adapter.submitList(items);
             }
             break;
 
@@ -192,7 +192,7 @@ public final class MultiObserver2 implements Observer {
 
                         // The adapter gets its items before it is attached, so the first layout
                         // pass already has data.
-                        observer.fragment.adapter.update(items);
+                        observer.fragment.adapter.submitList(items);
 
                         observer.fragment.binding.recycler.setAdapter(observer.fragment.adapter);
                     }
@@ -211,7 +211,7 @@ public final class MultiObserver2 implements Observer {
                         // columns.
                         observer.fragment.binding.recycler.setItemViewCacheSize(12);
 
-                        observer.fragment.adapter.update(items);
+                        observer.fragment.adapter.submitList(items);
 
                         observer.fragment.binding.recycler.setAdapter(observer.fragment.adapter);
                     }
@@ -469,7 +469,7 @@ public final class MultiObserver2 implements Observer {
 
                             SingleTask result = RxHelper.observeOnMain(single.subscribeOn(scheduler));
 
-                            MutableLiveData<StatusResponse> loginState = loginModel.loginState;
+                            MutableLiveData<AccessResult> loginState = loginModel.loginState;
                             LiveDataSetter consumer = new LiveDataSetter(loginState, 1);
                             ViewModelErrorHandler consumer2 = new ViewModelErrorHandler(loginModel, 0);
                             CallbackObserver pair = new CallbackObserver<>(consumer, consumer2);

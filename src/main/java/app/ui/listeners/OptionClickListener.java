@@ -11,7 +11,7 @@ import android.view.View;
 import app.details.EpisodeOptionListener;
 import app.details.LatestEpisodeOptionListener;
 import app.episodes.Episode;
-import app.episodes.EpisodeStream;
+
 import app.main.AppUtils;
 import client.ApiClient;
 import app.playback2.SeriesAdapter;
@@ -147,7 +147,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             // The URL always comes from the first quality option, while position picks the stream
             // from the episode's own video list. Both lists must be long enough.
-            qualitySelectListener.owner.onEpisodeStreamSelected(episode, intValue, ((QualityOption) arrayList.get(0)).url, (EpisodeStream) episode.getVideos().get(intValue));
+            qualitySelectListener.owner.onEpisodeStreamSelected(episode, intValue, ((QualityOption) arrayList.get(0)).url, (StreamSource) episode.getVideos().get(intValue));
             dialog.hide();
         } else if (i == 2) {
             StreamSelectionCallback streamSelectionCallback = (StreamSelectionCallback) target;
@@ -167,7 +167,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             // Here items is an EpisodesResponse, not a list. position selects a video of its first
             // episode, so the response must hold at least one episode.
-            AppUtils.openLatestEpisodeLink(episodeSourceClickListener.owner.outer.context, ((EpisodeStream) ((Episode) episodesResponse.getEpisodes().get(0)).getVideos().get(intValue)).getLink(), latestEpisodes, episodeSourceClickListener.owner.outer.apiClient);
+            AppUtils.openLatestEpisodeLink(episodeSourceClickListener.owner.outer.context, ((StreamSource) ((Episode) episodesResponse.getEpisodes().get(0)).getVideos().get(intValue)).getLink(), latestEpisodes, episodeSourceClickListener.owner.outer.apiClient);
             dialog.hide();
         } else if (i == 4) {
             app.ui.listeners2.QualitySelectListener qualitySelectListener2 = (app.ui.listeners2.QualitySelectListener) target;
@@ -220,7 +220,7 @@ public final class OptionClickListener implements View.OnClickListener {
             ArrayList arrayList4 = (ArrayList) items;
             Dialog dialog = this.dialog;
 
-            episodeOptionListener.owner.onEpisodeStreamSelected(episode2, intValue4, ((QualityOption) arrayList4.get(0)).url, (EpisodeStream) episode2.getVideos().get(intValue4));
+            episodeOptionListener.owner.onEpisodeStreamSelected(episode2, intValue4, ((QualityOption) arrayList4.get(0)).url, (StreamSource) episode2.getVideos().get(intValue4));
             dialog.hide();
         } else if (i == 9) {
             LatestEpisodeOptionListener latestEpisodeOptionListener = (LatestEpisodeOptionListener) target;

@@ -30,7 +30,7 @@ import app.ui.listeners2.QualitySelectionCallback;
 import app.ui.listeners2.ScheduledTask;
 import app.ui.listeners2.StreamListAdapter;
 import app.util.IntentExtras;
-import app.videos.VideoStream;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -236,7 +236,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
 
                 ApiClient client = adapter.callback.parent.outer.apiClient;
                 // This runs before streaming, so a media with no videos throws and nothing plays.
-                VideoStream stream = (VideoStream) baseTarget.getVideos().get(0);
+                StreamSource stream = (StreamSource) baseTarget.getVideos().get(0);
 
                 AppUtils.streamMedia(baseContext,
                         streamLink,

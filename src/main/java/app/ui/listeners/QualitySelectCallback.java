@@ -45,7 +45,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    charSequenceArr[i2] = ((QualityOption) arrayList.get(i2)).quality;
+                    charSequenceArr[i2] = ((QualityOption) arrayList.get(i2)).label;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(streamAdHelper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamAdHelper.context.getString(R.string.select_qualities));

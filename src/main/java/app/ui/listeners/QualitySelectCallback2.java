@@ -40,7 +40,7 @@ public final class QualitySelectCallback2 implements AdPlayer.LoadCallback {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).quality;
+                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).label;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.context.getString(R.string.select_qualities));

@@ -53,7 +53,7 @@ import app.player.ads.SeriesAdClickedListener;
 import app.player.ads.SeriesAdErrorListener;
 import app.player.ads.SeriesAdLoadedListener;
 import app.player.ads.SeriesAdOpenedListener;
-import app.seasons.Season;
+import app.seasons.SeasonGroup;
 import app.ui.listeners2.EpisodeAdapter;
 import app.main.AppUtils;
 
@@ -90,7 +90,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
             case 1:
                 // This plays the first episode of the first season of the Media.
                 AppUtils.startEpisode(((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.context, ((ArrayList< QualityOption >) items).get(0).url,
-                        (Episode) ((Season) ((Media) media).getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((SeasonGroup) ((Media) media).getSeasons().get(0)).getEpisodes().get(0),
                         ((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.settingsManager);
                 dialog.hide();
                 break;

@@ -11,7 +11,7 @@ import client.ApiClient;
 import app.episodes.Episode;
 import app.listeners.DownloadPresenter;
 import app.main.AppUtils;
-import app.media.MediaStream;
+import streams.StreamSource;
 import app.playback2.StreamHandlers;
 import ads.AdSource;
 import app.stream.dialogs.SourceFetchCallback;
@@ -60,7 +60,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Media media = activity.media;
                 ApiClient client = activity.apiClient;
                 // Looked up but not used
-                MediaStream source = media.getVideos().get(idx);
+                StreamSource source = media.getVideos().get(idx);
                 // The payload URL is played as given. The position only drives the lookup above.
                 AppUtils.playMedia(activity, url, media, client);
                 dlg.hide();

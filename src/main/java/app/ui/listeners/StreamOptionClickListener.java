@@ -11,7 +11,7 @@ import app.episodes.Episode;
 import streams.StreamSource;
 import quality.QualityOption;
 import app.ui.listeners2.StreamListAdapter;
-import app.videos.VideoStream;
+
 import com.valsavex.data.local.entity.Media;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 ApiClient apiClient = loadCallback.parent.outer.apiClient;
                 // This lookup runs before playback, so an `index` past the video list throws and
                 // nothing plays.
-                VideoStream stream = (VideoStream) movie.getVideos().get(index);
+                StreamSource stream = (StreamSource) movie.getVideos().get(index);
 
                 AppUtils.playMedia(context, streamLink, movie, apiClient);
                 dlg.hide();

@@ -54,7 +54,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     // A null mediaId becomes the string "null" here.
                     String id = String.valueOf(mediaId);
 
-                    repository.authApi.postComment(text, id)
+                    repository.api.postComment(text, id)
                             .subscribeOn(SchedulerPool.io)
 
                             .observeOn(MainThreadSchedulers.mainThread())

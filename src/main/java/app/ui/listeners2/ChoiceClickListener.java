@@ -28,7 +28,7 @@ import quality.QualityOption;
 import ads.AdSource;
 import app.seasons.SeasonGroup;
 import utils.IntentBundles;
-import video.MediaStream;
+
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             Dialog dlg = (Dialog)this.items;
             // In this branch position indexes media's video list rather than a quality list, and
             // that video's link is what gets played.
-            HistoryAdapter.HistoryViewHolder.startHistoryStream(observer.outer, media, position, history, ((MediaStream)media.getVideos().get(position)).getLink());
+            HistoryAdapter.HistoryViewHolder.startHistoryStream(observer.outer, media, position, history, ((StreamSource)media.getVideos().get(position)).getLink());
             dlg.hide();
             return;
          }

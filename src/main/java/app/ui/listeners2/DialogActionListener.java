@@ -106,7 +106,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         adSource,
                         history,
                         0,
-                        ((QualityOption) items.get(0)).value);
+                        ((QualityOption) items.get(0)).url);
 
                 dialog.hide();
             }

@@ -9,7 +9,7 @@ import app.episodelist.EpisodePlayListener;
 import app.episodelist.EpisodeStreamListener;
 import app.main.AppUtils;
 import quality.QualityOption;
-import app.season.Season;
+import app.seasons.SeasonGroup;
 import ads.AdSource;
 import app.playback2.CastQualityCallback;
 import app.playback2.QualityCallback;
@@ -51,7 +51,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Always plays the first episode of the first season. The media needs at least one
                 // of each, or get(0) throws.
-                AppUtils.streamEpisode(loadCallback.parent.outer.context, ((QualityOption) arrayList.get(i)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), loadCallback.parent.outer.settingsManager);
+                AppUtils.streamEpisode(loadCallback.parent.outer.context, ((QualityOption) arrayList.get(i)).url, (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), loadCallback.parent.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:

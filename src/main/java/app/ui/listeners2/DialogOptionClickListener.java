@@ -18,7 +18,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.episodes.Episode;
 import streams.StreamSource;
-import app.data.video.VideoStream;
+
 import app.listeners.DownloadPresenter;
 import app.main.AppUtils;
 import app.player.ads.AdClosedHandler;
@@ -190,9 +190,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     Media media = (Media) payload;
                     Dialog dialog = this.dialog;
                     Context context = observer.this$1.this$0.context;
-                    String link = ((VideoStream) media.getVideos().get(0)).getLink();
+                    String link = ((StreamSource) media.getVideos().get(0)).getLink();
                     SettingsManager settingsManager = observer.this$1.this$0.settingsManager;
-                    VideoStream video = (VideoStream) media.getVideos().get(0);
+                    StreamSource video = (StreamSource) media.getVideos().get(0);
                     AppUtils.playMediaExternally(context, link, media, settingsManager);
                     dialog.hide();
                     return;

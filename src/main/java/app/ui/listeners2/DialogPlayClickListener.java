@@ -8,7 +8,7 @@ import com.valsavex.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.main.AppUtils;
-import df.MediaStream;
+import streams.StreamSource;
 import quality.QualityOption;
 
 /**
@@ -18,10 +18,10 @@ public final class DialogPlayClickListener implements View.OnClickListener {
     public final MediaListAdapter.DetailsScreen.MovieAdapterListener paramSeries;
     public final ArrayList paramQualities;
     public final Media paramMedia;
-    public final MediaStream paramContentList;
+    public final StreamSource paramContentList;
     public final Dialog paramDialog;
 
-    public DialogPlayClickListener(MediaListAdapter.DetailsScreen.MovieAdapterListener paramSeries, ArrayList paramQualities, Media paramMedia, MediaStream paramContentList, Dialog paramDialog) {
+    public DialogPlayClickListener(MediaListAdapter.DetailsScreen.MovieAdapterListener paramSeries, ArrayList paramQualities, Media paramMedia, StreamSource paramContentList, Dialog paramDialog) {
         this.paramSeries = paramSeries;
         this.paramQualities = paramQualities;
         this.paramMedia = paramMedia;

@@ -105,7 +105,7 @@ final Dialog dialog;
                 videoTitle,
                 episodeTitle,
                 language,
-                ((QualityOption) links.get(idx)).link,
+                ((QualityOption) links.get(idx)).url,
                 subtitleLang,
                 null,
                 episodeNumber,

@@ -66,7 +66,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 // empty.
                 AppUtils.openAnimeEpisode(
                         callback.parent.holder.adapter.context,
-                        ((QualityOption) items.get(position)).value,
+                        ((QualityOption) items.get(position)).url,
                         (Episode) adSource.getEpisodes().get(0),
                         callback.parent.holder.adapter.apiClient);
 
@@ -86,7 +86,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
 
                 AppUtils.openSerieEpisode(
                         callback.parent.holder.adapter.context,
-                        ((QualityOption) items.get(position)).value,
+                        ((QualityOption) items.get(position)).url,
                         (Episode) adSource.getEpisodes().get(0),
                         callback.parent.holder.adapter.apiClient);
 
@@ -103,7 +103,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
 
                 Context context = clickHolder.parent.holder.adapter.context;
-                String value = ((QualityOption) items.get(position)).value;
+                String value = ((QualityOption) items.get(position)).url;
                 ApiClient apiClient = clickHolder.parent.holder.adapter.apiClient;
                 AppUtils.openStream(
                         context,
@@ -123,7 +123,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 LatestEpisodes media = (LatestEpisodes) this.media;
                 Dialog dialog = this.dialog;
 
-                String type = ((QualityOption) items.get(position)).value;
+                String type = ((QualityOption) items.get(position)).url;
 
                 AppUtils.openLatestEpisode(
                         host.parent.adapter.context,
@@ -146,7 +146,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
 
                 AppUtils.openSerieEpisode(
                         handler.holder.adapter.context,
-                        ((QualityOption) items.get(position)).value,
+                        ((QualityOption) items.get(position)).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         handler.holder.adapter.apiClient);
 
@@ -165,7 +165,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
 
                 AppUtils.openEpisode(
                         host.detailsScreen.adapter.context,
-                        ((QualityOption) items.get(position)).value,
+                        ((QualityOption) items.get(position)).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         host.detailsScreen.adapter.apiClient);
 

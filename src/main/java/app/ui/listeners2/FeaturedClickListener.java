@@ -67,7 +67,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                     // parseInt throws NumberFormatException if the media id does not print as a
                     // decimal int, e.g. "12a".
-                    if (screen.adapter.mediaRepository.hasFavorite(Integer.parseInt(String.valueOf(featured.getMediaId())))) {
+                    if (screen.adapter.mediaRepository.isDownloaded(Integer.parseInt(String.valueOf(featured.getMediaId())))) {
 
                         ss.a_2.a.d("Removido dos favoritos");
 

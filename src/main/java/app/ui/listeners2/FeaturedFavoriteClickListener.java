@@ -69,7 +69,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
 
                     // The featured id must print as an int, or parseInt throws
                     // NumberFormatException.
-                    if (holder.adapter.mediaRepository.isSerieFavorite(Integer.parseInt(String.valueOf(feature.getFeaturedId())))) {
+                    if (holder.adapter.mediaRepository.isSubscribed(Integer.parseInt(String.valueOf(feature.getFeaturedId())))) {
                         AppLogger.logger.d("Removido dos favoritos", new Object[0]);
                         // The disposable is kept in the adapter's composite, and the work runs on
                         // IO. The icon and toast update without waiting for it.

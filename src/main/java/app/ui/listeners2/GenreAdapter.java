@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
 import app.main.AppUtils;
 import app.main.ViewAnimations;
 import app.ui.listeners.ActionClickListener2;
-import v4.PagingListAdapter;
+import v4.BaseListAdapter;
 
-public final class GenreAdapter extends PagingListAdapter {
+public final class GenreAdapter extends BaseListAdapter {
 
     /**
      * Items match by id, and contents are compared with equals(). If Media does not override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.episodes.Episode;
-import app.episodes.EpisodeStream;
+import streams.StreamSource;
 import app.player.MediaLinkBuilder;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
@@ -66,7 +66,7 @@ implements View.OnClickListener {
 
         // Requires a first season with a first episode whose streams contain index. Otherwise get
         // throws IndexOutOfBoundsException.
-        EpisodeStream streamItem = (EpisodeStream) ((Episode) ((SeasonGroup) mediaF.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(pos);
+        StreamSource streamItem = (StreamSource) ((Episode) ((SeasonGroup) mediaF.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(pos);
         // Only the first quality option's url is used, so sources must not be empty.
         QualityOption qualityOption = ((QualityOption)movieList.get(0));
 

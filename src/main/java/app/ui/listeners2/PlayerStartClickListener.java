@@ -109,7 +109,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
                 videoTitle,
                 episodeTitle,
                 language,
-                ((QualityOption) links.get(idx)).link,
+                ((QualityOption) links.get(idx)).url,
                 subtitleLang,
                 null,
                 episodeNumber,

@@ -88,7 +88,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
             CharSequence[] names = new CharSequence[qualities.size()];
 
             for(int index = 0; index < qualities.size(); ++index) {
-               names[index] = qualities.get(index).quality;
+               names[index] = qualities.get(index).label;
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this.screen.adapter.context, R.style.MyAlertDialogTheme);

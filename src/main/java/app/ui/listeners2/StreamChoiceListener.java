@@ -111,7 +111,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             EpisodeOptionsAdapter.EpisodeOptionsHolder.startStream(
                     holder.host,
                     episodes,
-                    ((QualityOption) links.get(which)).link
+                    ((QualityOption) links.get(which)).url
             );
         }
     }

@@ -75,7 +75,7 @@ public final class StreamOptionsCallback implements AdPlayer.LoadCallback {
                         holder,
                         model,
                         castSession,
-                        options.get(0).link
+                        options.get(0).url
                 );
             } else if (holder.adapter.settings.getSettings().getPlayerChooser() == 1) {
                 // Player chooser setting 1 opens a bottom sheet. Each row gets the whole options
@@ -153,7 +153,7 @@ public final class StreamOptionsCallback implements AdPlayer.LoadCallback {
                 // with 0 as the last argument.
                 holder.playEpisode(
                         model,
-                        options.get(0).link,
+                        options.get(0).url,
                         0
                 );
             }

@@ -109,7 +109,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
                         ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getServer(),
                         title,
                         originalTitle,
-                        ((QualityOption) items.get(position)).value,
+                        ((QualityOption) items.get(position)).url,
                         overview,
                         null,
                         year,

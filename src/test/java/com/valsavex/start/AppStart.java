@@ -19,6 +19,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The program's start, playing Android's part: Robolectric has created the manifest's Application;
  * this starts the manifest's launcher activity, then each activity the app itself opens next. For
  * each screen it prints the texts that show and saves a screenshot under target/screens/.
+ * Before the app starts, the API server stand-in (stubs/server) starts on a free loopback port and
+ * the system property easyplex.server points the app at it, unless that property is already set.
  * Run it alone with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +44,28 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
   static final int MAX_SCREENS = 4;
   static final long SETTLE_MS = Long.getLong("start.settleMs", 3000);
+  static boolean startedServer;
+
+  /** Runs before Robolectric creates the Application, so the app's first call finds the server. */
+  @BeforeClass
+  public static void startServer() throws Exception {
+    if (System.getProperty(api.ServiceLocator.SERVER_PROPERTY) == null) {
+      String url = server.StandInServer.start(0);
+      System.setProperty(api.ServiceLocator.SERVER_PROPERTY, url);
+      startedServer = true;
+      System.out.println("== stand-in API server: " + url);
+    }
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    if (startedServer) {
+      server.StandInServer.stop();
+      System.clearProperty(api.ServiceLocator.SERVER_PROPERTY);
+      api.ServiceLocator.service = null;
+      startedServer = false;
+    }
+  }
 
   @Test
   public void startsTheLauncherActivityAndFollowsTheApp() throws Exception {
@@ -49,6 +75,7 @@ public class AppStart {
 
   /** Starts the launcher activity and follows the activities it starts; returns every screen. */
   public static List<Activity> run() throws Exception {
+    startServer();
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     List<ResolveInfo> found =

@@ -113,7 +113,7 @@ import util.DialogHelper;
 import util.SpacingDecoration;
 import util.Tools;
 
-import v4.ItemPage;
+import v4.ItemList;
 
 /**
  * Routes a LiveData change to the screen handler selected by {@link #a}.
@@ -204,7 +204,7 @@ public final class b_2 implements Observer {
                 String token = animeViewModel.tokenManager.getToken().accessToken;
                 // The request runs on the background scheduler and is observed on the main thread,
                 // so the consumer can touch UI state.
-                Stream<AnimeDetail> request = repository.requestService.getAnimeDetail(id, token);
+                Stream<AnimeDetail> request = repository.api.getAnimeDetail(id, token);
                 ThreadScheduler scheduler = WorkerThreads.background;
                 Stream detailStream = StreamHelper.observeOnMain(request.runOn(scheduler));
                 k0_2<AnimeDetail> animeDetail = animeViewModel.animeDetail;
@@ -362,7 +362,7 @@ public final class b_2 implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = data.getId();
                     DisposableBag loginDisposables = loginViewModel.disposables;
-                    Stream favoriteStream = StreamHelper.observeOnMain(loginViewModel.authRepository.requestService.getAnimeFavorite(mediaId).runOn(scheduler));
+                    Stream favoriteStream = StreamHelper.observeOnMain(loginViewModel.authRepository.api.getAnimeFavorite(mediaId).runOn(scheduler));
                     k0_2<FavoriteState> favoriteState = loginViewModel.favoriteState;
                     FavoriteStateConsumer favoriteConsumer = new FavoriteStateConsumer(favoriteState, 1);
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2 favoriteError = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(loginViewModel,
@@ -372,7 +372,7 @@ public final class b_2 implements Observer {
                     loginDisposables.add(favoriteObserver);
                     activity.loginViewModel.favoriteState.observe(activity, new animedetails.FavoriteObserver(activity, 0));
                 } else {
-                    boolean contains = activity.mediaRepository.isFavorite(Integer.parseInt(data.getId()));
+                    boolean contains = activity.mediaRepository.isDownloaded(Integer.parseInt(data.getId()));
                     if (contains) {
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {
@@ -380,7 +380,7 @@ public final class b_2 implements Observer {
                     }
                 }
                 // The storage observer watches the local record for this id with type "anime".
-                activity.mediaRepository.mediaDao.findByIdAndType(Integer.parseInt(data.getId()),"anime").observe(activity, new animedetails.StorageObserver(activity, data, 0));
+                activity.mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(data.getId()),"anime").observe(activity, new animedetails.StorageObserver(activity, data, 0));
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new animedetails.DetailsScrollListener(activity, data));
                 Tools.setupToolbar(activity,activity.binding.toolbar,activity.binding.appBar);
                 activity.binding.watchButton.setOnClickListener(new t_2(activity, data, 1));
@@ -428,8 +428,8 @@ public final class b_2 implements Observer {
                 break;
             }
             case 5: {
-                ItemPage it1 = (ItemPage) resources;
-                ((GenreFilterListener) b).fragment.adapter.submitItems(it1);
+                ItemList it1 = (ItemList) resources;
+                ((GenreFilterListener) b).fragment.adapter.submitList(it1);
                 break;
             }
             case 6: {
@@ -472,7 +472,7 @@ public final class b_2 implements Observer {
             }
             case 8: {
                 EpisodesCallback callback = (EpisodesCallback) b;
-                ItemPage it4 = (ItemPage) resources;
+                ItemList it4 = (ItemList) resources;
                 // A null page is ignored. Every non-null page sets the layout manager, decoration
                 // and adapter again before submitting items.
                 if (it4 != null) {
@@ -484,7 +484,7 @@ public final class b_2 implements Observer {
                     decoratedActivity.binding.episodesList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(decoratedActivity, 0)));
                     EasyPlexMainPlayer mainPlayer = callback.listener.this$0.controller.activity;
                     mainPlayer.binding.episodesList.setAdapter(mainPlayer.episodesAdapter);
-                    callback.listener.this$0.controller.activity.episodesAdapter.submitItems(it4);
+                    callback.listener.this$0.controller.activity.episodesAdapter.submitList(it4);
                 }
                 break;
             }

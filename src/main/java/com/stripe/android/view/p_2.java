@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import ads.AdPlayer;
 import app.episodes.Episode;
-import episodes.EpisodeStream;
+import streams.StreamSource;
 import links.MediaLinkBuilder;
 import app.player.ads.MediaAdapter;
 import app.player.ads.QualitySelectionCallback;
@@ -53,11 +53,11 @@ public final class p_2 implements DialogInterface.OnClickListener {
                 // Always uses season index 0 and episode index 0, and i picks only the stream. An
                 // empty seasons or episodes list throws IndexOutOfBoundsException here. Token and
                 // app name follow the same keep-if-empty rule as the movie dialog.
-                if (((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getToken() != null && !((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getToken().isEmpty()) {
-                    ApiConfig.pendingToken = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getToken();
+                if (((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getToken() != null && !((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getToken().isEmpty()) {
+                    ApiConfig.pendingToken = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getToken();
                 }
-                if (((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getAppName() != null && !((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getAppName().isEmpty()) {
-                    ApiConfig.appName = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getAppName();
+                if (((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getAppName() != null && !((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getAppName().isEmpty()) {
+                    ApiConfig.appName = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getAppName();
                 }
                 // seasonNumber and currentSeason hold the same value, and so do remoteId and
                 // episodeRemoteId. They are kept separate because they fill different parameter
@@ -73,17 +73,17 @@ public final class p_2 implements DialogInterface.OnClickListener {
                 // Parsed before any playback branch, so a null rating throws NullPointerException
                 // and a non-numeric one throws NumberFormatException. Example: "7.5" becomes 7.5f.
                 float rating = Float.parseFloat(((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
-                String server = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer();
+                String server = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer();
                 String episodeLabel = d_2.f("S0", seasonNumber, "E").append(((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
                         .append(" : ").append(((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
-                String link = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink();
+                String link = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink();
                 String coverPath = media.getCoverPath();
                 Integer introStart = ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroStart();
                 Integer introEnd = ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroEnd();
-                int streamType = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getStreamType();
-                int linkType = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLinkType();
-                String extraKey = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getExtraKey();
-                String extraValue = ((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getExtraValue();
+                int streamType = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getStreamType();
+                int linkType = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLinkType();
+                String extraKey = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getExtraKey();
+                String extraValue = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getExtraValue();
                 // After the loop, genre holds the last genre's name. An empty genre list leaves
                 // the adapter's earlier value in place.
                 Iterator<Genre> it = media.getGenres().iterator();
@@ -92,12 +92,12 @@ public final class p_2 implements DialogInterface.OnClickListener {
                 }
                 // Embed takes precedence over resolve. Streams with neither flag set are handed
                 // straight to the player.
-                if (((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getEmbed() == 1) {
+                if (((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getEmbed() == 1) {
                     Intent intent = new Intent(mediaAdapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     mediaAdapter.context.startActivity(intent);
                     return;
-                } else if (((EpisodeStream) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getNeedsResolve() == 1) {
+                } else if (((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getNeedsResolve() == 1) {
                     // Each resolve gets a fresh loader. The static key is set only when settings
                     // carry a player key and the second check is false. The server URL is always
                     // copied.

@@ -24,8 +24,8 @@ import com.valsavex.data.model.genres.GenresByID;
 
 import api.ApiConfig;
 
-import coroutines.DispatcherProvider;
-import coroutines.ExecutorAdapter;
+import dispatch.DispatcherProvider;
+import dispatch.ExecutorAdapter;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -153,13 +153,13 @@ public class GenresViewModel
     DispatcherProvider dispatcher = DispatcherProvider.INSTANCE;
 
     // Each loader shares one fetch adapter between its data source and its own fetch side.
-    Executor fetchExecutor = Executors.fetchExecutor;
+    Executor fetchExecutor = Executors.ioThreadExecutor;
     ExecutorAdapter initialFetch = new ExecutorAdapter(fetchExecutor);
     LoadRequestSource initialRequest = new LoadRequestSource(initialFetch, popularSource);
     CachedDataSource initialCache = new CachedDataSource<>(initialFetch, initialRequest);
     // Loaders deliver results through notifyExecutor, which is separate from the fetch executor.
     // Each loader gets its own adapter over it.
-    Executor notifyExecutor = Executors.notifyExecutor;
+    Executor notifyExecutor = Executors.mainThreadExecutor;
     new DataSourceLoader<>(dispatcher, firstConfig, initialCache, new ExecutorAdapter(notifyExecutor), initialFetch);
 
     // Within each block the order is fixed by dependency: the request source needs the adapter,

@@ -27,7 +27,7 @@ public class NetworksViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> networksLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
 
-    public final ItemList.Config config = new ItemList.Config(12, 12, false, 12);
+    public final ItemList.LoadConfig config = new ItemList.LoadConfig(12, 12, false, 12);
 
     public NetworksViewModel(MediaRepository repository) {
         this.repository = repository;

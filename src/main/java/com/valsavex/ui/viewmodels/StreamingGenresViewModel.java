@@ -24,7 +24,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
 
-    public final ItemList.Config config = new ItemList.Config(12, 12, false, 12);
+    public final ItemList.LoadConfig config = new ItemList.LoadConfig(12, 12, false, 12);
 
     public StreamingGenresViewModel(MediaRepository repository){
         this.repository = repository;

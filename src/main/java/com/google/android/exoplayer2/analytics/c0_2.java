@@ -169,7 +169,7 @@ public final class c0_2 implements ListenerSet.Event, a6_2.e_2.a_2, u8_2.a_2, s.
         MapStream sorted = new MapStream<>(collected, sorter);
         int bufferSize = ItemStream.bufferSize;
         // The shared buffer size is checked to be positive before the buffered stage is created.
-        Checks.verifyPositive(bufferSize, "bufferSize");
+        zj.b_2.a(bufferSize, "bufferSize");
         BufferedStream buffered = new BufferedStream<>(sorted, bufferSize);
         return new WrappedStream<>(buffered);
     }
@@ -305,7 +305,7 @@ public final class c0_2 implements ListenerSet.Event, a6_2.e_2.a_2, u8_2.a_2, s.
         switch (this.a) {
             case 8: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.c;
-                player.repository.insert(player.history);
+                player.repository.saveHistory(player.history);
                 return;
             }
             case 9: {
@@ -315,7 +315,7 @@ public final class c0_2 implements ListenerSet.Event, a6_2.e_2.a_2, u8_2.a_2, s.
             }
             default: {
                 PlaybackPresenter presenter = ((PlaybackPresenter.SaveTask) this.c).presenter;
-                presenter.repository.insert(presenter.history);
+                presenter.repository.saveHistory(presenter.history);
                 return;
             }
         }

@@ -115,7 +115,7 @@ public final class e0_2 implements ListenerSet.Event, com.my.target.b0_2.b_2, s.
             case 8: {
                 AnimeViewModel viewModel = (AnimeViewModel) this.c;
                 Animes anime = (Animes) this.d;
-                viewModel.repository.animeDao.insert(anime);
+                viewModel.repository.downloadDao.insert(anime);
                 return;
             }
             default: {

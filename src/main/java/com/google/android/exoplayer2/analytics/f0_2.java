@@ -152,6 +152,6 @@ public final class f0_2 implements ListenerSet.Event, CommentAdapter.OnDeleteLis
      */
     @Override
     public final void run() {
-        ((SerieDetailViewModel) this.c).repository.seriesDao.insert((Series) this.d);
+        ((SerieDetailViewModel) this.c).repository.genreDao.insert((Series) this.d);
     }
 }

@@ -86,11 +86,11 @@ import downloads.ServerAdapter;
 
 import errorhandling.DownloadErrorHandler;
 
-import errors.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import events.DownloadStateEvent;
 
-import executors.TaskExecutors;
+import executors.Executors;
 
 import hooks.ObserverHook;
 
@@ -124,7 +124,7 @@ import util.PlaylistUtils;
 import v4.CachedDataSource;
 import v4.DataSourceLoader;
 import v4.ItemList;
-import v4.LiveItemList;
+import v4.BaseDataSource;
 import v4.LoadRequestSource;
 
 import work.BackgroundTask;
@@ -198,7 +198,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        ErrorUtils.throwIfFatal(e);
+                                        Exceptions.throwIfFatal(e);
                                         Throwable wrapped = new NullPointerException("subscribeActual failed");
                                         wrapped.initCause(e);
                                         throw wrapped;
@@ -206,7 +206,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    ErrorUtils.throwIfFatal(e);
+                                    Exceptions.throwIfFatal(e);
                                     Throwable wrapped = new NullPointerException("subscribeActual failed");
                                     wrapped.initCause(e);
                                     throw wrapped;
@@ -325,23 +325,23 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                 // A new data source factory is built for each query, so each query gets its own
                 // paged list.
                 CreditsDataSourceFactory factory = new CreditsDataSourceFactory(query, apiClient);
-                ItemList.Config config = viewModel.pagingConfig;
+                ItemList.LoadConfig config = viewModel.pagingConfig;
                 DispatcherProvider scope = DispatcherProvider.INSTANCE;
-                Executor ioExecutor = TaskExecutors.ioExecutor;
+                Executor ioExecutor = Executors.ioThreadExecutor;
                 if ((Object) ioExecutor instanceof LimitedExecutor) {
                     LimitedExecutor limited = (LimitedExecutor) (Object) ioExecutor;
                 }
                 // Pages are fetched on the IO executor.
                 ExecutorAdapter fetchDispatcher = new ExecutorAdapter(ioExecutor);
-                DataSourceLoader loader = new DataSourceLoader(fetchDispatcher, (CachedDataSource.Factory) factory);
-                LoadRequestSource sourceFactory = new LoadRequestSource<>(fetchDispatcher, loader);
-                Executor mainExecutor = TaskExecutors.mainExecutor;
+                LoadRequestSource loader = new LoadRequestSource(fetchDispatcher, (BaseDataSource.LoadKeyProvider) factory);
+                CachedDataSource sourceFactory = new CachedDataSource<>(fetchDispatcher, loader);
+                Executor mainExecutor = Executors.mainThreadExecutor;
                 if ((Object) mainExecutor instanceof LimitedExecutor) {
                     LimitedExecutor limited = (LimitedExecutor) (Object) mainExecutor;
                 }
                 // List updates are delivered through the main executor.
                 ExecutorAdapter notifyDispatcher = new ExecutorAdapter(mainExecutor);
-                return new LiveItemList<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+                return new DataSourceLoader<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
             }
         }
     }

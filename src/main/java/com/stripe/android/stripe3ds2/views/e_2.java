@@ -102,7 +102,7 @@ import favourites.FavouritesAdapterHost;
 
 import client.ApiClient;
 
-import streams.MediaStream;
+import streams.StreamSource;
 
 import playback.PlaybackUtils;
 
@@ -180,7 +180,7 @@ public final class e_2 implements Observer {
             {
                 SelectionPanel.ItemSelectionListener manager = (SelectionPanel.ItemSelectionListener) b;
                 ItemList con = (ItemList) value;
-                manager.outer.adapter.setItems(con);
+                manager.outer.adapter.submitList(con);
             }
             break;
             case 3:
@@ -200,14 +200,14 @@ public final class e_2 implements Observer {
             {
                 BrowseCallback wrapper = (BrowseCallback) b;
                 ItemList itemList = (ItemList) value;
-                wrapper.fragment.adapter.setItems(itemList);
+                wrapper.fragment.adapter.submitList(itemList);
             }
             break;
             case 5:
             {
                 GenresCallback wrapper = (GenresCallback) b;
                 ItemList itemList = (ItemList) value;
-                wrapper.fragment.adapter.setItems(itemList);
+                wrapper.fragment.adapter.submitList(itemList);
             }
             break;
             case 6:
@@ -460,7 +460,7 @@ public final class e_2 implements Observer {
                     // On the remote path, the icon comes from loginState through DetailObserver
                     // once the request completes.
                     activity.loginViewModel.loginState.observe(activity, new DetailObserver(activity, 2));
-                } else if (activity.repository.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (activity.repository.isWatched(Integer.parseInt(media.getId()))) {
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
@@ -471,7 +471,7 @@ public final class e_2 implements Observer {
                 // above.
                 int contentId = Integer.parseInt(media.getId());
                 // Resume is offered only when watch history exists for this id.
-                if (mediaRepository.historyDao.hasHistory(contentId)) {
+                if (mediaRepository.historyDao.exists(contentId)) {
                     activity.binding.resumeButton.setVisibility(View.VISIBLE);
                     activity.binding.resumeButton.setOnClickListener(new com.stripe.android.paymentsheet.ui.c_2(activity, 4));
                 } else {
@@ -515,7 +515,7 @@ public final class e_2 implements Observer {
                 // A fresh stream adapter replaces any previous one on each delivery. It carries
                 // the media's streams, the API client and the player.
                 activity.playerHost = playerHost;
-                List<MediaStream> streams = media.getStreams();
+                List<StreamSource> streams = media.getStreams();
                 EasyPlexMainPlayer player = activity.exoPlayer;
                 ApiClient apiClient = activity.apiClient;
                 playerHost.streams = streams;
@@ -538,7 +538,7 @@ public final class e_2 implements Observer {
                     playerActivity.binding.relatedList.setLayoutManager(new LinearLayoutManager(playerActivity, LinearLayoutManager.HORIZONTAL, false));
                     EasyPlexPlayerActivity decoratedActivity = wrapper.wrapper.outer.controller.activity;
                     decoratedActivity.binding.relatedList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(decoratedActivity, 0)));
-                    wrapper.wrapper.outer.controller.activity.adapter.setItems(itemList);
+                    wrapper.wrapper.outer.controller.activity.adapter.submitList(itemList);
                 }
                 EasyPlexMainPlayer mainPlayer = wrapper.wrapper.outer.controller.activity;
                 mainPlayer.binding.relatedList.setAdapter(mainPlayer.adapter);

@@ -80,7 +80,7 @@ public class LatestEpisodes implements Parcelable {
     public int hls;
 
     @SerializedName("premium")
-    public int premium;
+    public Integer premium;
 
     @SerializedName("token")
     public String pendingToken;
@@ -178,7 +178,7 @@ public class LatestEpisodes implements Parcelable {
         return hls;
     }
 
-    public int getPremium() {
+    public Integer getPremium() {
         return premium;
     }
 

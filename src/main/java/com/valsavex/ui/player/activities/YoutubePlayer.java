@@ -24,8 +24,8 @@ public class YoutubePlayer extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        if (playerView.c.a) {
-            playerView.a.f.b();
+        if (playerView.isFullScreen()) {
+            playerView.exitFullScreen();
         } else {
             super.onBackPressed();
         }
@@ -46,7 +46,7 @@ public class YoutubePlayer extends AppCompatActivity {
         AppUtils.configureWindow(YoutubePlayer.this, true, 0);
         AppUtils.configureSystemUi(YoutubePlayer.this);
         String link = getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
 
         YouTubePlayerView youTubePlayerView = playerView;
 
@@ -65,6 +65,6 @@ public class YoutubePlayer extends AppCompatActivity {
         // Throws NullPointerException before the listener is attached if the layout has no
         // youtube_player_view.
         Objects.requireNonNull(youTubePlayerView);
-        youTubePlayerView.a.getYouTubePlayer$core_release().c(listener);
+        youTubePlayerView.addYouTubePlayerListener(listener);
     }
 }

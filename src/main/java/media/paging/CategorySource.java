@@ -1,0 +1,31 @@
+package media.paging;
+
+import api.ApiConfig;
+
+import client.ApiClient;
+
+import com.valsavex.data.local.entity.Media;
+
+import v4.BaseDataSource;
+
+/**
+ * The paged titles of one category of the server (a catalog row or a genre): each create() gives
+ * a new MediaPageDataSource of that category.
+ */
+public class CategorySource extends BaseDataSource.LoadKeyProvider<Integer, Media> {
+
+    public final String category;
+    public final ApiConfig api;
+    public final ApiClient client;
+
+    public CategorySource(String category, ApiConfig api, ApiClient client) {
+        this.category = category;
+        this.api = api;
+        this.client = client;
+    }
+
+    @Override
+    public BaseDataSource<Integer, Media> create() {
+        return new MediaPageDataSource(category, client);
+    }
+}
