@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -37,6 +40,8 @@ public final class ServiceLocator {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // callbacks of enqueued calls run on the main thread, as Retrofit does on Android
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addCallAdapterFactory(uj.CallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))

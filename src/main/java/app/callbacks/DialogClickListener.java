@@ -17,7 +17,7 @@ import model.LoginAction;
 import app.episodes.Episode;
 import streams.StreamSource;
 import schedulers.IoScheduler;
-import app.schedulers.MainThreadSchedulers;
+import mainthread.MainSchedulers;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -60,11 +60,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 LoginAction loginAction = (LoginAction) this.payload;
                 Dialog dialog = this.dialog;
                 if (loginAction.getPaymentMethod() != null && !loginAction.getPaymentMethod().isEmpty() && loginAction.getPaymentMethod().equals("paypal")) {
-                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new PaypalCancelObserver(host));
+                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new PaypalCancelObserver(host));
                 } else if (loginAction.getPaymentMethod() != null && !loginAction.getPaymentMethod().isEmpty() && loginAction.getPaymentMethod().equals("stripe")) {
-                    host.authRepository.apiService.cancelStripeSubscription().subscribeOn(IoScheduler.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new StripeCancelObserver(host));
+                    host.authRepository.apiService.cancelStripeSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new StripeCancelObserver(host));
                 } else {
-                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SubscriptionCancelObserver(host));
+                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionCancelObserver(host));
                 }
                 dialog.dismiss();
                 return;

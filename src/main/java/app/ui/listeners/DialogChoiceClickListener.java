@@ -27,7 +27,7 @@ import app.seasons.SeasonGroup;
 import app.ui.listeners2.FeaturedAdapter;
 import app.ui.listeners2.LatestEpisodeOptionCallback;
 import app.ui.listeners2.LatestEpisodesAdapter;
-import app.uithread.MainThreadSchedulers;
+import mainthread.MainSchedulers;
 import app.main.AppUtils;
 
 /**
@@ -105,7 +105,7 @@ public final class DialogChoiceClickListener
                     // The Integer id becomes its decimal string, e.g. 42 gives "42"; a null id
                     // gives "null".
                     String mediaId = String.valueOf(id);
-                    repository.api.addComment(comment, mediaId).runOn(RxSchedulers.background).deliverOn(MainThreadSchedulers.main())
+                    repository.api.addComment(comment, mediaId).runOn(RxSchedulers.background).deliverOn(MainSchedulers.main())
                             .observeWith(new CommentAddedObserver(handler, editText, id, recyclerView));
                 } else {
                     Toast.makeText(handler.host.context, "Type a word to able to comment !", 0).show();

@@ -41,7 +41,7 @@ import app.ui.listeners2.FeaturedAdapter;
 import app.ui.listeners2.FeaturedDetailsObserver;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.SerieListAdapter;
-import app.uithread.MainThreadSchedulers;
+import mainthread.MainSchedulers;
 import app.watching.HistoryAdapter;
 
 /**
@@ -117,14 +117,14 @@ public final class ItemMenuClickListener2
                     if (activity.inFavorites) {
                         UserRepository repository = activity.userRepository;
                         String id = media.getId();
-                        repository.api.removeFavorite(id).runOn(RxSchedulers.background).deliverOn(MainThreadSchedulers.main())
+                        repository.api.removeFavorite(id).runOn(RxSchedulers.background).deliverOn(MainSchedulers.main())
                                 .observeWith(new FavoriteRemovedObserver(activity));
                         activity.inFavorites = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         UserRepository repository = activity.userRepository;
                         String id = media.getId();
-                        repository.api.addFavorite(id).runOn(RxSchedulers.background).deliverOn(MainThreadSchedulers.main())
+                        repository.api.addFavorite(id).runOn(RxSchedulers.background).deliverOn(MainSchedulers.main())
                                 .observeWith(new FavoriteAddedObserver(activity, media));
                         activity.inFavorites = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -17,7 +17,7 @@ import ads.AdSource;
 import app.data.repo.MediaRepository;
 import app.extractor.ExtractedLink;
 import app.main.AppUtils;
-import app.mainthread.MainThreadSchedulers;
+import mainthread.MainSchedulers;
 import schedulers.SchedulerPool;
 import app.ui.adapters.StreamOptionsCallback;
 import app.listeners.DownloadPresenter;
@@ -57,7 +57,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     repository.api.postComment(text, id)
                             .subscribeOn(SchedulerPool.io)
 
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .observeOn(MainSchedulers.mainThread())
 
                             .subscribe(new CommentCallback(controller, input, mediaId, recyclerView));
                 } else {
@@ -90,7 +90,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     presenter.reportRepository.sendReport(presenter.settingsManager.getSettings().apiKey, mediaId, input.getText().toString())
                             .subscribeOn(SchedulerPool.io)
 
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .observeOn(MainSchedulers.mainThread())
 
                             .subscribe(new ReportSubmitCallback(holder, dialog));
                 }
