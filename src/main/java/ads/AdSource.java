@@ -14,9 +14,10 @@ import java.util.List;
 
 /**
  * The server's answer that carries lists: the home rows, search results, seasons and episodes,
- * comments, casts, plans and upcoming titles. Each call fills the lists it is about.
+ * comments, casts, plans and upcoming titles (the player reads a genre page as a GenreResponse).
+ * Each call fills the lists it is about.
  */
-public class AdSource {
+public class AdSource implements responses.GenreResponse {
 
     @SerializedName("episodes")
     public List<Episode> episodes;

@@ -1,6 +1,8 @@
 package api;
 
 import access.AccessResult;
+
+import favorites.FavoriteState;
 import ads.AdSource;
 import app.comments.CommentsResponse;
 import app.scraper.OrderInfo;
@@ -49,6 +51,9 @@ public interface ApiConfig {
     @GET("getAnimeDetail")
     h_2<Media> getAnimeDetail(@Query("id") String id, @Query("key") String key);
 
+    @GET("getAnimeDetail")
+    h_2<Media> getAnimeDetails(@Query("id") String id);
+
     @GET("getStreamingDetail")
     h_2<Media> getStreamingDetail(@Query("id") String id, @Query("key") String key);
 
@@ -95,16 +100,16 @@ public interface ApiConfig {
     h_2<GenresByID> tvNetworks(@Query("token") String token);
 
     @GET("getMediaByGenre")
-    h_2<AdSource> getMediaByGenre(@Query("genre") String genre, @Query("key") String key);
+    h_2<AdSource> getMediaByGenre(@Query("genre") int genre, @Query("key") String key);
 
     @GET("getMoviesByGenre")
-    h_2<AdSource> getMoviesByGenre(@Query("genre") String genre, @Query("key") String key, @Query("page") int page);
+    h_2<AdSource> getMoviesByGenre(@Query("genre") int genre, @Query("key") String key, @Query("page") int page);
 
     @GET("getSeriesByGenre")
-    h_2<AdSource> getSeriesByGenre(@Query("genre") String genre, @Query("key") String key, @Query("page") int page);
+    h_2<AdSource> getSeriesByGenre(@Query("genre") int genre, @Query("key") String key, @Query("page") int page);
 
     @GET("getEpisodesByGenre")
-    h_2<AdSource> getEpisodesByGenre(@Query("genre") String genre, @Query("key") String key, @Query("page") int page);
+    h_2<AdSource> getEpisodesByGenre(@Query("genre") int genre, @Query("key") String key, @Query("page") int page);
 
     @GET("search")
     h_2<AdSource> search(@Query("query") String query, @Query("key") String key);
@@ -136,6 +141,9 @@ public interface ApiConfig {
 
     @GET("getCredits")
     h_2<AdSource> getCredits(@Query("id") int id, @Query("key") String key);
+
+    @GET("getCasters")
+    h_2<AdSource> getCasters(@Query("filter") String filter, @Query("page") int page);
 
     @GET("fetchComments")
     h_2<CommentsResponse> fetchComments(@Query("id") int id, @Query("token") String token);
@@ -196,13 +204,13 @@ public interface ApiConfig {
     h_2<AccessResult> deleteFavoriteAnime(@Field("id") String id);
 
     @GET("getFavoriteStatus")
-    h_2<AccessResult> getFavoriteStatus(@Query("id") String id);
+    h_2<FavoriteState> getFavoriteStatus(@Query("id") String id);
 
     @GET("isFavoriteOnline")
-    h_2<AccessResult> isFavoriteOnline(@Query("id") String id);
+    h_2<FavoriteState> isFavoriteOnline(@Query("id") String id);
 
     @GET("getAnimeFavorite")
-    h_2<AccessResult> getAnimeFavorite(@Query("id") String id);
+    h_2<FavoriteState> getAnimeFavorite(@Query("id") String id);
 
     @GET("getResume")
     h_2<Resume> getResume(@Query("id") String id, @Query("key") String key);

@@ -223,7 +223,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
         if (session.options.isEmpty()) {
             session.callback.onError();
         } else {
-            session.callback.onResult(session.options, false);
+            session.callback.onLoaded(session.options, false);
         }
     }
 

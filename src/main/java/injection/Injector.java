@@ -84,7 +84,7 @@ public final class Injector {
     public static final String[] VIEW_MODELS = {"GenresViewModel", "HomeViewModel", "LoginViewModel",
             "MovieDetailViewModel", "MoviesListViewModel", "NetworksViewModel", "PlayerViewModel", "RegisterViewModel",
             "SearchViewModel", "SerieDetailViewModel", "SettingsViewModel", "StreamingDetailViewModel",
-            "StreamingGenresViewModel", "UpcomingViewModel"};
+            "StreamingGenresViewModel", "UpcomingViewModel", "AnimeViewModel", "CastersViewModel"};
 
     /** Settings and session holders by the class their fields name (all share the preferences). */
     public final Map<Class<?>, Object> holders = new HashMap<>();

@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                HomeFragment host = (HomeFragment) this.target;
+                CatalogFragment host = (CatalogFragment) this.target;
                 EditText editText = (EditText) this.payload;
                 Dialog dialog = this.dialog;
                 editText.getText();
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HomeFragment host = (HomeFragment) this.target;
+                CatalogFragment host = (CatalogFragment) this.target;
                 LoginAction loginAction = (LoginAction) this.payload;
                 Dialog dialog = this.dialog;
                 if (loginAction.getPaymentMethod() != null && !loginAction.getPaymentMethod().isEmpty() && loginAction.getPaymentMethod().equals("paypal")) {

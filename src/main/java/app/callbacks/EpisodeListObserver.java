@@ -21,9 +21,9 @@ import app.managers.SessionManager;
 
 public final class EpisodeListObserver implements Observer {
     public final int mode;
-    public final HomeFragment host;
+    public final CatalogFragment host;
 
-    public EpisodeListObserver(HomeFragment host, int mode) {
+    public EpisodeListObserver(CatalogFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -20,9 +20,9 @@ import java.util.List;
 
 public final class MediaAdapterObserver implements Observer {
     public final int mode;
-    public final HomeFragment host;
+    public final CatalogFragment host;
 
-    public MediaAdapterObserver(HomeFragment host, int mode) {
+    public MediaAdapterObserver(CatalogFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -53,11 +53,11 @@ public final class NavClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(catalogFragment.requireActivity().getString(R.string.latest_episodes));
                 // This dialog uses seriesViewModel, not moviesViewModel, so it does not disturb
                 // the movie filter used by the other list dialogs.
-                catalogFragment.seriesViewModel.filter.setValue("seriesEpisodesAll");
+                catalogFragment.seriesViewModel.selection.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = catalogFragment.seriesViewModel;
                 // The filter is set before the derived LiveData built from it is observed. Each
                 // open adds another observer for the view lifecycle.
-                b1_2.b(streamingGenresViewModel.filter, new EventRouter(streamingGenresViewModel, 20)).observe(catalogFragment.getViewLifecycleOwner(), new ListAndReportObserver(catalogFragment, recyclerView, 0));
+                b1_2.b(streamingGenresViewModel.selection, new EventRouter(streamingGenresViewModel, 20)).observe(catalogFragment.getViewLifecycleOwner(), new ListAndReportObserver(catalogFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 // The full name selects the DialogDismissListener in adlisteners, not the class of

@@ -25,9 +25,9 @@ import client.ApiClient;
 
 public final class PlansDialogObserver implements Observer {
     public final int mode;
-    public final HomeFragment host;
+    public final CatalogFragment host;
 
-    public PlansDialogObserver(HomeFragment host, int mode) {
+    public PlansDialogObserver(CatalogFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -36,9 +36,9 @@ import model.LoginAction;
 
 public final class PlaybackObserver implements Observer {
     public final int mode;
-    public final HomeFragment host;
+    public final CatalogFragment host;
 
-    public PlaybackObserver(HomeFragment host, int mode) {
+    public PlaybackObserver(CatalogFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -47,7 +47,7 @@ public final class PlaybackObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0: {
-                HomeFragment homeFragment = this.host;
+                CatalogFragment homeFragment = this.host;
                 OrderInfo orderInfo = (OrderInfo) obj;
                 if (orderInfo.getStatus().getCode().intValue() == Integer.parseInt(homeFragment.expectedCode)) {
                     homeFragment.editor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
@@ -59,7 +59,7 @@ public final class PlaybackObserver implements Observer {
                 return;
             }
             case 1: {
-                HomeFragment homeFragment = this.host;
+                CatalogFragment homeFragment = this.host;
                 LoginAction loginAction = (LoginAction) obj;
                 if (loginAction != null) {
                     if (loginAction.getStatus().intValue() == 1) {

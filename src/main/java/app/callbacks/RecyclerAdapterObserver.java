@@ -11,10 +11,10 @@ import v4.ItemList;
 
 public final class RecyclerAdapterObserver implements Observer {
     public final int mode;
-    public final HomeFragment host;
+    public final CatalogFragment host;
     public final RecyclerView recyclerView;
 
-    public RecyclerAdapterObserver(HomeFragment host, RecyclerView recyclerView, int mode) {
+    public RecyclerAdapterObserver(CatalogFragment host, RecyclerView recyclerView, int mode) {
         this.mode = mode;
         this.host = host;
         this.recyclerView = recyclerView;

@@ -28,6 +28,6 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
         } else {
             colorCode = intensity;
         }
-        fragment.binding.toolbarLayout.toolbar.setBackgroundColor(colorCode);
+        fragment.binding.toolbarInclude.toolbar.setBackgroundColor(colorCode);
     }
 }

@@ -37,7 +37,7 @@ import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
 import schedulers.IoScheduler;
-import helpers.PlaybackUtils;
+import playback.PlaybackUtils;
 
 /**
  * kind picks the branch and the types that target and data are cast to. A pair built for another

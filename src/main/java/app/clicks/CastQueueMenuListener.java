@@ -17,8 +17,8 @@ import com.my.target.common.models.ImageData;
 import com.my.target.l8_2;
 import com.valsavex.R;
 import com.valsavex.ui.player.cast.ExpandedControlsActivity;
-import helpers.PlaybackUtils;
-import queueitems.QueueItemFactory;
+import playback.PlaybackUtils;
+import queue.QueueItemFactory;
 
 import java.lang.ref.WeakReference;
 

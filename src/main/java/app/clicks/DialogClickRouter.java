@@ -38,7 +38,7 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 
-import app.adplayer.AdPlayer;
+import player.AdPlayer;
 import app.cast.CastSocials;
 import app.data.repo.MediaListRepository;
 import app.favourites.SearchDetailsObserver;
@@ -48,10 +48,10 @@ import logging.AppLogger;
 import app.main.ApiConfig;
 import app.main.AppUtils;
 import app.main.Dialogs;
-import app.media.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import app.networks.MoviesObserver;
 import app.networks.NetworksAdapter;
-import app.playback.PlaybackUtils;
+import playback.PlaybackUtils;
 import app.player.PlayerController;
 import app.player.ads.EpisodeAdapter;
 import app.player.ads.LinkResolveCallback;
@@ -136,7 +136,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                         log.d(message, args);
                         AnimeViewModel viewModel = activity.animeViewModel;
                         log.d("Anime removido dos favoritos");
-                        vj.a_2 compositeDisposable = viewModel.compositeDisposable;
+                        vj.a_2 compositeDisposable = viewModel.disposables;
                         com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 removeAction =
                                 new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(viewModel, animes, 8);
                         // The removal is queued on the view model's compositeDisposable. The icon,
@@ -154,7 +154,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                         log2.d(message2, args2);
                         AnimeViewModel viewModel2 = activity.animeViewModel;
                         log2.d("Anime adicionado aos favoritos");
-                        vj.a_2 compositeDisposable2 = viewModel2.compositeDisposable;
+                        vj.a_2 compositeDisposable2 = viewModel2.disposables;
                         e0_2 addAction = new e0_2(viewModel2, animes, 8);
                         compositeDisposable2.c(new Observable2(addAction).subscribeOn(lk.a_2.b).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -325,15 +325,15 @@ public final class DialogClickRouter implements View.OnClickListener {
                     viewHolder.outer.context.startActivity(intent4);
                 } else if (streamLink.getResolvable() == 1) {
                     AdPlayer callbacks = new AdPlayer(viewHolder.outer.context);
-                    // AdPlayer.extractorKey is static and shared by every AdPlayer. It is
+                    // AdPlayer.apiKey is static and shared by every AdPlayer. It is
                     // overwritten only when the settings hold a key and f_2.h returns false, so
                     // otherwise the last stored key stays in place.
                     if (viewHolder.outer.dataSource.getSettings().getExtractorKey() != null
                             && !com.applovin.impl.sdk.c.f_2.h(viewHolder.outer.dataSource)) {
-                        AdPlayer.extractorKey = viewHolder.outer.dataSource.getSettings().getExtractorKey();
+                        AdPlayer.apiKey = viewHolder.outer.dataSource.getSettings().getApiKey();
                     }
-                    // baseUrl is reset to ApiConfig.serverUrl on every resolvable click.
-                    AdPlayer.baseUrl = ApiConfig.serverUrl;
+                    // serverUrl is reset to ApiConfig.serverUrl on every resolvable click.
+                    AdPlayer.serverUrl = ApiConfig.serverUrl;
                     // The callback is attached before load() starts.
                     callbacks.callback = new LinkResolveCallback(viewHolder, streamLink);
                     callbacks.load(streamLink.getLink());
@@ -393,9 +393,9 @@ public final class DialogClickRouter implements View.OnClickListener {
                     AdPlayer callbacks2 = new AdPlayer(rangeViewHolder.outer.context);
                     if (rangeViewHolder.outer.dataSource.getSettings().getExtractorKey() != null
                             && !com.applovin.impl.sdk.c.f_2.h(rangeViewHolder.outer.dataSource)) {
-                        AdPlayer.extractorKey = rangeViewHolder.outer.dataSource.getSettings().getExtractorKey();
+                        AdPlayer.apiKey = rangeViewHolder.outer.dataSource.getSettings().getApiKey();
                     }
-                    AdPlayer.baseUrl = ApiConfig.serverUrl;
+                    AdPlayer.serverUrl = ApiConfig.serverUrl;
                     callbacks2.callback = new QualityPickerCallback(rangeViewHolder, episodeCosts);
                     callbacks2.load(episodeCosts.getLink());
                 } else {

@@ -172,7 +172,7 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
                 return;
             default:
                 // This forwards errors from the networks stream to the view model's error handler.
-                NetworksViewModel.onError2((NetworksViewModel) this.target, (Throwable) obj);
+                NetworksViewModel.onError((NetworksViewModel) this.target, (Throwable) obj);
                 return;
         }
     }
@@ -197,7 +197,7 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
                 // reused for a different query.
                 AnimeViewModel animeViewModel = (AnimeViewModel) this.target;
                 String str2 = (String) obj;
-                ApiClient apiClient = animeViewModel.repository.apiClient;
+                ApiClient apiClient = animeViewModel.repository.session;
                 AnimeSearchQuery animeSearchQuery = new AnimeSearchQuery(str2, apiClient);
                 ItemList.LoadConfig loadConfig = animeViewModel.pagingConfig;
                 // A null paging config fails here, before any request or executor is built.
@@ -224,7 +224,7 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
                 String str3 = (String) obj;
                 ApiClient apiClient2 = genresViewModel.repository.session;
                 GenreRequest genreRequest = new GenreRequest(str3, apiClient2);
-                ItemList.LoadConfig loadConfig2 = genresViewModel.pagingConfig;
+                ItemList.LoadConfig loadConfig2 = genresViewModel.primaryConfig;
                 Checks.checkNotNull(loadConfig2, "config");
                 DispatcherProvider dispatcherProvider2 = DispatcherProvider.INSTANCE;
                 Executor executor2 = Executors.ioThreadExecutor;
@@ -268,7 +268,7 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
                 String str5 = (String) obj;
                 ApiClient apiClient4 = streamingGenresViewModel.repository.session;
                 StreamingGenreRequest streamingGenreRequest = new StreamingGenreRequest(str5, apiClient4);
-                ItemList.LoadConfig loadConfig4 = streamingGenresViewModel.pagingConfig;
+                ItemList.LoadConfig loadConfig4 = streamingGenresViewModel.config;
                 Checks.checkNotNull(loadConfig4, "config");
                 DispatcherProvider dispatcherProvider4 = DispatcherProvider.INSTANCE;
                 Executor executor4 = Executors.ioThreadExecutor;

@@ -96,7 +96,7 @@ public class StreamingFavouritesFragment extends Fragment implements Injectable,
             // only when the view is destroyed.
             loginViewModel.sessionState.observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.e_2(this, 7));
         } else {
-            streamingViewModel.reportsFactory.observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.d_2(this, 6));
+            streamingViewModel.streamPages.observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.d_2(this, 6));
         }
     }
 

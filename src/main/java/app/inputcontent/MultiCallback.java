@@ -264,7 +264,7 @@ public final class MultiCallback
                 }
                 return;
             case 23:
-                AnimeViewModel.logError((AnimeViewModel) this.target, (Throwable) obj);
+                AnimeViewModel.onError((AnimeViewModel) this.target, (Throwable) obj);
                 return;
             // Any type other than 12, 14, 15 and 23 is handled as a MovieDetailViewModel error.
             default:

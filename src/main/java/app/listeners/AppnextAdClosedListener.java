@@ -19,6 +19,6 @@ public final class AppnextAdClosedListener implements OnAdClosed {
     }
     @Override
     public final void onAdClosed() {
-        activity.startPlayback(history, media);
+        activity.playEpisode(history, media);
     }
 }

@@ -29,7 +29,7 @@ public final class CommentsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         CommentsResponse commentsResponse = (CommentsResponse) obj;
-        activity.commentAdapter.bind(commentsResponse.getComments(), activity, activity.playbackPrefs, activity.mediaRepository);
+        activity.commentAdapter.setData(commentsResponse.getComments(), activity, activity.playbackPrefs, activity.mediaRepository);
         recyclerView.setAdapter(activity.commentAdapter);
         // The empty view shows only when the adapter ends up with no items.
         if (activity.commentAdapter.getItemCount() == 0) {

@@ -14,7 +14,7 @@ import app.episodes.Episode;
 import streams.StreamSource;
 import app.main.ApiConfig;
 import app.playback2.PlaybackOptionListener;
-import app.player.AdPlayer;
+import player.AdPlayer;
 import app.ui.listeners.SelectionClickListener;
 
 /**
@@ -22,14 +22,14 @@ import app.ui.listeners.SelectionClickListener;
  * external players or the app's own player.
  */
 public final class EpisodeSourceClickListener implements DialogInterface.OnClickListener {
-    public final PreRollAdController.PreRollAdHandler handler;
+    public final SeasonEpisodesAdapter.PreRollAdHandler handler;
     public final Episode episode;
     public final CastSession session;
     public final int position;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PreRollAdController.PreRollAdHandler owner = this.handler;
+        SeasonEpisodesAdapter.PreRollAdHandler owner = this.handler;
         Episode episode = this.episode;
         CastSession session = this.session;
         int i2 = this.position;
@@ -60,16 +60,16 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             owner.outer.player = new AdPlayer(owner.outer.context);
 
             if (owner.outer.settingsManager.getSettings().getPlayerConfig() != null && !com.applovin.impl.sdk.c.f_2.h(owner.outer.settingsManager)) {
-                AdPlayer.config = androidx.activity.result.d_2.e(owner.outer.settingsManager, owner.outer.player);
+                AdPlayer.apiKey = androidx.activity.result.d_2.e(owner.outer.settingsManager, owner.outer.player);
             }
-            // config and apiUrl are static, so they are set before resolve() and apply to every
+            // apiKey and serverUrl are static, so they are set before load() and apply to every
             // AdPlayer.
-            AdPlayer.apiUrl = ApiConfig.serverUrl;
-            // The callback is attached before resolve() is called. It carries the episode, the
+            AdPlayer.serverUrl = ApiConfig.serverUrl;
+            // The callback is attached before load() is called. It carries the episode, the
             // tapped index and the freshly looked-up session.
             owner.outer.player.callback = new SourceLoadCallback(owner, episode, which, sessio);
 
-            owner.outer.player.resolve(((StreamSource) episode.getSources().get(which)).getLink());
+            owner.outer.player.load(((StreamSource) episode.getSources().get(which)).getLink());
         } else if (session != null && session.isConnected()) {
             owner.castSource(episode, session, ((StreamSource) episode.getSources().get(which)).getLink());
         } else if (owner.outer.settingsManager.getSettings().getExternalPlayer() == 1) {
@@ -109,7 +109,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
         }
     }
 
-    public EpisodeSourceClickListener(PreRollAdController.PreRollAdHandler owner, Episode episode, CastSession session, int i2) {
+    public EpisodeSourceClickListener(SeasonEpisodesAdapter.PreRollAdHandler owner, Episode episode, CastSession session, int i2) {
         this.handler = owner;
         this.episode = episode;
         this.session = session;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.episodes.Episode;
 import streams.StreamSource;
-import app.player.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 import ads.AdSource;
 import app.stream.dialogs.MediaBinder;

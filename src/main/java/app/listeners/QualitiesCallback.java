@@ -9,14 +9,14 @@ import java.util.List;
 
 import app.episodes.Episode;
 import streams.StreamSource;
-import app.player.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 
 /**
  * Receives the qualities found for an episode source.
  */
 public final class QualitiesCallback implements AdPlayer.LoadCallback {
-    public final PreRollAdController controller;
+    public final SeasonEpisodesAdapter controller;
     public final Episode episode;
     public final List sources;
     public final int position;
@@ -68,7 +68,7 @@ public final class QualitiesCallback implements AdPlayer.LoadCallback {
     }
 
     // 📝 Constructor to initialize the callback with necessary data
-    public QualitiesCallback(PreRollAdController controller, Episode episode, List sources, int position) {
+    public QualitiesCallback(SeasonEpisodesAdapter controller, Episode episode, List sources, int position) {
         this.controller = controller;
         this.episode = episode;
         this.sources = sources;

@@ -31,7 +31,7 @@ public final class ReportSubmitCallback implements uj.j_2<Report> {
     @Override
     public final void c(@NotNull Report report) {
         dialog.dismiss();
-        Toast.makeText(PreRollAdHandler.controller.context, PreRollAdHandler.controller.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+        Toast.makeText(PreRollAdHandler.outer.context, PreRollAdHandler.outer.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
     }
     public ReportSubmitCallback(PreRollAdHandler PreRollAdHandler, Dialog dialog) {
         this.PreRollAdHandler = PreRollAdHandler;

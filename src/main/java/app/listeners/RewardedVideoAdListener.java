@@ -33,7 +33,7 @@ public final class RewardedVideoAdListener implements RewardedVideoListener {
     public final void onRewardedVideoAdRewarded(Placement placement) {
         // Playback starts only on the reward. Closing the ad, failing to show it or clicking it
         // does nothing, so no reward means no playback.
-        activity.startPlayback(history, media);
+        activity.playEpisode(history, media);
     }
     @Override
     public final void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {

@@ -36,11 +36,11 @@ import app.clicks.DialogClickRouter;
 import app.clicks.NavigationClickListener;
 import app.adapters.ActionClickListener;
 import app.data.repo.MediaRepository;
-import access.AccessResult;
+import favorites.FavoriteState;
 import app.comments.CommentsResponse;
 import app.consumers.LiveDataSetter;
 import app.consumers.LiveDataSetterAlt;
-import app.playback.PlaybackUtils;
+import playback.PlaybackUtils;
 import app.rx.RxUtils;
 import app.seasons.EpisodeAdapter;
 import callbacks.ListenerDispatcher;
@@ -53,7 +53,7 @@ import java.util.List;
 
 /**
  * Observer with two roles picked by type: 0 fills the serie screen from a Media, and any other
- * value treats the change as an AccessResult and updates the favourite icon.
+ * value treats the change as a FavoriteState and updates the favourite icon.
  */
 public final class SerieDetailsObserver implements Observer {
     public final int type;
@@ -115,7 +115,7 @@ public final class SerieDetailsObserver implements Observer {
                 SerieDetailViewModel serieDetailViewModel = activity.viewModel;
                 vj.a_2 compositeDisposable = serieDetailViewModel.disposables;
                 MediaRepository mediaRepository = serieDetailViewModel.repository;
-                String token = serieDetailViewModel.authManager.getUserSession().token;
+                String token = serieDetailViewModel.favoritesUseCase.getToken().accessToken;
                 uj.h_2<CommentsResponse> s = mediaRepository.remoteApi.fetchComments(parseInt, token);
                 uj.k_2 ioScheduler = lk.a_2.b;
                 uj.h_2 single = RxUtils.onMainThread(s.i(ioScheduler));
@@ -271,7 +271,7 @@ public final class SerieDetailsObserver implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
                     vj.a_2 compositeDisposable3 = loginViewModel.disposables;
-                    uj.h_2 single3 = RxUtils.onMainThread(loginViewModel.authRepository.repository.getUserSubscription(id).i(ioScheduler));
+                    uj.h_2 single3 = RxUtils.onMainThread(loginViewModel.authRepository.api.isFavoriteOnline(id).i(ioScheduler));
                     ak.d_2 observer3 = new ak.d_2<>(new LiveDataSetterAlt(loginViewModel.registerState, 1), new ListenerDispatcher(loginViewModel, 14));
                     single3.d(observer3);
                     compositeDisposable3.c(observer3);
@@ -289,7 +289,7 @@ public final class SerieDetailsObserver implements Observer {
                 return;
             default:
                 SerieDetailsActivity activity2 = this.activity;
-                AccessResult accessResult = (AccessResult) obj;
+                FavoriteState accessResult = (FavoriteState) obj;
                 // Only status 1 marks a favourite; any other status clears the flag and shows the
                 // add icon.
                 if (accessResult.getStatus() == 1) {

@@ -9,7 +9,7 @@ import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
-import com.valsavex.ui.seriedetails.SerieSourcesCallback;
+import com.valsavex.ui.seriedetails.SerieQualitiesCallback;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.ui.listeners2.ChoiceClickListener;
  * Handles the pick in a serie source list: casts, offers external players or starts playback.
  */
 public final class SerieSourceDialogListener implements DialogInterface.OnClickListener {
-    public final SerieSourcesCallback host;
+    public final SerieQualitiesCallback host;
     public final AdSource item;
     public final ArrayList list;
     public final History history;
@@ -32,7 +32,7 @@ public final class SerieSourceDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SerieSourcesCallback owner = this.host;
+        SerieQualitiesCallback owner = this.host;
         AdSource source = this.item;
         ArrayList qualities = this.list;
         History history = this.history;
@@ -82,7 +82,7 @@ public final class SerieSourceDialogListener implements DialogInterface.OnClickL
         }
     }
 
-    public SerieSourceDialogListener(SerieSourcesCallback owner, AdSource item, ArrayList list, History history, Media media) {
+    public SerieSourceDialogListener(SerieQualitiesCallback owner, AdSource item, ArrayList list, History history, Media media) {
         this.host = owner;
         this.item = item;
         this.list = list;

@@ -14,13 +14,13 @@ public final class StartAppAdEventListener implements AdEventListener {
     public final PreRollAdHandler handler;
     @Override
     public final void onReceiveAd(Ad ad) {
-        handler.controller.startAppAd.showAd();
+        handler.outer.startAppAd.showAd();
     }
     public StartAppAdEventListener(PreRollAdHandler preRollAdHandler) {
         this.handler = preRollAdHandler;
     }
     @Override
     public final void onFailedToReceiveAd(Ad ad) {
-        Dialogs.showAdsFailedDialog(handler.controller.context);
+        Dialogs.showAdsFailedDialog(handler.outer.context);
     }
 }

@@ -12,7 +12,7 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 public final class UnityAdCompleteListener implements IUnityAdsShowListener {
     public final SerieDetailsActivity activity;
     /**
-     * history and media are handed unchanged to continueAfterAd.
+     * history and media are handed unchanged to playEpisode.
      */
     public final History history;
     public final Media media;
@@ -31,7 +31,7 @@ public final class UnityAdCompleteListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Continues for every completion state, skipped included. The failure callback is empty,
         // so a failed show never continues from here.
-        activity.continueAfterAd(history, media);
+        activity.playEpisode(history, media);
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class WebViewAdCountdownTimer extends CountDownTimer {
         // is cancelled and cleared only if set.
         dialog.dismiss();
         PreRollAdHandler.playEpisode(ad, position);
-        PreRollAdHandler.controller.webLoaded = false;
-        if (PreRollAdHandler.controller.timer != null) {
-            PreRollAdHandler.controller.timer.cancel();
-            PreRollAdHandler.controller.timer = null;
+        PreRollAdHandler.outer.webLoaded = false;
+        if (PreRollAdHandler.outer.timer != null) {
+            PreRollAdHandler.outer.timer.cancel();
+            PreRollAdHandler.outer.timer = null;
         }
     }
     @Override
@@ -38,7 +38,7 @@ public final class WebViewAdCountdownTimer extends CountDownTimer {
     public final void onTick(long j) {
         // The webLoaded flag makes setup and loading happen once, on the first tick; later ticks
         // do nothing.
-        if (!PreRollAdHandler.controller.webLoaded) {
+        if (!PreRollAdHandler.outer.webLoaded) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -47,12 +47,12 @@ public final class WebViewAdCountdownTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // Uses the configured URL unless it is null or empty; then it falls back to serverUrl
             // followed by "webview".
-            if (PreRollAdHandler.controller.preferences.getConfig().getWebViewUrl() == null || PreRollAdHandler.controller.preferences.getConfig().getWebViewUrl().isEmpty()) {
+            if (PreRollAdHandler.outer.preferences.getConfig().getWebViewUrl() == null || PreRollAdHandler.outer.preferences.getConfig().getWebViewUrl().isEmpty()) {
                 webView.loadUrl(ApiConfig.serverUrl + "webview");
             } else {
-                webView.loadUrl(PreRollAdHandler.controller.preferences.getConfig().getWebViewUrl());
+                webView.loadUrl(PreRollAdHandler.outer.preferences.getConfig().getWebViewUrl());
             }
-            PreRollAdHandler.controller.webLoaded = true;
+            PreRollAdHandler.outer.webLoaded = true;
         }
     }
     public WebViewAdCountdownTimer(PreRollAdHandler PreRollAdHandler, Dialog dialog, Episode episode, int i) {

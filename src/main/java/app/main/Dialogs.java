@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.valsavex.R;
 
-import app.ui.actions.DialogActionListener;
-import app.ui.actions.DialogClickListener;
+import app.ui.listeners.DismissAndActionListener;
+import app.ui.listeners.MenuDismissListener;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissClickListener3;
@@ -72,7 +72,7 @@ public final class Dialogs {
 		okButton.setOnClickListener(new DismissDialogClickListener(dialog, 17));
 
 		View closeButton = dialog.findViewById(R.id.bt_close);
-		closeButton.setOnClickListener(new DialogClickListener(dialog, 12));
+		closeButton.setOnClickListener(new MenuDismissListener(dialog, 12));
 
 		dialog.show();
 		dialog.getWindow().setAttributes(lp);
@@ -91,7 +91,7 @@ public final class Dialogs {
 		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
 		View okButton = dialog.findViewById(R.id.bt_getcode);
-		okButton.setOnClickListener(new DialogActionListener(dialog, 15));
+		okButton.setOnClickListener(new DismissAndActionListener(dialog, 15));
 
 		View closeButton = dialog.findViewById(R.id.bt_close);
 		closeButton.setOnClickListener(new DismissAndActionListener(dialog, 16));

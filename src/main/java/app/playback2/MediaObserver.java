@@ -1,7 +1,7 @@
 package app.playback2;
 
 import app.main.Dialogs;
-import ce.PlaybackUtils;
+import playback.PlaybackUtils;
 import com.valsavex.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import cast.CastSessionManager;
 import com.google.android.gms.cast.framework.Session;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
-import na.AdPlayer;
+import player.AdPlayer;
 import app.ui.listeners2.StreamChoiceClickListener;
 import quality.QualityOption;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Takes the quality list loaded for a host link. On success it offers a chooser. On failure it
  * casts or plays directly.
  */
-public final class QualityCallback implements AdPlayer.QualitiesListener {
+public final class QualityCallback implements AdPlayer.LoadCallback {
         public final StreamHandlers.CastQueueHolder presenter;
         public final Media media;
 
@@ -24,7 +24,7 @@ public final class QualityCallback implements AdPlayer.QualitiesListener {
         }
 
         @Override
-        public void onQualitiesLoaded(final ArrayList<QualityOption> qualities, final boolean success) {
+        public void onLoaded(final ArrayList<QualityOption> qualities, final boolean success) {
             if (success) {
                 if (qualities != null) {
                     // Labels keep list order, so dialog position which matches qualities index

@@ -17,7 +17,7 @@ import app.ui.listeners.DismissClickListener3;
 import app.ui.listeners.SelectionClickListener;
 import app.ui.listeners.StreamOptionClickListener2;
 import app.ui.listeners.VlcDialogClickListener;
-import na.AdPlayer;
+import player.AdPlayer;
 
 /**
  * Handles a pick from the videos of season 0, episode 0. Embed links open in EmbedActivity,
@@ -47,13 +47,13 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
             // The config is set only when an ad unit id exists and the second check is false.
             // Otherwise the new player keeps its starting config.
             if (presenter.handlers.apiClient.getSettings().getAdUnitId() != null && !com.applovin.impl.sdk.c.f_2.h(presenter.handlers.apiClient)) {
-                presenter.handlers.adPlayer.config = androidx.activity.result.d_2.e(presenter.handlers.apiClient, presenter.handlers.adPlayer);
+                presenter.handlers.adPlayer.apiKey = androidx.activity.result.d_2.e(presenter.handlers.apiClient, presenter.handlers.adPlayer);
             }
             presenter.handlers.adPlayer.serverUrl = ApiConfig.serverUrl;
             // Server URL and listener are assigned before loadQualities, so results reach
             // QualityCallback.
-            presenter.handlers.adPlayer.listener = new QualityCallback(presenter, media);
-            presenter.handlers.adPlayer.loadQualities(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
+            presenter.handlers.adPlayer.callback = new QualityCallback(presenter, media);
+            presenter.handlers.adPlayer.load(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
         } else {
             // An active cast session wins over the external-player setting.
             Session castSession = CastSessionManager.getCurrentSession(presenter.handlers.context);

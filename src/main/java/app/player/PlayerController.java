@@ -95,7 +95,7 @@ import consumers.LiveDataConsumer;
 import consumers.LiveDataSetter;
 import consumers.LiveDataUpdater;
 
-import media.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
@@ -365,7 +365,7 @@ public final class PlayerController
 			PlayerViewModel vm = m.playerViewModel;
 			String id = ((PlayerController) m.getPlayerController()).getMediaId();
 			DisposableContainer disposables = vm.disposables;
-			AsyncResult request = CastSessionManager.onMainThread(vm.mediaRepository.getSerieDetails(id).subscribeOn(IoScheduler.INSTANCE));
+			AsyncResult request = CastSessionManager.onMainThread(vm.repository.getSerieDetails(id).subscribeOn(IoScheduler.INSTANCE));
 			k0_2<Media> details = vm.mediaDetails;
 			Objects.requireNonNull(details);
 			disposables.add(request.subscribeWith(new LiveDataConsumer(details, 5), new ErrorHandler(vm, 0)));
@@ -454,7 +454,7 @@ public final class PlayerController
 		m.binding.genrePrimaryButton.setOnClickListener(new PlayerClickListener(m, 0));
 		PlayerViewModel vm = m.playerViewModel;
 		DisposableContainer disposables = vm.disposables;
-		MediaRepository repository = vm.mediaRepository;
+		MediaRepository repository = vm.repository;
 		AsyncResult request = CastSessionManager.onMainThread(
 			repository.api.getGenres(repository.session.getSettings().appKey).subscribeOn(IoScheduler.INSTANCE));
 		k0_2<GenresByID> genres = vm.genres;
@@ -896,7 +896,7 @@ public final class PlayerController
 						String appKey = m.settingsManager.getSettings().appKey;
 						DisposableContainer disposables = vm.disposables;
 						AsyncResult request = CastSessionManager.onMainThread(
-							vm.mediaRepository.api.getNextAnimeEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE));
+							vm.repository.api.getNextAnimeEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE));
 						k0_2<EpisodeData> episodes = vm.episodeData;
 						Objects.requireNonNull(episodes);
 						disposables.add(request.subscribeWith(new LiveDataConsumer(episodes, 6), new ErrorHandler(vm, 1)));

@@ -103,9 +103,8 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
     }
 
     /**
-     * Each element adds one option to the list passed as firstArg, and onLoaded fires after every
-     * add with the list so far. Three elements give three calls, with sizes 1, 2 and 3. The list
-     * is not cleared, so repeated results build on it.
+     * Each element adds one option to the list passed as firstArg, and onLoaded fires once with
+     * the list. The list is not cleared, so repeated results build on it.
      */
     public final void onResult(Object obj) {
         ArrayList arrayList = (ArrayList) this.firstArg;
@@ -116,12 +115,12 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
             qualityOption.label = "Normal";
             qualityOption.url = q;
             arrayList.add(qualityOption);
-            if (!arrayList.isEmpty()) {
-                loadCallback.onLoaded(arrayList, false);
-                continue;
-            }
-            loadCallback.onError();
         }
+        if (!arrayList.isEmpty()) {
+            loadCallback.onLoaded(arrayList, false);
+            return;
+        }
+        loadCallback.onError();
     }
 
     @Override

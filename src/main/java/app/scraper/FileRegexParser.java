@@ -38,7 +38,7 @@ public final class FileRegexParser implements ResponseCallback {
         option.url = fileUrl;
         sources.add(option);
 
-        if (sources.isEmpty()) {
+        if (fileUrl == null) {
             callback.onError();
         } else {
             callback.onLoaded(sources, false);

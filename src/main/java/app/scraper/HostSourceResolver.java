@@ -43,7 +43,7 @@ public final class HostSourceResolver implements ResponseCallback {
             option.url = mediaUrl;
             sources.add(option);
 
-            if (sources.isEmpty()) {
+            if (option.url == null) {
                 callback.onError();
             } else {
                 callback.onLoaded(sources, fromServer);
@@ -61,7 +61,7 @@ public final class HostSourceResolver implements ResponseCallback {
             option.url = mediaUrl;
             sources.add(option);
 
-            if (sources.isEmpty()) {
+            if (option.url == null) {
                 callback.onError();
             } else {
                 callback.onLoaded(sources, fromServer);
@@ -87,7 +87,7 @@ public final class HostSourceResolver implements ResponseCallback {
             option.url = voeUrl;
             sources.add(option);
 
-            if (sources.isEmpty()) {
+            if (option.url == null) {
                 callback.onError();
             } else {
                 callback.onLoaded(sources, fromServer);
@@ -104,7 +104,7 @@ public final class HostSourceResolver implements ResponseCallback {
             option.url = mediaUrl;
             sources.add(option);
 
-            if (sources.isEmpty()) {
+            if (option.url == null) {
                 callback.onError();
             } else {
                 callback.onLoaded(sources, fromServer);
@@ -121,7 +121,7 @@ public final class HostSourceResolver implements ResponseCallback {
             option.url = mediaUrl;
             sources.add(option);
 
-            if (sources.isEmpty()) {
+            if (option.url == null) {
                 callback.onError();
             } else {
                 callback.onLoaded(sources, fromServer);
@@ -138,7 +138,7 @@ public final class HostSourceResolver implements ResponseCallback {
         option.url = defaultUrl;
         sources.add(option);
 
-        if (sources.isEmpty()) {
+        if (option.url == null) {
             callback.onError();
         } else {
             callback.onLoaded(sources, fromServer);

@@ -25,7 +25,7 @@ import unpacker.ScriptUnpacker;
 public final class MultiHostCallback implements ResponseCallback {
     public final String sourceUrl;
 
-    // Parses the JSON "sources" list and hands the result over on the main thread.
+    // Parses the JSON "sources" list and hands the result over.
     class SourcesResponseCallback implements ResponseCallback {
         SourcesResponseCallback() {
         }
@@ -41,17 +41,19 @@ public final class MultiHostCallback implements ResponseCallback {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                         String string = jSONObject2.getString("file");
                         String string2 = jSONObject2.getString("label");
-                        androidx.compose.ui.platform.o2_2.S(string, string2, arrayList);
+                        androidx.compose.ui.platform.o2_2.S("https:".concat(string), string2, arrayList);
                         StreamResolver.resolvedUrl = "https:".concat(jSONObject2.getString("file"));
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // Delivery runs on the main thread 1500 ms later through DeliveryTask kind 0, which
-            // builds its own single option from resolvedUrl.
-            new Handler(Looper.getMainLooper()).postDelayed(new DeliveryTask(MultiHostCallback.this.listener, 0)
-                    , 1500);
+            // The whole list is delivered, flagged true as parseSources does.
+            if (arrayList.isEmpty()) {
+                MultiHostCallback.this.listener.onError();
+            } else {
+                MultiHostCallback.this.listener.onLoaded(arrayList, true);
+            }
         }
 
         @Override

@@ -26,9 +26,8 @@ public class StreamResolver {
     public static String resolvedUrl;
 
     /**
-     * onLoaded is called once per entry with the growing list, flagged true, unlike the other
-     * paths. Two entries give calls with 1 and then 2 options. A bad entry stops the loop after
-     * earlier calls have already gone out.
+     * onLoaded is called once with the whole list, flagged true, unlike the other paths. A bad
+     * entry stops the loop; the entries read before it are delivered.
      */
     public static void parseSources(String str, AdPlayer.LoadCallback loadCallback) {
         ArrayList arrayList = new ArrayList();
@@ -47,15 +46,15 @@ public class StreamResolver {
                     qualityOption.label = jSONObject2.getString("label");
                     qualityOption.url = "https:" + jSONObject2.getString("file");
                     arrayList.add(qualityOption);
-                    if (arrayList.isEmpty()) {
-                        loadCallback.onError();
-                    } else {
-                        loadCallback.onLoaded(arrayList, true);
-                    }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (arrayList.isEmpty()) {
+            loadCallback.onError();
+        } else {
+            loadCallback.onLoaded(arrayList, true);
         }
     }
 
@@ -71,13 +70,13 @@ public class StreamResolver {
         // Order matters: a URL that contains several markers goes to the first one checked.
         if (str.contains("streamfree")) {
             AppLogger.logger.d(str, new Object[0]);
-            new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new StreamfreeCallback(str, loadCallback));
+            new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new HostSourceResolver(str, loadCallback));
         } else if (str.contains("faselhd")) {
             AppLogger.logger.d(str, new Object[0]);
-            new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new FaselhdCallback(loadCallback));
+            new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new HostSourceResolver(str, loadCallback));
         } else if (str.contains("vps.putmovies.com")) {
             AppLogger.logger.d(str, new Object[0]);
-            new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new PutmoviesCallback(str, loadCallback));
+            new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new HostSourceResolver(str, loadCallback));
         } else if (str.contains("easyplayer")) {
             if (firstPass) {
                 AppLogger.logger.d(str, new Object[0]);
@@ -92,6 +91,13 @@ public class StreamResolver {
         } else if (str.contains("bostream")) {
             AppLogger.logger.d(str, new Object[0]);
             new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new JsonVideoParser(loadCallback));
+        } else if (str.contains("vidshar") || str.contains("vadbom") || str.contains("voe") || str.contains("vidbam") || str.contains("anavidz")) {
+            AppLogger.logger.d(str, new Object[0]);
+            new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new HostSourceResolver(str, loadCallback));
+        } else if (str.contains("iplhd")) {
+            IplhdSourceLoader.loadIplhdSources(str, loadCallback);
+        } else if (str.contains("kanavid")) {
+            KanavidSourceLoader.loadKanavidSources(str, loadCallback);
         } else {
             AppLogger.logger.d(str, new Object[0]);
             new HttpRequest(new HttpRequest.GetRequest(str)).fetchAsString(new MultiHostCallback(str, loadCallback));

@@ -3,7 +3,7 @@ package app.tasks;
 import app.defaults.DefaultTokens;
 import app.entities.Token;
 import app.main.AppUtils;
-import app.media.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import model.NamedItem;
 import app.player.PlayerController;
 import app.settings.SettingsRepository;

@@ -120,10 +120,10 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // Turn off nested scrolling for the list
         r3.d0_2.i_2.t(binding.recyclerView, false);
 
-        viewModel.fetchUpcoming();
+        viewModel.loadUpcoming();
         // Tied to the view lifecycle, so updates stop once the view is destroyed, before binding
         // becomes null.
-        viewModel.upcomingList.observe(getViewLifecycleOwner(),
+        viewModel.errorLiveData.observe(getViewLifecycleOwner(),
                 new MultiObserver(this, upcomingAdapter, 4));
     }
 

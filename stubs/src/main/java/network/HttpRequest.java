@@ -1,7 +1,7 @@
 // Stands in for the HTTP client the scrapers use (a Fast-Android-Networking-style request, which
 // Maven Central does not serve): a small working client over OkHttp. GetRequest / PostRequest name
-// the URL; execute and fetchAsString send the request and hand the body text (or the failure) to
-// the callback on the main thread.
+// the URL (a GetRequest may set a userAgent); execute and fetchAsString send the request and hand
+// the body text (or the failure) to the callback on the main thread.
 package network;
 
 import android.os.Handler;
@@ -23,7 +23,11 @@ public class HttpRequest<T> {
     public final Request request;
 
     public HttpRequest(GetRequest<T> builder) {
-        this.request = new Request.Builder().url(builder.url).get().build();
+        Request.Builder request = new Request.Builder().url(builder.url).get();
+        if (builder.userAgent != null) {
+            request.header("User-Agent", builder.userAgent);
+        }
+        this.request = request.build();
     }
 
     public HttpRequest(PostRequest<T> builder) {
@@ -63,6 +67,7 @@ public class HttpRequest<T> {
 
     public static class GetRequest<T> {
         public final String url;
+        public String userAgent;
 
         public GetRequest(String url) {
             this.url = url;

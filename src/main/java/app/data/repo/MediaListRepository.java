@@ -6,7 +6,7 @@ import model.LoginAction;
 import access.AccessResult;
 
 /**
- * All four calls go through api, a mutable field that its factory reassigns after construction.
+ * All calls go through api, a mutable field that its factory reassigns after construction.
  */
 public final class MediaListRepository {
     public ApiConfig api;
@@ -31,5 +31,13 @@ public final class MediaListRepository {
 
     public final h_2<AccessResult> fetchGenre(String str) {
         return this.api.getGenre(str);
+    }
+
+    public final h_2<AccessResult> removeFavourite(String id) {
+        return this.api.removeFavorite(id);
+    }
+
+    public final h_2<AccessResult> deleteFavoriteAnime(String id) {
+        return this.api.deleteFavoriteAnime(id);
     }
 }

@@ -17,6 +17,7 @@ import com.valsavex.data.local.entity.Stream;
 import com.valsavex.data.model.genres.GenresByID;
 import com.valsavex.data.model.media.Resume;
 import com.valsavex.data.model.report.Report;
+import app.comments.CommentsResponse;
 import comments.CommentResponse;
 import api.ApiConfig;
 import client.ApiClient;
@@ -214,5 +215,16 @@ public final class MediaRepository {
 
     public final h_2<CommentResponse> addComment(String comment, String id) {
         return this.api.addComment(comment, id);
+    }
+
+    /**
+     * The comment of the signed-in user (the server knows the user from the session).
+     */
+    public final h_2<CommentResponse> addComment(String userId, String id, String comment) {
+        return this.api.addComment(comment, id);
+    }
+
+    public final h_2<CommentsResponse> getEpisodeComments(Integer id, String token) {
+        return this.api.fetchComments(id, token);
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.ItemStreamBinding;
 import java.util.List;
 
 import client.ApiClient;
-import models.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import streams.StreamSource;
 import app.clicks.DialogClickRouter;
 

@@ -29,16 +29,16 @@ import app.ui.listeners.DetailsObserver;
 import app.ui.listeners.StreamSourceDialogListener;
 import controller.PlayerController;
 import databinding.RowPlayerEpisodesBinding;
-import extractor.AdPlayer;
+import player.AdPlayer;
 import managers.ConfigManager;
 import app.managers.SessionManager;
 import app.settings.SettingsManager;
 import app.episodes.Episode;
 import streams.StreamSource;
-import playback.MediaModel;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import app.data.repo.MediaRepository;
-import util.Constants;
+import app.main.ApiConfig;
 import util.Tools;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final String seasonNumber;
     public Interstitial interstitialAd;
     public final String referenceId;
-    public MediaModel playerData;
+    public MediaLinkBuilder playerData;
     public History history;
     public StartAppAd startAppAd;
     public List<Episode> episodes;
@@ -236,14 +236,14 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                 } else if (currentEpisode.getVideos().get(0).getSupportedHosts() == 1) {
                     final var adPlayer = new AdPlayer(context);
                     if (apiClient.getSettings().getFallbackUrl() != null && !com.applovin.impl.sdk.c.f_2.h(apiClient)) {
-                        // fallbackUrl and baseUrl are static, so they apply to every AdPlayer
+                        // apiKey and serverUrl are static, so they apply to every AdPlayer
                         // instance.
-                        AdPlayer.fallbackUrl = apiClient.getSettings().getFallbackUrl();
+                        AdPlayer.apiKey = apiClient.getSettings().getApiKey();
                     }
-                    AdPlayer.baseUrl = Constants.BASE_URL;
-                    adPlayer.listener = new AdPlayer.LoadCallback() {
+                    AdPlayer.serverUrl = ApiConfig.serverUrl;
+                    adPlayer.callback = new AdPlayer.LoadCallback() {
                         @Override
-                        public void onResult(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
+                        public void onLoaded(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
                             // With several qualities the user picks one. A null list shows a toast
                             // and nothing plays.
                             if (hasMultipleQualities) {
@@ -310,7 +310,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
             // getVoteAverage must parse as a float. A null or non-numeric value throws before the
             // media is loaded.
             final float popularity = Float.parseFloat(currentEpisode.getVoteAverage());
-            playerData = MediaModel.create(showId, null, quality, "1", title, selectedStream, id, null,
+            playerData = MediaLinkBuilder.create(showId, null, quality, "1", title, selectedStream, id, null,
                     skipTimes, seasonNumber, streamSource.getHeader(), mediaType, episodeName, referenceId,
                     position, streamSource.getHeader(), ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getTvShowName(), source, null,
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdropPath(), ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPosterPath(),

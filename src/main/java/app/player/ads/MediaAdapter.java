@@ -28,9 +28,9 @@ import app.databinding.PlayerMoviesListBinding;
 import app.main.ApiConfig;
 import app.main.AppUtils;
 
-import app.model.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
-import app.resolver.AdPlayer;
+import player.AdPlayer;
 import app.managers.AdConfigProvider;
 import client.ApiClient;
 import app.managers.SessionManager;
@@ -333,15 +333,15 @@ public final class MediaAdapter extends v4.BaseListAdapter {
                     .getSupportedHosts() == 1) {
 
                 streamLoader = new AdPlayer(context);
-                // accessToken and serverUrl are static on AdPlayer, so they apply to every loader.
-                // They are set before find() so this lookup uses them.
+                // apiKey and serverUrl are static on AdPlayer, so they apply to every loader.
+                // They are set before load() so this lookup uses them.
                 if ((settingsProvider.getSettings().getResolverKey() != null)) {
                     if (!com.applovin.impl.sdk.c.f_2.h(settingsProvider)) {
-                        AdPlayer.accessToken = androidx.activity.result.d_2.e(settingsProvider, streamLoader);
+                        AdPlayer.apiKey = androidx.activity.result.d_2.e(settingsProvider, streamLoader);
                     }
                 }
                 AdPlayer.serverUrl = ApiConfig.serverUrl;
-                // The callback is attached before find() so results cannot arrive before a handler
+                // The callback is attached before load() so results cannot arrive before a handler
                 // is present.
                 streamLoader.callback = new AdPlayer.LoadCallback() {
                     @Override
@@ -350,7 +350,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
                     }
 
                     @Override
-                    public void onLinksLoaded(ArrayList<QualityOption> items, boolean isHlsSupported) {
+                    public void onLoaded(ArrayList<QualityOption> items, boolean isHlsSupported) {
                         // When the flag is true, the user picks from the resolved options. When it
                         // is false, the first option plays directly, so items must be non-null and
                         // non-empty on that path.
@@ -434,7 +434,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
                         }
                     }
                 };
-                streamLoader.find(Link);
+                streamLoader.load(Link);
             } else {
                 // Here the unresolved video link is the stream URL.
                 playbackRequest = MediaLinkBuilder.create(

@@ -22,14 +22,14 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EmbedActivity;
 
 import app.databinding.PlayerMoviesListBinding;
-import app.data.model.stream.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import app.data.repo.MediaRepository;
 import app.main.ApiConfig;
 import app.main.AppUtils;
 import app.managers.AdConfigProvider;
 import client.ApiClient;
 import app.managers.SessionManager;
-import app.player.resolver.AdPlayer;
+import player.AdPlayer;
 import app.ui.listeners.ItemMenuClickListener2;
 
 import java.util.Objects;
@@ -215,11 +215,11 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
                 // The static key is only set when one is configured and the settings check returns
                 // false. Otherwise the earlier value remains.
                 if(adapter.settings.getConfig().getAppLovinKey() != null && !com.applovin.impl.sdk.c.f_2.h(adapter.settings)) {
-                    AdPlayer.appKey = (adapter.settings.getConfig().getAppLovinKey());
+                    AdPlayer.apiKey = (adapter.settings.getConfig().getApiKey());
                 }
                 AdPlayer.serverUrl = (ApiConfig.serverUrl);
 
-                adPlayer.loadCallback = new MediaQualityPickerCallback(adapter, item);
+                adPlayer.callback = new MediaQualityPickerCallback(adapter, item);
                 adPlayer.load(directLink);
 
             } else {

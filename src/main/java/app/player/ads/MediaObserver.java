@@ -16,7 +16,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import app.seasons.SeasonGroup;
-import utils.PlaybackUtils;
+import playback.PlaybackUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.episodes.Episode;

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.UpcomingClickListener;
-import app.utils.PlaybackUtils;
+import playback.PlaybackUtils;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;

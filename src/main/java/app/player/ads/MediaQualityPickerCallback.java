@@ -9,7 +9,7 @@ import com.valsavex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import resolver.AdPlayer;
+import player.AdPlayer;
 import app.ui.listeners.StreamChoiceDialogListener;
 import quality.QualityOption;
 
@@ -17,7 +17,7 @@ import quality.QualityOption;
  * Quality handling for a whole Media item: several qualities open a picker, otherwise playDirect
  * gets the first URL.
  */
-public final class MediaQualityPickerCallback implements AdPlayer.Callback {
+public final class MediaQualityPickerCallback implements AdPlayer.LoadCallback {
     public final Media media;
     public final MediaAdapter2 owner;
 
@@ -27,7 +27,7 @@ public final class MediaQualityPickerCallback implements AdPlayer.Callback {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
+    public void onLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         // Picker order matches list order. The single-quality path uses get(0), which throws on an
         // empty list.
         if (multipleQualities) {

@@ -16,7 +16,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.Objects;
 
-import utils.PlaybackUtils;
+import playback.PlaybackUtils;
 import app.episodes.Episode;
 
 /**

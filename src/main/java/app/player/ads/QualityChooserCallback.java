@@ -8,7 +8,7 @@ import com.valsavex.R;
 import java.util.ArrayList;
 
 import app.episodes.Episode;
-import app.player.resolver.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 
 /**
@@ -22,7 +22,7 @@ public final class QualityChooserCallback implements AdPlayer.LoadCallback {
     public final int position;
     public final int index;
     @Override
-    public final void onQualitiesFetched(ArrayList<QualityOption> qualities, boolean showPicker) {
+    public final void onLoaded(ArrayList<QualityOption> qualities, boolean showPicker) {
 
         if (showPicker) {
 

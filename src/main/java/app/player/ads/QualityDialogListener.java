@@ -12,7 +12,7 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import cast.CastSessionManager;
-import app.model.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import app.playback2.CastStreamHandler;
 import app.playback2.LocalStreamHandler;
 import app.player.PlayerController;

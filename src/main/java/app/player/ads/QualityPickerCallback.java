@@ -9,9 +9,9 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import resolver.AdPlayer;
+import player.AdPlayer;
 import app.player.PlayerController;
-import models.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import streams.StreamSource;
 import quality.QualityOption;
 import choices.ItemChoiceListener;
@@ -20,7 +20,7 @@ import choices.ItemChoiceListener;
  * Handles the quality list resolved for one stream row: several qualities open a picker, otherwise
  * the first option plays at once.
  */
-public final class QualityPickerCallback implements AdPlayer.Callback {
+public final class QualityPickerCallback implements AdPlayer.LoadCallback {
     public final StreamSource item;
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
@@ -30,7 +30,7 @@ public final class QualityPickerCallback implements AdPlayer.Callback {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
+    public void onLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         // Picker entries keep list order, so the chosen position indexes straight back into
         // arrayList for ItemChoiceListener.
         if (multipleQualities) {

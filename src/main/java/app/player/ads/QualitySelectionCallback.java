@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.model.media.MediaLinkBuilder;
-import app.video.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;

@@ -11,7 +11,7 @@ import app.player.PlayerController;
 import app.player.listeners.CloseDialogClickListener;
 import app.player.listeners.EasyPlexClickListener;
 import app.ui.listeners2.VlcClickListener;
-import app.utils.PlaybackUtils;
+import playback.PlaybackUtils;
 import com.valsavex.R;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 

@@ -58,10 +58,10 @@ public final class CountdownObserver implements Observer {
                 // At the last index, any running countdown is cancelled and cleared before
                 // leaving, so it cannot fire after the player closes.
                 if (((PlayerController) activity.getPlayerController()).playlist.currentIndex == adSource.getEpisodes().size() - 1) {
-                    CountDownTimer countDownTimer = activity.countdownTimer;
+                    CountDownTimer countDownTimer = activity.countDownTimer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
-                        activity.countdownTimer = null;
+                        activity.countDownTimer = null;
                     }
                     activity.onBackPressed();
                     return;
@@ -72,14 +72,14 @@ public final class CountdownObserver implements Observer {
                         // The setting is in seconds and is converted to milliseconds, so 10
                         // becomes 10000L. The started timer is stored so the exit paths can cancel
                         // it.
-                        activity.countdownTimer = new MediaLongClickListener(activity, activity.apiClient.getSettings().getNextEpisodeTimer() * 1000L, adSource).start();
+                        activity.countDownTimer = new MediaLongClickListener(activity, activity.apiClient.getSettings().getNextEpisodeTimer() * 1000L, adSource).start();
                     } else {
                         // When the season changes, the countdown is stopped and cleared before
                         // leaving.
-                        CountDownTimer runningTimer = activity.countdownTimer;
+                        CountDownTimer runningTimer = activity.countDownTimer;
                         if (runningTimer != null) {
                             runningTimer.cancel();
-                            activity.countdownTimer = null;
+                            activity.countDownTimer = null;
                         }
                         activity.onBackPressed();
                         return;

@@ -13,8 +13,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Drops the reference on dismiss; code that reads optionsDialog afterwards must expect
+        // Drops the reference on dismiss; code that reads bottomSheetDialog afterwards must expect
         // null.
-        this.player.optionsDialog = null;
+        this.player.bottomSheetDialog = null;
     }
 }

@@ -37,8 +37,8 @@ public final class EpisodeObserver implements uj.j_2 {
                 if (Integer.parseInt(((PlayerController) this.player.getPlayerController()).getAspectRatioLabel())
                         == episodes.getEpisodes().get(i2).getEpisodeId()) {
                     // The delay is in seconds: 10 gives 10000 ms. Each match replaces
-                    // nextEpisodeTimer.
-                    this.player.nextEpisodeTimer = new EpisodeCountdownTimer(
+                    // countDownTimer.
+                    this.player.countDownTimer = new EpisodeCountdownTimer(
                             this, 1000L * this.player.settingsManager.getSettings().getNextEpisodeDelay(), episodes, i2 + 1)
                             .start();
                 }

@@ -58,6 +58,6 @@ public final class LaunchPlayerClickListener implements View.OnClickListener {
     builder.a.m = true;
     builder.setItems(playersStreamString, new ExternalPlayerChoiceListener(player, playerArrayList, 0));
     builder.m();
-    player.optionsDialog.hide();
+    player.bottomSheetDialog.hide();
   }
 }

@@ -102,7 +102,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           }
         }
         // Runs for every content type, even one that matched no branch.
-        player.optionsDialog.hide();
+        player.bottomSheetDialog.hide();
         break;
       default:
         ((EasyPlexPlayerActivity) player).binding.noticeLayout.setVisibility(View.GONE);

@@ -30,8 +30,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer player = this.player;
                 ((PlayerController) player.getPlayerController()).showPlaybackSpeedDialog();
                 // hide keeps the dialog for reuse instead of dismissing it; this fails if
-                // optionsDialog was cleared on an earlier dismiss.
-                player.optionsDialog.hide();
+                // bottomSheetDialog was cleared on an earlier dismiss.
+                player.bottomSheetDialog.hide();
             }
         }
     }

@@ -21,7 +21,7 @@ public final class PlayerControlClickListener2 implements View.OnClickListener {
     switch (action) {
       case 0:
         player.performControlAction();
-        player.optionsDialog.hide();
+        player.bottomSheetDialog.hide();
         break;
       default:
         player.binding.countdownLayout.setVisibility(View.GONE);

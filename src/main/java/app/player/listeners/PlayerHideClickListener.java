@@ -24,8 +24,8 @@ public final class PlayerHideClickListener implements View.OnClickListener {
         ((EasyPlexPlayerActivity) player).binding.infoLayout.setVisibility(View.GONE);
         break;
       case 1:
-        player.mediaPlayer.seekTo(0L);
-        player.optionsDialog.hide();
+        player.exoPlayer.seekTo(0L);
+        player.bottomSheetDialog.hide();
         break;
       default:
         player.binding.countdownLayout.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Works like QualityLoadCallback, except the server label and stream type come from the
  * constructor. Header, user agent and embed come from the first stream source.
  */
-public final class QualityFetchCallback implements na.b_2.a_2 {
+public final class QualityFetchCallback implements player.AdPlayer.LoadCallback {
     public final EasyPlexMainPlayer player;
     public final Media media;
     public final String quality;
@@ -32,7 +32,7 @@ public final class QualityFetchCallback implements na.b_2.a_2 {
     }
 
     @Override
-    public final void a(ArrayList<pa.a_2> arrayList, boolean z) {
+    public final void onLoaded(ArrayList<quality.QualityOption> arrayList, boolean z) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         Media media = this.media;
         String str = this.quality;
@@ -43,7 +43,7 @@ public final class QualityFetchCallback implements na.b_2.a_2 {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int index = 0; index < arrayList.size(); index++) {
-                    charSequenceArr[index] = arrayList.get(index).a;
+                    charSequenceArr[index] = arrayList.get(index).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.player.getString(R.string.select_qualities));
@@ -58,7 +58,7 @@ public final class QualityFetchCallback implements na.b_2.a_2 {
         }
         // When the flag is false, the first entry is played without a dialog. The list must be
         // non-null and non-empty, and the media must hold a stream source.
-        easyPlexMainPlayer.mediaModel = MediaLinkBuilder.create(String.valueOf(media.getId()), String.valueOf(media.getId()), str, "0", media.getTitle(), arrayList.get(0).c, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, i, null, media.getBackdropPath(), media.getExternalId(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).volumeLevel.value, ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipSeconds.value, easyPlexMainPlayer.subtitleUrl, null, media.getMediaType(), ((StreamSource) media.getStreamSources().get(0)).getHeader(), ((StreamSource) media.getStreamSources().get(0)).getUserAgent(), ((StreamSource) media.getStreamSources().get(0)).getEmbed());
+        easyPlexMainPlayer.mediaModel = MediaLinkBuilder.create(String.valueOf(media.getId()), String.valueOf(media.getId()), str, "0", media.getTitle(), arrayList.get(0).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, i, null, media.getBackdropPath(), media.getExternalId(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).volumeLevel.value, ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipSeconds.value, easyPlexMainPlayer.subtitleUrl, null, media.getMediaType(), ((StreamSource) media.getStreamSources().get(0)).getHeader(), ((StreamSource) media.getStreamSources().get(0)).getUserAgent(), ((StreamSource) media.getStreamSources().get(0)).getEmbed());
         easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.mediaModel);
     }
 

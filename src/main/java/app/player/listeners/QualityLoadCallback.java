@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Receives the quality list for the stream source at position. It either lets the user pick an
  * entry or plays the first entry directly.
  */
-public final class QualityLoadCallback implements na.b_2.a_2 {
+public final class QualityLoadCallback implements player.AdPlayer.LoadCallback {
     public final EasyPlexMainPlayer player;
     public final Media media;
     public final int position;
@@ -30,7 +30,7 @@ public final class QualityLoadCallback implements na.b_2.a_2 {
     }
 
     @Override
-    public final void a(final ArrayList<pa.a_2> arrayList, boolean z) {
+    public final void onLoaded(final ArrayList<quality.QualityOption> arrayList, boolean z) {
         EasyPlexMainPlayer mainPlayer = this.player;
         Media media = this.media;
         int i = this.position;
@@ -40,7 +40,7 @@ public final class QualityLoadCallback implements na.b_2.a_2 {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int index = 0; index < arrayList.size(); index++) {
-                    charSequenceArr[index] = arrayList.get(index).a;
+                    charSequenceArr[index] = arrayList.get(index).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.player.getString(R.string.select_qualities));
@@ -55,7 +55,7 @@ public final class QualityLoadCallback implements na.b_2.a_2 {
         }
         // When the flag is false, the first entry's c field is used without a dialog. The list
         // must then be non-null and hold at least one entry.
-        mainPlayer.mediaModel = MediaLinkBuilder.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamSource) media.getStreamSources().get(i)).getServer(), "0", media.getTitle(), arrayList.get(0).c, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, ((StreamSource) media.getStreamSources().get(i)).getStreamType(), null, media.getBackdropPath(), media.getExternalId(), ((PlayerController) mainPlayer.getPlayerController()).volumeLevel.value, ((PlayerController) mainPlayer.getPlayerController()).skipSeconds.value, mainPlayer.subtitleUrl, null, media.getMediaType(), ((StreamSource) media.getStreamSources().get(i)).getHeader(), ((StreamSource) media.getStreamSources().get(i)).getUserAgent(), ((StreamSource) media.getStreamSources().get(i)).getEmbed());
+        mainPlayer.mediaModel = MediaLinkBuilder.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamSource) media.getStreamSources().get(i)).getServer(), "0", media.getTitle(), arrayList.get(0).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, ((StreamSource) media.getStreamSources().get(i)).getStreamType(), null, media.getBackdropPath(), media.getExternalId(), ((PlayerController) mainPlayer.getPlayerController()).volumeLevel.value, ((PlayerController) mainPlayer.getPlayerController()).skipSeconds.value, mainPlayer.subtitleUrl, null, media.getMediaType(), ((StreamSource) media.getStreamSources().get(i)).getHeader(), ((StreamSource) media.getStreamSources().get(i)).getUserAgent(), ((StreamSource) media.getStreamSources().get(i)).getEmbed());
         mainPlayer.startPlayback(mainPlayer.mediaModel);
     }
 

@@ -6,7 +6,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer.QualityDialogHost;
 
 import controller.PlayerController;
-import links.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import ads.AdSource;
 

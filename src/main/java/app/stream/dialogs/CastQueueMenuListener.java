@@ -8,15 +8,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.main.AppUtils;
-import casting.CastQueueManager;
+import castqueue.CastQueueManager;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.cast.ExpandedControlsActivity;
-import helpers.PlaybackUtils;
-import mediaqueue.QueueItemFactory;
+import playback.PlaybackUtils;
+import queue.QueueItemFactory;
 
 /**
  * Handles the cast popup menu. It loads, inserts or appends the stream in the receiver queue,

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import logging.AppLogger;
 import pickers.QualityPickAltListener;
-import playback.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 import ads.AdSource;
 

@@ -21,7 +21,7 @@ import app.ui.listeners.DialogActionClickListener2;
 import app.ui.listeners.DialogActionClickListener3;
 import app.ui.listeners.MenuDismissListener;
 import quality.QualityOption;
-import resolver.AdPlayer;
+import player.AdPlayer;
 
 /**
  * Receives the resolved streams for one source and routes them to quality choice, cast, external

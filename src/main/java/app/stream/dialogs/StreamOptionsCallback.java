@@ -17,7 +17,7 @@ import com.valsavex.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import playback.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 import ads.AdSource;
 

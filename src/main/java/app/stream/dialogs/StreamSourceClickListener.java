@@ -21,7 +21,7 @@ import app.ui.listeners.StreamOptionClickListener2;
 import app.ui.listeners.VlcDialogClickListener;
 import app.ui.listeners.WebCastClickListener;
 import app.ui.listeners2.ChoiceClickListener;
-import resolver.AdPlayer;
+import player.AdPlayer;
 
 /**
  * Handles a pick from the stream source list; which indexes media.getStreamSources().
@@ -72,12 +72,12 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             parent.handler.binder.adPlayer = new AdPlayer(parent.handler.binder.context);
 
             if (parent.handler.binder.apiClient.getSettings().getPlayerConfig() != null && !com.applovin.impl.sdk.c.f_2.h(parent.handler.binder.apiClient)) {
-                AdPlayer.sharedPlayer = androidx.activity.result.d_2.e(parent.handler.binder.apiClient, parent.handler.binder.adPlayer);
+                AdPlayer.apiKey = androidx.activity.result.d_2.e(parent.handler.binder.apiClient, parent.handler.binder.adPlayer);
             }
             // The base URL and callback are set before load() so the result reaches
             // SourceResultCallback with this source index.
-            AdPlayer.baseUrl = ApiConfig.serverUrl;
-            parent.handler.binder.adPlayer.loadCallback = new SourceResultCallback(parent, castSession, media, which, history);
+            AdPlayer.serverUrl = ApiConfig.serverUrl;
+            parent.handler.binder.adPlayer.callback = new SourceResultCallback(parent, castSession, media, which, history);
             parent.handler.binder.adPlayer.load(media.getStreamSources().get(which).getLink());
         } else if (castSession != null && castSession.isConnected()) {
             MediaBinder.StreamPlayerHandler.castTo(parent.handler, castSession, media.getStreamSources().get(which).getLink(), media);

@@ -21,9 +21,9 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.EpisodeAdapter;
-import app.cast.CastQueueManager;
-import app.queue.QueueItemFactory;
-import app.playback.PlaybackUtils;
+import castqueue.CastQueueManager;
+import queue.QueueItemFactory;
+import playback.PlaybackUtils;
 
 /**
  * Popup menu listener that queues a cast item, and video listener that opens the

@@ -198,7 +198,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // observer is added to the view model's disposables so clearing them cancels the
                 // request.
                 SingleTask request = RxHelper.observeOnMain(viewModel.repository.sendReport(viewModel.session.getUser().id, mediaId, message).subscribeOn(WorkSchedulers.IO));
-                k0_2<Report> reports = viewModel.reports;
+                k0_2<Report> reports = viewModel.report;
                 ValueConsumer valueConsumer = new ValueConsumer(reports, 4);
                 ViewModelConsumer viewModelConsumer = new ViewModelConsumer(viewModel, 1);
                 ConsumerObserver observer = new ConsumerObserver<>(valueConsumer, viewModelConsumer);

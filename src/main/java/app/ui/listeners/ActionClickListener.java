@@ -55,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final StreamAdHelper.AdDialogHandler handler = (StreamAdHelper.AdDialogHandler) owner;
-                final episodes.Episode episode = (episodes.Episode) item;
+                final app.episodes.Episode episode = (app.episodes.Episode) item;
                 final Dialog dialog = (Dialog) this.dialog;
 
                 // This always streams the episode's first video. An episode with no videos throws
                 // here, before the dialog is hidden.
-                AppUtils.launchStream(handler.outer.context, ((episodes.StreamSource) episode.getVideos().get(0)).getLink(), episode, handler.outer.settingsManager);
+                AppUtils.launchStream(handler.outer.context, ((streams.StreamSource) episode.getVideos().get(0)).getLink(), episode, handler.outer.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -34,7 +34,7 @@ import app.details.AdCountdownTimer;
 import app.downloads.DownloadListAdapter;
 import app.main.AppUtils;
 import app.main.Dialogs;
-import app.main.PlaybackUtils;
+import playback.PlaybackUtils;
 import app.rx.RxHelpers;
 import app.stream.dialogs.AnimeDetailsNavigator;
 import app.stream.dialogs.MediaBinder;

@@ -20,10 +20,10 @@ public final class AdClosedCallback implements OnAdClosed {
       Episode episode = this.item;
       int pos = this.position;
       if (shouldRefresh) {
-         handler.refreshEpisode(episode, pos);
+         handler.loadEpisodeStream(episode, pos);
       }
       else {
-         StreamAdHelper.openEpisode(handler.this$0, episode);
+         StreamAdHelper.startDownload(handler.outer, episode);
       }
 
    }

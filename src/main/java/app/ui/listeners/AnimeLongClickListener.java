@@ -8,7 +8,7 @@ import quality.QualityOption;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
-import com.valsavex.ui.animes.AnimeEpisodeAdapter;
+import com.valsavex.ui.animes.EpisodeListHolder;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * and media along, then hides the dialog.
  */
 public final class AnimeLongClickListener implements View.OnClickListener {
-    public final AnimeEpisodeAdapter adapter;
+    public final EpisodeListHolder adapter;
     public final ArrayList qualities;
     public final int index;
     public final History history;
@@ -25,7 +25,7 @@ public final class AnimeLongClickListener implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
 
-    public AnimeLongClickListener(AnimeEpisodeAdapter adapter, ArrayList qualities, int index, History history, AdSource source, Media media, Dialog dialog) {
+    public AnimeLongClickListener(EpisodeListHolder adapter, ArrayList qualities, int index, History history, AdSource source, Media media, Dialog dialog) {
         this.adapter = adapter;
         this.qualities = qualities;
         this.index = index;
@@ -37,7 +37,7 @@ public final class AnimeLongClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimeEpisodeAdapter adapter = this.adapter;
+        EpisodeListHolder adapter = this.adapter;
         ArrayList qualities = this.qualities;
         int index = this.index;
         History history = this.history;
@@ -47,7 +47,7 @@ public final class AnimeLongClickListener implements View.OnClickListener {
 
         // `index` must be within `qualities`. Out of range throws before the stream starts, and
         // the dialog stays visible.
-        AnimeDetailsActivity.startStream(adapter.holder.outer, ((QualityOption) qualities.get(index)).url, history, source, media);
+        AnimeDetailsActivity.startStream(adapter.parent.outer, ((QualityOption) qualities.get(index)).url, history, source, media);
 
         // hide() keeps the dialog instance instead of dismissing it.
         dialog.hide();

@@ -89,7 +89,7 @@ public final class CommentSendListener implements View.OnClickListener {
    	         if (!TextUtils.isEmpty(comment.getText().toString())) {
    	            // The comment is posted on the io scheduler. The callback runs on the main thread
    	            // with the input field and the list to update.
-   	            adr.mediaRepository.apiService.addComment(comment.getText().toString(), assets)
+   	            adr.mediaRepository.api.addComment(comment.getText().toString(), assets)
    	                  .subscribeOn(BackgroundSchedulers.io)
    	                  .observeOn(MainThreadScheduler.get())
    	                  .subscribe(new CommentReplyCallback(adr, comment, assets, commentList));

@@ -47,9 +47,9 @@ public final class CommentsObserver implements Observer {
         String str = this.mediaId;
         AdSource myDBResponse = (AdSource) obj;
         List data = myDBResponse.getComments();
-        animeDetailsActivity.commentsAdapter.setComments(data, animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.mediaRepository);
+        animeDetailsActivity.commentsAdapter.setData(data, animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.mediaRepository);
         recyclerView.setAdapter(animeDetailsActivity.commentsAdapter);
-        // The empty layout follows the adapter's count after setComments, not the raw list.
+        // The empty layout follows the adapter's count after setData, not the raw list.
         if (animeDetailsActivity.commentsAdapter.getItemCount() == 0) {
             linearLayout.setVisibility(View.VISIBLE);
         } else {

@@ -72,7 +72,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
    	            DisposableBag disposables = vm.disposables;
    	            // The request runs on the computation scheduler. Success goes to reportLiveData
    	            // and errors go back to the view model.
-   	            Request single = CastSessionManager.wrap(vm.repository.apiService.report(token, postId, body).subscribeOn(BackgroundSchedulers.computation));
+   	            Request single = CastSessionManager.wrap(vm.repository.api.report(token, postId, body).subscribeOn(BackgroundSchedulers.computation));
    	            androidx.lifecycle.k0_2<Report> live = vm.reportLiveData;
    	            ListenerDispatcher onSuccess = new ListenerDispatcher(live, 12);
    	            com.stripe.android.financialconnections.a_2 onError = new com.stripe.android.financialconnections.a_2(vm, 14);
@@ -91,10 +91,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
    	         final Dialog finalDialogg = dialog;
    	         comment.getText();
    	         if (comment.getText() != null) {
-   	            StreamAdHelper helper = vh.this$0;
+   	            StreamAdHelper helper = vh.outer;
    	            // The report is sent on the computation scheduler and the result is delivered on
    	            // the main thread. There ReportCallback receives the dialog to act on.
-   	            helper.api.sendReport(helper.settings.getSettings().token, postId, comment.getText().toString()).subscribeOn(BackgroundSchedulers.computation).observeOn(MainThreadScheduler.get()).subscribe(new ReportCallback(vh, finalDialogg));
+   	            helper.mediaRepository.sendReport(helper.settings.getSettings().token, postId, comment.getText().toString()).subscribeOn(BackgroundSchedulers.computation).observeOn(MainThreadScheduler.get()).subscribe(new ReportCallback(vh, finalDialogg));
    	         }
    	         break;
    	      }
@@ -105,7 +105,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	          final Dialog finalDialogg = dialog;
 	          // Only the first quality option is used. If the list is empty, this throws
 	          // IndexOutOfBoundsException and the dialog stays visible.
-	          AppUtils.playEpisode(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.settings);
+	          AppUtils.playEpisode(vh.owner.outer.context, myqualitiesList.get(0).url, result, vh.owner.outer.settings);
 	          // hide() keeps the dialog instance; it is not dismissed.
 	          finalDialogg.hide();
    	         break;

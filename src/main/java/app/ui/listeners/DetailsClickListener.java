@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import access.PlaybackUtils;
+import playback.PlaybackUtils;
 
 import app.clicks.DialogClickRouter;
 import app.main.AppUtils;
@@ -43,12 +43,12 @@ public final class DetailsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final StreamAdHelper.AdDialogHandler handler = (StreamAdHelper.AdDialogHandler) owner;
-                final episodes.Episode episode = (episodes.Episode) media;
+                final app.episodes.Episode episode = (app.episodes.Episode) media;
                 final Dialog dialog = (Dialog) this.dialog;
 
                 // Always launches the episode's first video, so an episode with no videos throws
                 // before the dialog is hidden.
-                AppUtils.launchExternalStream(handler.outer.context, ((episodes.StreamSource) episode.getVideos().get(0)).getLink(), episode, handler.outer.settingsManager);
+                AppUtils.launchExternalStream(handler.outer.context, ((streams.StreamSource) episode.getVideos().get(0)).getLink(), episode, handler.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -66,7 +66,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // premium 0 plays. State 1 with premium 0 plays. Anything else, for example
                 // premium 1 with state 0, shows the premium dialog.
                 if (media.getPremium() == 1 && PlaybackUtils.getSubscriptionState(activity.authManager) == 1) {
-                    activity.playbackHelper.prepare();
+                    activity.userSession.prepare();
                     activity.playEpisode(history, media);
                 } else if (activity.settingsManager.getSettings().getWatchAdsEnabled() == 1 && media.getPremium() != 1 && PlaybackUtils.getSubscriptionState(activity.authManager) == 0) {
                     final Dialog dialog = new Dialog(activity);

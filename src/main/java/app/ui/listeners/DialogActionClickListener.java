@@ -10,7 +10,7 @@ import streams.StreamSource;
  * Picks the episode's first stream source when clicked, then hides the dialog.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
-    public final EpisodesAdapter.AdDialogHandler presenter;
+    public final StreamAdHelper.AdDialogHandler presenter;
     public final Episode item;
     public final int position;
     public final Dialog dialog;
@@ -18,7 +18,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         {
-            EpisodesAdapter.AdDialogHandler handler = presenter;
+            StreamAdHelper.AdDialogHandler handler = presenter;
             Episode episode = item;
             int index = position;
             Dialog shown = dialog;
@@ -26,13 +26,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Always uses source 0, so an episode with no sources throws
                 // IndexOutOfBoundsException. hide() keeps the dialog object alive rather than
                 // dismissing it.
-                handler.onSourceSelected(episode, index, ((StreamSource) episode.getSources().get(0)).getUrl(), (StreamSource) episode.getSources().get(0));
+                handler.playEpisode(episode, index, ((StreamSource) episode.getSources().get(0)).getUrl(), (StreamSource) episode.getSources().get(0));
                 shown.hide();
             }
         }
     }
 
-    public DialogActionClickListener(EpisodesAdapter.AdDialogHandler presenter, Episode item, int position, Dialog dialog) {
+    public DialogActionClickListener(StreamAdHelper.AdDialogHandler presenter, Episode item, int position, Dialog dialog) {
         this.presenter = presenter;
         this.item = item;
         this.position = position;

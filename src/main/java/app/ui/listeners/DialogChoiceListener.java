@@ -77,7 +77,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         } else {
             // The list is a raw ArrayList, so an element that is not a QualityOption fails only at
             // this cast.
-            AnimeDetailsActivity.startPlayback(owner.parent.outer, ((quality.QualityOption) list.get(i)).url, item, source, media);
+            AnimeDetailsActivity.startStream(owner.parent.outer, ((quality.QualityOption) list.get(i)).url, item, source, media);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.core.ErrorConsumer;
 import app.details.CommentObserver;
 import app.details.LatestEpisodeOptionListener;
 import app.episodes.Episode;
-import app.functions.ValueSetter;
+import observers.ValueSetter;
 import app.main.AppUtils;
 import app.movies.StreamListAdapter;
 import app.seasons.SeasonGroup;
@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
             Dialog dialog = (Dialog) this.dialog;
             // Branches 0 and 4 dismiss the dialog, removing it from its window. The others only
             // hide it, so it can be shown again.
-            AppUtils.startEpisode(streamAdHelper.context, str, streamAdHelper.apiClient, streamAdHelper.adConfigProvider, episode, true);
+            AppUtils.startEpisode(streamAdHelper.context, str, streamAdHelper.settingsManager, streamAdHelper.settings, episode, true);
             dialog.dismiss();
         } else if (actionType == 1) {
             StreamSelectionCallback streamSelectionCallback = (StreamSelectionCallback) target;
@@ -135,7 +135,7 @@ public final class DialogClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(editText.getText().toString())) {
                 // The observer receives the field, the id and the list, so it can act on them once
                 // the request completes.
-                serieDetailsActivity.mediaRepository.apiService.addComment(editText.getText().toString(), str6).i(lk.a_2.c).f(tj.b_2.a()).d(new CommentObserver(serieDetailsActivity, editText, str6, recyclerView));
+                serieDetailsActivity.mediaRepository.api.addComment(editText.getText().toString(), str6).i(lk.a_2.c).f(tj.b_2.a()).d(new CommentObserver(serieDetailsActivity, editText, str6, recyclerView));
             } else {
                 AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));
             }
@@ -152,15 +152,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
                 String obj = editText2.getText().toString();
                 vj.a_2 compositeDisposable = streamingDetailViewModel.disposables;
-                uj.h_2 request = b0.n_2.i(streamingDetailViewModel.repository.addComment(streamingDetailViewModel.sessionManager.getUser().id, str7, obj).i(lk.a_2.b));
-                androidx.lifecycle.k0_2<Report> reportResult = streamingDetailViewModel.reportResult;
+                uj.h_2 request = b0.n_2.i(streamingDetailViewModel.repository.addComment(streamingDetailViewModel.userUseCase.getUser().id, str7, obj).i(lk.a_2.b));
+                androidx.lifecycle.k0_2<Report> reportResult = streamingDetailViewModel.reportLiveData;
                 Objects.requireNonNull(reportResult);
                 ValueSetter onSuccess = new ValueSetter(reportResult, 7);
                 ErrorConsumer onError = new ErrorConsumer(streamingDetailViewModel, 20);
                 ak.d_2 observer = new ak.d_2<>(onSuccess, onError);
                 request.d(observer);
                 compositeDisposable.c(observer);
-                streamingetailsActivity.detailViewModel.reportResult.observe(streamingetailsActivity, new ListAndReportObserver(streamingetailsActivity, dialog, 1));
+                streamingetailsActivity.detailViewModel.reportLiveData.observe(streamingetailsActivity, new ListAndReportObserver(streamingetailsActivity, dialog, 1));
             }
         } else {
             MediaBinder.StreamPlayerHandler.MediaSelectionCallback mediaSelectionCallback = (MediaBinder.StreamPlayerHandler.MediaSelectionCallback) target;

@@ -13,7 +13,7 @@ import com.valsavex.ui.animes.AnimeDetailsActivity;
 
 import app.episodes.Episode;
 import app.main.Dialogs;
-import app.playback.PlaybackUtils;
+import playback.PlaybackUtils;
 
 /**
  * The checks run in order: the download setting, storage permission, ad initialisation, then the
@@ -65,7 +65,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 String.valueOf(item.getId()),
                 String.valueOf(item.getId()),
                 item.getImage(),
-                handler.outer.title + " : S0" + handler.outer.season + "E" + item.getEpisodeNumber() + " : " + item.getName(),
+                handler.outer.serieName + " : S0" + handler.outer.seasonNumber + "E" + item.getEpisodeNumber() + " : " + item.getName(),
                 item.getLink()
         );
 
@@ -77,20 +77,20 @@ public final class DownloadClickListener implements View.OnClickListener {
         } else if ("PremuimOnly".equals(type)) {
             // Premium status 1 with access type 1 or 0 cancels ads before starting. Any other
             // access type falls through to the else branch.
-            if (handler.outer.accessType == 1 && PlaybackUtils.getPremiumStatus(handler.outer.subscription) == 1) {
+            if (handler.outer.accessType == 1 && PlaybackUtils.getPremiumStatus(handler.outer.settings) == 1) {
                 handler.outer.ads.cancel();
                 StreamAdHelper.startDownload(handler.outer, item);
-            } else if (handler.outer.accessType == 0 && PlaybackUtils.getPremiumStatus(handler.outer.subscription) == 1) {
+            } else if (handler.outer.accessType == 0 && PlaybackUtils.getPremiumStatus(handler.outer.settings) == 1) {
                 handler.outer.ads.cancel();
                 StreamAdHelper.startDownload(handler.outer, item);
             } else {
                 Dialogs.showPremiumDialog(handler.outer.context);
             }
         } else if ("WithAdsUnlock".equals(type)) {
-            if (handler.outer.accessType == 1 && PlaybackUtils.getPremiumStatus(handler.outer.subscription) == 1) {
+            if (handler.outer.accessType == 1 && PlaybackUtils.getPremiumStatus(handler.outer.settings) == 1) {
                 handler.outer.ads.cancel();
                 StreamAdHelper.startDownload(handler.outer, item);
-            } else if (handler.outer.accessType == 0 && PlaybackUtils.getPremiumStatus(handler.outer.subscription) == 1) {
+            } else if (handler.outer.accessType == 0 && PlaybackUtils.getPremiumStatus(handler.outer.settings) == 1) {
                 handler.outer.ads.cancel();
                 StreamAdHelper.startDownload(handler.outer, item);
             } else {

@@ -13,8 +13,8 @@ import app.main.ApiConfig;
 import ads.AdSource;
 import app.player.ads.StreamQualityHandler;
 import quality.QualityOption;
-import app.requests.MediaLinkBuilder;
-import app.resolver.AdPlayer;
+import app.model.media.MediaLinkBuilder;
+import player.AdPlayer;
 import app.ui.listeners2.ScheduledTask;
 
 import com.google.android.gms.cast.framework.CastSession;
@@ -69,17 +69,17 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
                 // Checks run in order: embed, then hosted, then cast or local play. A video
                 // flagged both embed and hosted opens as an embed.
                 if (episode.getVideos().get(which).getEmbed() == 1) {
-                    Intent intent = new Intent(host.outer.activity, EmbedActivity.class);
+                    Intent intent = new Intent(host.outer.context, EmbedActivity.class);
                     intent.putExtra("link", episode.getVideos().get(which).getLink());
-                    host.outer.activity.startActivity(intent);
+                    host.outer.context.startActivity(intent);
 
                 } else {
                     if (episode.getVideos().get(which).getHosted() == 1) {
                         // A new AdPlayer replaces the host's player each time, and its callback
                         // keeps which so the result maps back to this video.
-                        host.outer.adPlayer = new AdPlayer(host.outer.activity);
-                        if (host.outer.preferences.getSettings().getApiKey() != null && !com.applovin.impl.sdk.c.f_2.h(host.outer.preferences)) {
-                            AdPlayer.apiKey = androidx.activity.result.d_2.e(host.outer.preferences, host.outer.adPlayer);
+                        host.outer.adPlayer = new AdPlayer(host.outer.context);
+                        if (host.outer.settingsManager.getSettings().getApiKey() != null && !com.applovin.impl.sdk.c.f_2.h(host.outer.settingsManager)) {
+                            AdPlayer.apiKey = androidx.activity.result.d_2.e(host.outer.settingsManager, host.outer.adPlayer);
                         }
                         AdPlayer player = host.outer.adPlayer;
                         String serverUrl = ApiConfig.serverUrl;
@@ -91,9 +91,9 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
                         host.outer.adPlayer.load(episode.getVideos().get(which).getLink());
                     } else if (cast == null || !cast.isConnected()) {
 
-                        if (host.outer.preferences.getSettings().getPlayerChoice() == 1) {
+                        if (host.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
                             // Bottom sheet listing the external players
-                            final Dialog dialog_stream = new Dialog(host.outer.activity);
+                            final Dialog dialog_stream = new Dialog(host.outer.context);
                             WindowManager.LayoutParams wlp = android.support.v4.media.a_2.e(0,
                                     com.appnext.core.webview.b_2.a(dialog_stream, 1, R.layout.dialog_bottom_stream, false));
                             android.support.v4.media.b_2.o(dialog_stream, wlp);

@@ -100,11 +100,11 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             String sa_value = String.valueOf(selectedSeason.getNumber());
                             String name = selectedSeason.getName();
                             String slug = selectedSeason.getId();
-                            viewModel.seasonNumber.setValue(sa_value);
+                            viewModel.selectedSeasonId.setValue(sa_value);
                             // Every selection builds a new adapter for that season and replaces
                             // the previous one.
                             adapter = new StreamAdHelper(media.getId(), slug, sa_value, name, preferences, settings, apiClient, mediaRepository, media.getName(), media.getPremium(), userSession, requireActivity(), media.getPosterPath(), media, genreName, media.getExternalId());
-                            androidx.lifecycle.b1_2.b(viewModel.seasonNumber, new EventRouter(viewModel, 16))
+                            androidx.lifecycle.b1_2.b(viewModel.selectedSeasonId, new EventRouter(viewModel, 16))
                                     .observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.e_2(this, 2));
                             binding.recyclerViewEpisodes.setAdapter(adapter);
                         }

@@ -37,7 +37,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public ExternalPlayerClickListener(StreamAdHelper owner, episodes.Episode data, String url, episodes.StreamSource context, Dialog dialog) {
+    public ExternalPlayerClickListener(StreamAdHelper owner, app.episodes.Episode data, String url, streams.StreamSource context, Dialog dialog) {
         this.action = 0;
         this.owner = owner;
         this.data = data;
@@ -51,9 +51,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final StreamAdHelper owner = (StreamAdHelper) this.owner;
-                final episodes.Episode data = (episodes.Episode) this.data;
+                final app.episodes.Episode data = (app.episodes.Episode) this.data;
                 final String url = this.url;
-                final episodes.StreamSource context = (episodes.StreamSource) this.context;
+                final streams.StreamSource context = (streams.StreamSource) this.context;
                 final Dialog dialog = this.dialog;
 
                 owner.playStream(data, url, context);

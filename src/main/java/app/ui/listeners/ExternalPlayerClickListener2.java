@@ -48,13 +48,13 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                AnimeDetailsActivity.EpisodeStreamObserver host = (AnimeDetailsActivity.EpisodeStreamObserver) owner;
+                AnimeDetailsActivity.StreamObserver host = (AnimeDetailsActivity.StreamObserver) owner;
                 History history = (History) url;
                 AdSource episode = (AdSource) item;
                 Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
                 // Mode 0 resumes from the saved history entry, then hides the dialog.
-                AnimeDetailsActivity.resumeFromHistory(host.outer, history, episode, media);
+                AnimeDetailsActivity.startStream(host.outer, history, episode, media);
                 dialog.hide();
                 break;
             }

@@ -32,7 +32,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         if (this.rewardOnDismiss) {
             this.handler.loadEpisodeStream(this.episode, this.index);
         } else {
-            StreamAdHelper.openEpisode(this.handler.outer, this.episode);
+            StreamAdHelper.startDownload(this.handler.outer, this.episode);
         }
     }
 

@@ -14,7 +14,7 @@ import app.main.Dialogs;
 import app.ui.listeners2.EpisodeCountDownTimer;
 import app.ui.listeners2.RewardedAdClickListener;
 import app.ui.listeners2.ScheduledTask;
-import app.util.PlaybackUtils;
+import playback.PlaybackUtils;
 
 import com.valsavex.R;
 import com.valsavex.data.model.episode.LatestEpisodes;
@@ -42,14 +42,14 @@ public final class ItemMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         if (actionType == 0) {
-            StreamAdHelper.EpisodeViewHolder episodeViewHolder = (StreamAdHelper.EpisodeViewHolder) holder;
+            StreamAdHelper.AdDialogHandler episodeViewHolder = (StreamAdHelper.AdDialogHandler) holder;
             Episode episode = (Episode) data;
             int i = position;
             Objects.requireNonNull(episodeViewHolder);
             PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
             popupMenu.inflate(R.menu.episode_item_popup);
             // The comments entry is shown only when enableComments is nonzero.
-            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(episodeViewHolder.outer.adConfigProvider.getConfig().getEnableComments() != 0);
+            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(episodeViewHolder.outer.settings.getConfig().getEnableComments() != 0);
             popupMenu.setForceShowIcon(true);
             popupMenu.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.x_2(episodeViewHolder, episode, i));
             popupMenu.show();

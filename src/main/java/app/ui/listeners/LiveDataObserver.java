@@ -14,7 +14,7 @@ import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
 import java.util.Objects;
 
 import v4.ItemList;
-import access.AccessResult;
+import favorites.FavoriteState;
 
 /**
  * The action picks the branch, and both owner and the emitted value are cast to that branch's
@@ -34,7 +34,7 @@ public final class LiveDataObserver implements Observer {
         switch (action) {
             case 0: {
                 final AnimeDetailsActivity activity = (AnimeDetailsActivity) owner;
-                final AccessResult result = (AccessResult) o;
+                final FavoriteState result = (FavoriteState) o;
 
                 int i = AnimeDetailsActivity.requestState;
                 Objects.requireNonNull(activity);
@@ -91,7 +91,7 @@ public final class LiveDataObserver implements Observer {
                 // negative positions are clamped, so -1 seeks to 0.
                 if (result != null) {
                     if (result.getMediaId() != null) {
-                        if (result.getMediaId().equals(((playback.MediaModel) activity.getMediaModel()).getMediaId()) && AppUtils.getDeviceId(activity).equals(result.getDeviceId())) {
+                        if (result.getMediaId().equals(((app.model.media.MediaLinkBuilder) activity.getMediaModel()).getMediaId()) && AppUtils.getDeviceId(activity).equals(result.getDeviceId())) {
                             if (result.getPosition() < 0) {
                                 activity.player.seekTo(0);
                             } else {

@@ -14,7 +14,6 @@ import java.util.Random;
 import quality.QualityOption;
 import app.episodes.Episode;
 import streams.StreamSource;
-import app.listeners.EpisodeQualityListener;
 import app.seasons.SeasonGroup;
 import app.series.SeriesQualityListener;
 import ads.AdSource;
@@ -144,9 +143,9 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 5:
-                AppUtils.playEpisode(((EpisodeQualityListener) owner).owner.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
+                AppUtils.playEpisode(((QualitySelectListener) owner).owner.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
                         (Episode) value,
-                        ((EpisodeQualityListener) owner).owner.outer.settingsManager);
+                        ((QualitySelectListener) owner).owner.outer.settingsManager);
                 dialog.hide();
                 break;
             // Every kind from 6 upward lands here. It expects a SeriesQualityListener owner and an

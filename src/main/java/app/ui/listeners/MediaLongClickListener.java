@@ -17,7 +17,7 @@ import app.support.HeaderBundles;
 import app.util.IntentExtras;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
-import com.valsavex.ui.animes.AnimeEpisodeAdapter;
+import com.valsavex.ui.animes.EpisodeListHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public final class MediaLongClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(mode) {
             case (0): {
-                AnimeEpisodeAdapter adapter = (AnimeEpisodeAdapter) target;
+                EpisodeListHolder adapter = (EpisodeListHolder) target;
                 ArrayList qualities = (ArrayList) item;
                 int index = this.index;
                 History history = (History) extra;
@@ -60,22 +60,22 @@ public final class MediaLongClickListener implements View.OnClickListener {
                 localIntent.setPackage("com.instantbits.cast.webvideo");
                 localIntent.putExtra("title", history.getTitle());
                 Bundle bundle = IntentExtras.putExtraWithBundle(localIntent, "poster", history.getPosterPath());
-                HeaderBundles.putHeader(adapter.holder.outer.settingsManager, bundle, "Referer");
-                bundle.putString("User-Agent", adapter.holder.outer.settingsManager.getSettings().getUserAgent());
+                HeaderBundles.putHeader(adapter.parent.outer.settingsManager, bundle, "Referer");
+                bundle.putString("User-Agent", adapter.parent.outer.settingsManager.getSettings().getUserAgent());
                 // The same bundle goes under two keys, so a receiver reading either key gets the
                 // headers.
                 localIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 localIntent.putExtra("headers", bundle);
                 localIntent.putExtra("secure_uri", true);
                 try {
-                    adapter.holder.outer.startActivity(localIntent);
+                    adapter.parent.outer.startActivity(localIntent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
                     // When that package is not installed, the user is sent to its store page. This
                     // second launch has no catch, so it throws where nothing handles market:
                     // links.
                     localIntent = new Intent("android.intent.action.VIEW");
                     localIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    adapter.holder.outer.startActivity(localIntent);
+                    adapter.parent.outer.startActivity(localIntent);
                 }
                 return;
             }

@@ -28,11 +28,11 @@ public final class MediaWatchCallbacks implements VideoListener, OnUserEarnedRew
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((SerieDetailsActivity) activity).playFromHistory(history, media);
+        ((SerieDetailsActivity) activity).playEpisode(history, media);
     }
 
     @Override
     public void onVideoCompleted() {
-        ((AnimeDetailsActivity) activity).playFromHistory(history, media);
+        ((AnimeDetailsActivity) activity).playHistory(history, media);
     }
 }

@@ -54,11 +54,11 @@ import app.ads.listeners.MaxNativeListener;
 import app.ads.listeners.UnityBannerListener;
 import app.ads.listeners.VungleBannerListener;
 import app.callbacks.CatalogFragment;
-import app.cast.PlaybackUtils;
+import playback.PlaybackUtils;
 import app.clicks.ActionClickListener2;
 import app.clicks.ClickRouter;
 import app.core.EventRouter;
-import access.AccessResult;
+import favorites.FavoriteState;
 import app.data.items.GenreItem;
 import ads.AdSource;
 import app.data.repo.MediaRepository;
@@ -109,7 +109,7 @@ public final class MultiObserver2 implements Observer {
                 ItemList items = (ItemList) value;
                 // No null check here, unlike tags 3 and 4, so a null list goes straight to the
                 // adapter.
-                listener.activity.adapter.submitList(items);
+                listener.activity.streamAdHelper.submitList(items);
             }
             break;
 
@@ -281,7 +281,7 @@ public final class MultiObserver2 implements Observer {
 
                         SingleTask scheduled = RxHelper.observeOnMain(single.subscribeOn(scheduler));
 
-                        MutableLiveData<AdSource> loginState = viewModel.loginState;
+                        MutableLiveData<AdSource> loginState = viewModel.adLiveData;
 
                         LiveDataPoster consumer = new LiveDataPoster(loginState, 9);
                         com.google.android.exoplayer2.offline.c_2 errorHandler = new com.google.android.exoplayer2.offline.c_2(viewModel, 18);
@@ -293,7 +293,7 @@ public final class MultiObserver2 implements Observer {
                     // Observed with the activity as lifecycle owner, so delivery stops once the
                     // activity is destroyed. Each pass through this branch registers another
                     // observer.
-                    activity.detailViewModel.loginState.observe(activity, new DetailsResultObserver(activity, 7));
+                    activity.detailViewModel.adLiveData.observe(activity, new DetailsResultObserver(activity, 7));
                     String views = media.getViews();
                     // The views string must parse as an int, or parseInt throws before the label
                     // is set.
@@ -469,7 +469,7 @@ public final class MultiObserver2 implements Observer {
 
                             SingleTask result = RxHelper.observeOnMain(single.subscribeOn(scheduler));
 
-                            MutableLiveData<AccessResult> loginState = loginModel.loginState;
+                            MutableLiveData<FavoriteState> loginState = loginModel.loginState;
                             LiveDataSetter consumer = new LiveDataSetter(loginState, 1);
                             ViewModelErrorHandler consumer2 = new ViewModelErrorHandler(loginModel, 0);
                             CallbackObserver pair = new CallbackObserver<>(consumer, consumer2);

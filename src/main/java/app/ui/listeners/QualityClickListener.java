@@ -33,7 +33,7 @@ public final class QualityClickListener implements View.OnClickListener {
         int idx = index;
         Dialog dlg = dialog;
 
-        handler.startStream(episode, pos, episode.getVideos().get(idx).getLink(), episode.getVideos().get(idx));
+        handler.playEpisode(episode, pos, episode.getVideos().get(idx).getLink(), episode.getVideos().get(idx));
         dlg.hide();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.valsavex.R;
 import quality.QualityOption;
-import resolver.AdPlayer;
+import player.AdPlayer;
 import app.episodes.Episode;
 import streams.StreamSource;
 
@@ -28,13 +28,13 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
         this.position = i;
     }
 
-    @Override // resolver.AdPlayer.LoadCallback
+    @Override // player.AdPlayer.LoadCallback
     public final void onError() {
         Toast.makeText(this.helper.context, "Error", 0).show();
     }
 
-    @Override // resolver.AdPlayer.LoadCallback
-    public final void onQualitiesSelected(ArrayList arrayList, boolean multipleQualities) {
+    @Override // player.AdPlayer.LoadCallback
+    public final void onLoaded(ArrayList arrayList, boolean multipleQualities) {
         StreamAdHelper streamAdHelper = this.helper;
         Episode episode = this.episode;
         List list = this.sources;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.valsavex.R;
 import quality.QualityOption;
-import resolver.AdPlayer;
+import player.AdPlayer;
 import app.episodes.Episode;
 import streams.StreamSource;
 
@@ -34,7 +34,7 @@ public final class QualitySelectCallback2 implements AdPlayer.LoadCallback {
     }
 
     @Override
-    public final void onQualitiesSelected(ArrayList arrayList, boolean multipleQualities) {
+    public final void onLoaded(ArrayList arrayList, boolean multipleQualities) {
         // Labels follow arrayList order so the clicked row index maps to the same QualityOption.
         if (multipleQualities) {
             if (arrayList != null) {

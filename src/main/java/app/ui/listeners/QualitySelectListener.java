@@ -12,7 +12,7 @@ import com.valsavex.R;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import resolvers.AdPlayer;
+import player.AdPlayer;
 
 /**
  * Receives the qualities resolved for one episode. Here index is a position in the episode's
@@ -20,17 +20,17 @@ import resolvers.AdPlayer;
  */
 public final class QualitySelectListener implements AdPlayer.LoadCallback {
     public final StreamAdHelper.AdDialogHandler owner;
-    public final episodes.Episode source;
+    public final app.episodes.Episode source;
     public final int index;
 
-    public QualitySelectListener(StreamAdHelper.AdDialogHandler owner, episodes.Episode source, int index) {
+    public QualitySelectListener(StreamAdHelper.AdDialogHandler owner, app.episodes.Episode source, int index) {
         this.owner = owner;
         this.source = source;
         this.index = index;
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean active) {
+    public final void onLoaded(ArrayList<QualityOption> qualities, boolean active) {
         // When active, the user picks a quality from a list. Otherwise playback starts directly,
         // on a cast session or a player.
         if (active) {
@@ -87,12 +87,12 @@ public final class QualitySelectListener implements AdPlayer.LoadCallback {
                     dialog.getWindow().setAttributes(lp);
                 } else {
                     // An empty or null qualities list throws here.
-                    owner.startPlayer(source, index, qualities.get(0).url, (episodes.StreamSource) source.getVideos().get(index));
+                    owner.playEpisode(source, index, qualities.get(0).url, (streams.StreamSource) source.getVideos().get(index));
                 }
             } else {
                 // Casting reads the quality at the source index rather than the first one, so the
                 // list needs more than index entries.
-                owner.castStream(source, session, qualities.get(index).url);
+                owner.castEpisode(source, session, qualities.get(index).url);
             }
         }
     }

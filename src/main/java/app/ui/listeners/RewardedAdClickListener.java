@@ -37,62 +37,62 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The configured rewarded network decides which SDK shows the ad
-        String adType = holder.helper.settingsManager.getSettings().getRewardedAdNetwork();
+        String adType = holder.outer.settingsManager.getSettings().getRewardedAdNetwork();
 
         // The network name is compared against string resources in turn. A value that matches none
         // shows no ad, but the dialog is still dismissed.
-        if (holder.helper.context.getString(R.string.applovin).equals(adType)) {
+        if (holder.outer.context.getString(R.string.applovin).equals(adType)) {
             // The context must be an AnimeDetailsActivity, or this cast throws ClassCastException.
             // The same holds for the Unity, AdMob and Appodeal branches.
-            holder.helper.maxRewardedAd = MaxRewardedAd.getInstance( holder.helper.settingsManager.getSettings().getApplovinRewardUnitId(), ((AnimeDetailsActivity) holder.helper.context));
-            holder.helper.maxRewardedAd.loadAd();
+            holder.outer.maxRewardedAd = MaxRewardedAd.getInstance( holder.outer.settingsManager.getSettings().getApplovinRewardUnitId(), ((AnimeDetailsActivity) holder.outer.context));
+            holder.outer.maxRewardedAd.loadAd();
             // Only an ad that is already ready is shown on this tap.
-            if (holder.helper.maxRewardedAd.isReady()) {
-                holder.helper.maxRewardedAd.showAd();
+            if (holder.outer.maxRewardedAd.isReady()) {
+                holder.outer.maxRewardedAd.showAd();
 
             }
-            holder.helper.maxRewardedAd.setListener( new RewardedAdListener(holder, flag, callback, index));
-        } else if (holder.helper.context.getString(R.string.vungle).equals(adType)) {
-            Vungle.playAd(holder.helper.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(holder, flag, callback, index));
-        } else if (holder.helper.context.getString(R.string.appnext).equals(adType)) {
-            holder.helper.appnextAd.showAd( );
-            holder.helper.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedCallback.INSTANCE);
-            holder.helper.appnextAd.setOnAdOpenedCallback(AppnextAdOpenedCallback.INSTANCE);
-            holder.helper.appnextAd.setOnAdClickedCallback(AppnextAdClickedCallback.INSTANCE);
+            holder.outer.maxRewardedAd.setListener( new RewardedAdListener(holder, flag, callback, index));
+        } else if (holder.outer.context.getString(R.string.vungle).equals(adType)) {
+            Vungle.playAd(holder.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(holder, flag, callback, index));
+        } else if (holder.outer.context.getString(R.string.appnext).equals(adType)) {
+            holder.outer.appnextAd.showAd( );
+            holder.outer.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedCallback.INSTANCE);
+            holder.outer.appnextAd.setOnAdOpenedCallback(AppnextAdOpenedCallback.INSTANCE);
+            holder.outer.appnextAd.setOnAdClickedCallback(AppnextAdClickedCallback.INSTANCE);
             // Of the Appnext callbacks, only the close callback carries the episode, so any
             // follow-up after the ad starts from there.
-            holder.helper.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, flag, callback, index));
-            holder.helper.appnextAd.setOnAdErrorCallback(AdErrorListener.INSTANCE);
-            holder.helper.appnextAd.setOnVideoEndedCallback(EmptyCallbacks.ON_VIDEO_ENDED);
-        } else if (holder.helper.context.getString(R.string.ironsource).equals(adType)) {
-            IronSource.showRewardedVideo(holder.helper.settingsManager.getSettings().getIronsourcePlacementId());
+            holder.outer.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, flag, callback, index));
+            holder.outer.appnextAd.setOnAdErrorCallback(AdErrorListener.INSTANCE);
+            holder.outer.appnextAd.setOnVideoEndedCallback(EmptyCallbacks.ON_VIDEO_ENDED);
+        } else if (holder.outer.context.getString(R.string.ironsource).equals(adType)) {
+            IronSource.showRewardedVideo(holder.outer.settingsManager.getSettings().getIronsourcePlacementId());
             IronSource.setRewardedVideoListener(new IronSourceRewardedListener(holder, flag, callback, index));
-        } else if (holder.helper.context.getString(R.string.startapp).equals(adType)) {
-            holder.helper.startAppAd = new StartAppAd(holder.helper.context);
-            holder.helper.startAppAd.setVideoListener(new VideoCompletedListener(holder, flag, callback, index));
+        } else if (holder.outer.context.getString(R.string.startapp).equals(adType)) {
+            holder.outer.startAppAd = new StartAppAd(holder.outer.context);
+            holder.outer.startAppAd.setVideoListener(new VideoCompletedListener(holder, flag, callback, index));
             // StartApp is loaded here in rewarded video mode. Completion is reported through the
             // video listener set just above.
-            holder.helper.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new FullScreenAdCallback(holder));
-        } else if (holder.helper.context.getString(R.string.unityads).equals(adType)) {
-            UnityAds.show( ((AnimeDetailsActivity) holder.helper.context), holder.helper.settingsManager.getSettings().getUnityPlacementId(),
+            holder.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new FullScreenAdCallback(holder));
+        } else if (holder.outer.context.getString(R.string.unityads).equals(adType)) {
+            UnityAds.show( ((AnimeDetailsActivity) holder.outer.context), holder.outer.settingsManager.getSettings().getUnityPlacementId(),
                     new UnityAdShowListener(holder, flag, callback, index));
-        } else if (holder.helper.context.getString(R.string.admob).equals(adType)) {
+        } else if (holder.outer.context.getString(R.string.admob).equals(adType)) {
             // The AdMob ad must already be loaded into admobAd. When it is null, the user only
             // gets a toast.
-            if (holder.helper.admobAd == null) {
-                Toast.makeText(holder.helper.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+            if (holder.outer.admobAd == null) {
+                Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
-                holder.helper.admobAd.setFullScreenContentCallback(new AdEventHandler(holder));
-                holder.helper.admobAd.show(((AnimeDetailsActivity) holder.helper.context), new RewardedVideoFinishListener(holder, flag, callback, index)
+                holder.outer.admobAd.setFullScreenContentCallback(new AdEventHandler(holder));
+                holder.outer.admobAd.show(((AnimeDetailsActivity) holder.outer.context), new RewardedVideoFinishListener(holder, flag, callback, index)
                 );
             }
-        } else if (holder.helper.context.getString(R.string.appodeal).equals(adType)) {
-            Appodeal.show(((AnimeDetailsActivity) holder.helper.context), Appodeal.REWARDED_VIDEO);
+        } else if (holder.outer.context.getString(R.string.appodeal).equals(adType)) {
+            Appodeal.show(((AnimeDetailsActivity) holder.outer.context), Appodeal.REWARDED_VIDEO);
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardedListener(holder, flag, callback, index));
-        } else if (holder.helper.context.getString(R.string.facebook).equals(adType)) {
+        } else if (holder.outer.context.getString(R.string.facebook).equals(adType)) {
             // This branch uses a Facebook interstitial, not a rewarded unit. The dismiss listener
             // holds the ad and the episode.
-            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(holder.helper.context, holder.helper.settingsManager.getSettings().getFacebookPlacementId());
+            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(holder.outer.context, holder.outer.settingsManager.getSettings().getFacebookPlacementId());
             InterstitialDismissListener callback = new InterstitialDismissListener(holder, ad, flag, this.callback, index);
             final com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = ad.buildLoadAdConfig().withAdListener(callback).build();
             ad.loadAd(loadAdConfig);

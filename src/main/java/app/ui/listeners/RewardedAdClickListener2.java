@@ -32,7 +32,6 @@ import app.listeners.EpisodeAppNextErrorListener;
 import app.listeners.EpisodeAppodealCallbacks;
 import app.listeners.EpisodeFacebookAdListener;
 import app.listeners.EpisodeIronSourceListener;
-import app.listeners.EpisodeQualityListener;
 import app.listeners.EpisodeStartAppListener;
 import app.listeners.EpisodeUnityShowListener;
 import app.listeners.EpisodeVungleLoadListener;
@@ -104,9 +103,9 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 3:
-                AppUtils.startEpisode(((EpisodeQualityListener) owner).owner.outer.context, ((ArrayList< QualityOption >) items).get(0).url,
+                AppUtils.startEpisode(((QualitySelectListener) owner).owner.outer.context, ((ArrayList< QualityOption >) items).get(0).url,
                         (Episode) media,
-                        ((EpisodeQualityListener) owner).owner.outer.settingsManager);
+                        ((QualitySelectListener) owner).owner.outer.settingsManager);
                 dialog.hide();
                 break;
             // Kind 4 shows a rewarded ad for a LatestEpisodes. The episode is handed to the ad

@@ -12,10 +12,10 @@ import com.applovin.mediation.MaxRewardedAdListener;
 public final class RewardedAdListener implements MaxRewardedAdListener {
     public final StreamAdHelper.AdDialogHandler owner;
     public final boolean grantReward;
-    public final episodes.Episode source;
+    public final Episode source;
     public final int index;
 
-    public RewardedAdListener(StreamAdHelper.AdDialogHandler owner, boolean grantReward, episodes.Episode source, int index) {
+    public RewardedAdListener(StreamAdHelper.AdDialogHandler owner, boolean grantReward, Episode source, int index) {
         this.owner = owner;
         this.grantReward = grantReward;
         this.source = source;
@@ -57,8 +57,8 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         // grantReward chooses between loading the stream at index and opening the episode.
-        if (grantReward) owner.loadStream(source, index);
-        else StreamAdHelper.openEpisode(owner.outer, source);
+        if (grantReward) owner.loadEpisodeStream(source, index);
+        else StreamAdHelper.startDownload(owner.outer, source);
 
         // A fresh rewarded ad is requested after each completion.
         owner.outer.rewardedAd.loadAd();

@@ -27,7 +27,7 @@ public final class RewardedVideoFinishListener implements RewardedVideoCallbacks
         if (this.rewardOnFinish) {
             this.handler.loadEpisodeStream(this.episode, this.index);
         } else {
-            StreamAdHelper.openEpisode(this.handler.outer, this.episode);
+            StreamAdHelper.startDownload(this.handler.outer, this.episode);
         }
     }
 

@@ -31,15 +31,15 @@ public final class SeasonsLoadObserver implements j_2 {
     @Override
     public void c(Object o) {
         AdSource adSource = (AdSource) o;
-        owner.outer.commentAdapter.setData(
+        owner.outer.commentsAdapter.setData(
                 adSource.getItems(),
                 owner.outer.context,
-                owner.outer.subscription,
-                owner.outer.callback
+                owner.outer.settings,
+                owner.outer.mediaRepository
         );
         // After the data is replaced, the whole list is redrawn. The lint warning about the full
         // refresh is suppressed on this method.
-        owner.outer.commentAdapter.notifyDataSetChanged();
+        owner.outer.commentsAdapter.notifyDataSetChanged();
     }
 
     @Override

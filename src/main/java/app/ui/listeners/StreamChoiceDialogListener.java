@@ -19,7 +19,7 @@ import app.episodes.Episode;
 import streams.StreamSource;
 import quality.QualityOption;
 import app.player.ads.MediaQualityPickerCallback;
-import app.resolver.AdPlayer;
+import player.AdPlayer;
 import app.ui.listeners2.DialogButtonClickListener;
 import app.ui.listeners2.EpisodeDialogClickListener;
 import app.ui.listeners2.MultiActionClickListener;
@@ -80,11 +80,11 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                             streamAdHelper.adPlayer = new AdPlayer(streamAdHelper.context);
                             
                             // The auth key is set only when the settings hold one and this check
-                            // returns false. Otherwise the static AdPlayer.authKey keeps its
+                            // returns false. Otherwise the static AdPlayer.apiKey keeps its
                             // earlier value.
                             if (streamAdHelper.settingsManager.getSettings().getAuthKey() != null
                                     && !com.applovin.impl.sdk.c.f_2.h(streamAdHelper.settingsManager)) {
-                                AdPlayer.authKey = androidx.activity.result.d_2.e(streamAdHelper.settingsManager, streamAdHelper.adPlayer);
+                                AdPlayer.apiKey = androidx.activity.result.d_2.e(streamAdHelper.settingsManager, streamAdHelper.adPlayer);
                             } 
                             
                             AdPlayer adPlayer = streamAdHelper.adPlayer;
@@ -92,12 +92,12 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                             Objects.requireNonNull(adPlayer)
 
                                    ;
-                            // baseUrl and authKey are static, so they apply to every AdPlayer.
-                            // They must be set before resolve() runs.
-                            AdPlayer.baseUrl = str;
-                            // The callback has to be in place before resolve() is called.
+                            // serverUrl and apiKey are static, so they apply to every AdPlayer.
+                            // They must be set before load() runs.
+                            AdPlayer.serverUrl = str;
+                            // The callback has to be in place before load() is called.
                             streamAdHelper.adPlayer.callback = new ResolvedStreamCallback(streamAdHelper, episodeObj, baseStreamArr, i);
-                            streamAdHelper.adPlayer.resolve(((StreamSource) baseStreamArr.get(i)).getLink());
+                            streamAdHelper.adPlayer.load(((StreamSource) baseStreamArr.get(i)).getLink());
                         } else {
                             streamAdHelper.downloadWithOption(episodeObj, ((StreamSource) baseStreamArr.get(i)).getLink(), (StreamSource) baseStreamArr.get(i));
                         } 
@@ -108,7 +108,7 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                         
                         if (streamAdHelper.settingsManager.getSettings().getAuthKey() != null
                                 && !com.applovin.impl.sdk.c.f_2.h(streamAdHelper.settingsManager)) {
-                            AdPlayer.authKey = androidx.activity.result.d_2.e(streamAdHelper.settingsManager, streamAdHelper.adPlayer);
+                            AdPlayer.apiKey = androidx.activity.result.d_2.e(streamAdHelper.settingsManager, streamAdHelper.adPlayer);
                         } 
                         
                         AdPlayer adPlayer = streamAdHelper.adPlayer;
@@ -116,11 +116,11 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                         Objects.requireNonNull(adPlayer)
 
                                ;
-                        AdPlayer.baseUrl = str;
+                        AdPlayer.serverUrl = str;
                         // Same resolve path as above. Only the callback class differs, and that
                         // depends solely on the download option.
                         streamAdHelper.adPlayer.callback = new QualitySelectCallback2(streamAdHelper, episodeObj, baseStreamArr, i);
-                        streamAdHelper.adPlayer.resolve(((StreamSource) baseStreamArr.get(i)).getLink());
+                        streamAdHelper.adPlayer.load(((StreamSource) baseStreamArr.get(i)).getLink());
                     } else {
                         streamAdHelper.downloadDirect(episodeObj, ((StreamSource) baseStreamArr.get(i)).getLink(), (StreamSource) baseStreamArr.get(i));
                     } 

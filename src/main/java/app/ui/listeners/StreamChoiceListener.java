@@ -15,7 +15,7 @@ import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.player.activities.EmbedActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 
-import ads.AdPlayer;
+import player.AdPlayer;
 import app.playback2.PlaybackClickListener;
 import app.ui.dialogs.EasyPlexClickListener;
 import app.episodes.Episode;
@@ -37,7 +37,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       switch(kind){
       case 0:{
   	         AnimeDetailsActivity.StreamObserver observer = (AnimeDetailsActivity.StreamObserver) owner;
-  	         AnimeDetailsActivity adr = observer.this$0;
+  	         AnimeDetailsActivity adr = observer.outer;
   	         AdSource episodes = this.episodes;
   	         History history = this.history;
   	         Media movie = this.media;
@@ -47,7 +47,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   	             adr.adPlayer = new AdPlayer(adr);
   	             AdPlayer adPlayer = adr.adPlayer;
   	            // The listener holds history, episodes and media for the link that AdPlayer loads.
-  	            adPlayer.listener = new com.valsavex.ui.animes.EpisodeLinkListener(observer, history, episodes, movie);
+  	            adPlayer.callback = new com.valsavex.ui.animes.EpisodeListHolder(observer, history, episodes, movie);
   	            adPlayer.load(((StreamSource)((Episode)episodes.getEpisodes().get(0)).getVideos().get(which)).getLink());
   	         }
   	        else if (adr.settingsManager.getSettings().getExternalPlayers() == 1) {
@@ -79,7 +79,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   	      }
   	      default:{
   		    SerieDetailsActivity.StreamObserver observer = (SerieDetailsActivity.StreamObserver) owner;
-  		    SerieDetailsActivity sdr = observer.this$0;
+  		    SerieDetailsActivity sdr = observer.outer;
   	         AdSource episodes = this.episodes;
   	         History history = this.history;
   	         Media movie = this.media;
@@ -94,7 +94,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   	        else if ((((StreamSource)((Episode)episodes.getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1)) {
   	             sdr.adPlayer = new AdPlayer(sdr);
   	             AdPlayer adPlayer = sdr.adPlayer;
-  	            adPlayer.listener = new com.valsavex.ui.seriedetails.EpisodeLinkListener(observer, episodes, history, movie);
+  	            adPlayer.callback = new app.listeners.SerieQualitiesCallback(observer, episodes, history, movie);
   	            adPlayer.load(((StreamSource)((Episode)episodes.getEpisodes().get(0)).getVideos().get(which)).getLink());
   	         }
   	        else {
@@ -102,7 +102,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   	        	// A connected cast session sends the link to the cast device, and no local player
   	        	// or dialog is shown.
   	        	if (session != null && session.isConnected()) {
-  	        					observer.castEpisode(episodes, ((StreamSource)((Episode)episodes.getEpisodes().get(0)).getVideos().get(which)).getLink());
+  	        					observer.startCast(episodes, ((StreamSource)((Episode)episodes.getEpisodes().get(0)).getVideos().get(which)).getLink());
   	         }
   	        else if (sdr.settingsManager.getSettings().getExternalPlayers() == 1) {
 

@@ -45,7 +45,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
             case 0: {
                 // Kind 0: data is an AdSource whose first episode supplies the video list, and
                 // position indexes that list.
-                AnimeDetailsActivity.EpisodeStreamObserver host = (AnimeDetailsActivity.EpisodeStreamObserver) this.owner;
+                AnimeDetailsActivity.StreamObserver host = (AnimeDetailsActivity.StreamObserver) this.owner;
                 AdSource episode = (AdSource) this.data;
                 final int positionImpl = position;
                 final Dialog dialog = this.dialog;

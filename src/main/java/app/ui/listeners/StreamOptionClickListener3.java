@@ -10,7 +10,7 @@ import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
-import com.valsavex.ui.animes.AnimeQualityListener;
+import com.valsavex.ui.animes.EpisodeListHolder;
 
 import java.util.ArrayList;
 
@@ -27,9 +27,9 @@ public final class StreamOptionClickListener3 implements DialogInterface.OnClick
     public final ArrayList items;
     public final History history;
     public final Media media;
-    public final AnimeQualityListener activity;
+    public final EpisodeListHolder activity;
 
-    public StreamOptionClickListener3(AnimeQualityListener activity, ArrayList items, History history, AdSource series,
+    public StreamOptionClickListener3(EpisodeListHolder activity, ArrayList items, History history, AdSource series,
                                       Media media) {
         this.activity = activity;
         this.items = items;
@@ -40,7 +40,7 @@ public final class StreamOptionClickListener3 implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int index) {
-        AnimeQualityListener owner = activity;
+        EpisodeListHolder owner = activity;
         ArrayList arrayList = items;
         History history = this.history;
         AdSource series = this.series;
@@ -74,7 +74,7 @@ public final class StreamOptionClickListener3 implements DialogInterface.OnClick
         } else {
             // items must hold QualityOption entries here, or reading url fails with
             // ClassCastException.
-            AnimeDetailsActivity.startStreaming(owner.parent.outer,
+            AnimeDetailsActivity.startStream(owner.parent.outer,
                     ((ArrayList< QualityOption >) arrayList).get(index).url,
                     (History) history, (AdSource) series,(Media) media);
         }

@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import app.episodes.Episode;
 import app.helpers.CastSessions;
-import app.listeners.EpisodeQualityListener;
 import app.main.ApiConfig;
 import app.player.ads.EpisodeAdapter2;
 import app.player.ads.QualityChooserCallback;
 import quality.QualityOption;
-import app.resolver.AdPlayer;
+import player.AdPlayer;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.valsavex.R;
@@ -54,7 +53,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 int index = this.index;
 
 
-                CastSession castSession = CastSessions.current(host.owner.outer.activity);
+                CastSession castSession = CastSessions.current(host.owner.outer.context);
                 // A connected cast session takes priority over any player preference, and the
                 // chosen quality url is sent to the cast device.
                 if (castSession != null && castSession.isConnected()) {
@@ -62,9 +61,9 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 } else {
                     // Player choice 1 opens the bottom sheet of player options. Any other value
                     // plays in-app at once.
-                    if (host.owner.outer.preferences.getSettings().getPlayerChoice() == 1) {
+                    if (host.owner.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
                         // Bottom sheet listing the external players
-                        final Dialog dialog_vlc = new Dialog(host.owner.outer.activity);
+                        final Dialog dialog_vlc = new Dialog(host.owner.outer.context);
                         WindowManager.LayoutParams wlp = android.support.v4.media.a_2.e(0,
                                 com.appnext.core.webview.b_2.a(dialog_vlc, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.b_2.o(dialog_vlc, wlp);
@@ -141,20 +140,20 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 break;
             }
             default: {
-                // Default mode follows the same flow as mode 0, with an EpisodeQualityListener as
+                // Default mode follows the same flow as mode 0, with a QualitySelectListener as
                 // host. Only the ints passed to the option listeners differ.
-                EpisodeQualityListener host = (EpisodeQualityListener) owner;
+                QualitySelectListener host = (QualitySelectListener) owner;
                 Episode episode = this.episode;
                 ArrayList<QualityOption> videos = (ArrayList<QualityOption>) data;
                 int index = this.index;
 
-                CastSession castSession = CastSessions.current(host.owner.outer.activity);
+                CastSession castSession = CastSessions.current(host.owner.outer.context);
                 if (castSession != null && castSession.isConnected()) {
                     host.owner.castEpisode(episode, castSession, videos.get(which).url);
                 } else {
-                    if (host.owner.outer.preferences.getSettings().getPlayerChoice() == 1) {
+                    if (host.owner.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
                         // Bottom sheet listing the external players
-                        final Dialog dialog_vlc = new Dialog(host.owner.outer.activity);
+                        final Dialog dialog_vlc = new Dialog(host.owner.outer.context);
                         WindowManager.LayoutParams wlp = android.support.v4.media.a_2.e(0,
                                 com.appnext.core.webview.b_2.a(dialog_vlc, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.b_2.o(dialog_vlc, wlp);

@@ -35,7 +35,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
         if (this.rewardOnComplete) {
             this.handler.loadEpisodeStream(this.episode, this.index);
         } else {
-            StreamAdHelper.openEpisode(this.handler.outer, this.episode);
+            StreamAdHelper.startDownload(this.handler.outer, this.episode);
         }
     }
 

@@ -25,14 +25,14 @@ public final class VideoAdCountdownTimer extends CountDownTimer {
    @Override
    public final void onFinish() {
       this.dialog.dismiss();
-      this.owner.refreshEpisode(this.item, this.position);
-      StreamAdHelper outer = this.owner.this$0;
+      this.owner.loadEpisodeStream(this.item, this.position);
+      StreamAdHelper outer = this.owner.outer;
       outer.adShowing = false;
       // The timer reference is cleared so the helper holds no finished timer.
       CountDownTimer countDownTimer = outer.timer;
       if (countDownTimer != null) {
          countDownTimer.cancel();
-         this.owner.this$0.timer = null;
+         this.owner.outer.timer = null;
       }
    }
    
@@ -41,7 +41,7 @@ public final class VideoAdCountdownTimer extends CountDownTimer {
    public final void onTick(long millisUntilFinished) {
       // adShowing makes sure the page is loaded once per countdown, not on every tick. onFinish
       // sets it back to false.
-      if (!this.owner.this$0.adShowing) {
+      if (!this.owner.outer.adShowing) {
          final WebView webViewAd = dialog.findViewById(R.id.webViewVideoBeforeAds);
          webViewAd.getSettings().setJavaScriptEnabled(true);
          webViewAd.setWebViewClient(new WebViewClient());
@@ -50,15 +50,15 @@ public final class VideoAdCountdownTimer extends CountDownTimer {
          webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
          // A null or empty web URL falls back to the "webview" path on the server URL.
-         if (this.owner.this$0.settings.getSettings().getWebUrl() != null && !this.owner.this$0.settings.getSettings().getWebUrl().isEmpty()) {
-            final String webviewAdsUrl = this.owner.this$0.settings.getSettings().getWebUrl();
+         if (this.owner.outer.settings.getSettings().getWebUrl() != null && !this.owner.outer.settings.getSettings().getWebUrl().isEmpty()) {
+            final String webviewAdsUrl = this.owner.outer.settings.getSettings().getWebUrl();
             webViewAd.loadUrl(webviewAdsUrl);
          } else {
             final String webviewAdsUrl = ApiConfig.serverUrl + "webview";
             webViewAd.loadUrl(webviewAdsUrl);
          }
 
-         this.owner.this$0.adShowing = true;
+         this.owner.outer.adShowing = true;
       }
    }
    

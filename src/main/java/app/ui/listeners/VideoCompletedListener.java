@@ -25,9 +25,9 @@ public final class VideoCompletedListener implements VideoListener {
     @Override
     public final void onVideoCompleted() {
         if (openNext) {
-            owner.loadEpisodeStreams(episode, index);
+            owner.loadEpisodeStream(episode, index);
         } else {
-            StreamAdHelper.startEpisode(owner.outer, episode);
+            StreamAdHelper.startDownload(owner.outer, episode);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
-import stream.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
         /**
          * Starts the built-in player for one video of an anime. Every value is captured at

@@ -16,7 +16,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ze.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import app.seasons.SeasonGroup;
 import quality.QualityOption;
 import app.episodes.Episode;

@@ -30,7 +30,7 @@ import app.playback2.StreamOptionClickListener;
 import app.listeners.SourceChoiceClickListener;
 import adlisteners.DialogDismissListener;
 import cast.CastSessionManager;
-import app.player.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 import ads.AdSource;
 import app.episodes.Episode;
@@ -120,19 +120,19 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     // stays.
                     if (callback1.handler.binder.settings.getSettings().getResolverConfig() != null && !com.applovin.impl.sdk.c.f_2.h(callback1.handler.binder.settings)) {
                         AdPlayer player = callback1.handler.binder.adPlayer;
-                        AdPlayer.extractorSettings = androidx.activity.result.d_2.e(callback1.handler.binder.settings, player);
+                        AdPlayer.apiKey = androidx.activity.result.d_2.e(callback1.handler.binder.settings, player);
                     }
                     AdPlayer player2 = callback1.handler.binder.adPlayer;
-                    String str = ApiConfig.extractorKey;
+                    String str = ApiConfig.serverUrl;
                     Objects.requireNonNull(player2);
-                    // The key is written to a static field, so it applies to every AdPlayer, not
+                    // The server URL is written to a static field, so it applies to every AdPlayer, not
                     // just this one.
-                    AdPlayer.extractorKey = str;
+                    AdPlayer.serverUrl = str;
                     AdPlayer player3 = callback1.handler.binder.adPlayer;
-                    // The callback is set before extract so the result reaches
+                    // The callback is set before load so the result reaches
                     // StreamOptionsCallback with this source, history and index.
                     player3.callback = new StreamOptionsCallback(callback1, adSource, history, i);
-                    player3.extract(((StreamSource) ((Episode) adSource.getEpisodes().get(0)).getStreams().get(i)).getLink());
+                    player3.load(((StreamSource) ((Episode) adSource.getEpisodes().get(0)).getStreams().get(i)).getLink());
                 } else if (callback1.handler.binder.settings.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog2 = new Dialog(callback1.handler.binder.context);
                     WindowManager.LayoutParams attributes2 = android.support.v4.media.a_2.e(0,

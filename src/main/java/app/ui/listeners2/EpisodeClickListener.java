@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsavex.R;
 import com.valsavex.data.model.episode.LatestEpisodes;
 
-import account.PlaybackUtils;
+import playback.PlaybackUtils;
 import app.listeners.DownloadPresenter;
 import app.listeners.WebViewAdCountdownTimer;
 import app.episodes.Episode;

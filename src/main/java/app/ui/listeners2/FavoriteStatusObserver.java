@@ -5,7 +5,7 @@ import com.valsavex.R;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import access.AccessResult;
+import favorites.FavoriteState;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
@@ -26,7 +26,7 @@ public final class FavoriteStatusObserver implements Observer {
      public void onNext(@NotNull Object t) {
          // Only status 1 counts as a favourite. Any other value clears the flag and shows the add
          // icon.
-         if (((AccessResult) t).getStatus() == 1) {
+         if (((FavoriteState) t).getStatus() == 1) {
              holder.adapter.isFavorite = true;
              holder.views.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
          } else {

@@ -18,7 +18,7 @@ import app.main.AppUtils;
 import app.ui.listeners.MxPlayerClickListener;
 import app.ui.listeners.SelectionClickListener;
 import app.ui.listeners.VlcDialogClickListener;
-import na.AdPlayer;
+import player.AdPlayer;
 import ads.AdSource;
 import app.stream.dialogs.MediaBinder.StreamPlayerHandler.QualityFetchCallbackHolder;
 import app.stream.dialogs.QualityListCallback;
@@ -115,8 +115,8 @@ public final class MediaDialogClickListener implements DialogInterface.OnClickLi
                     if (holder.handler.binder.settingsManager.getSettings().getPlayerKey() != null)
                         if (!com.applovin.impl.sdk.c.f_2.h(holder.handler.binder.settingsManager))
                             AdPlayer.apiKey = androidx.activity.result.d_2.e(holder.handler.binder.settingsManager, holder.handler.binder.adPlayer);
-                    holder.handler.binder.adPlayer.baseUrl = ApiConfig.serverUrl;
-                    // baseUrl and callback are set before load(), so the result reaches
+                    holder.handler.binder.adPlayer.serverUrl = ApiConfig.serverUrl;
+                    // serverUrl and callback are set before load(), so the result reaches
                     // QualityListCallback with this history and position.
                     holder.handler.binder.adPlayer.callback = new QualityListCallback(holder, adSource, history, position);
                     holder.handler.binder.adPlayer.load(adSource.getEpisodes().get(0).getVideos().get(position).getLink());

@@ -9,7 +9,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import com.valsavex.data.local.entity.Media;
 
 import app.main.Dialogs;
-import app.playback.PlaybackUtils;
+import playback.PlaybackUtils;
 
 /**
  * Decides what to do with a Media for a featured details screen: play it, show an ad first, or
@@ -56,10 +56,10 @@ public final class MediaSubscriber implements uj.j_2 {
                 } else {
                     // Reached, for example, when a subscription is required and access is not 1,
                     // or with ads on and access neither 0 nor 1.
-                    Dialogs.showSubscriptionDialog(this.owner.adapter.context);
+                    Dialogs.showPremiumDialog(this.owner.adapter.context);
                 }
             } else {
-                Dialogs.showNoStreamsDialog(this.owner.adapter.context);
+                Dialogs.showNoStreamDialog(this.owner.adapter.context);
             }
         } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
 
@@ -83,10 +83,10 @@ public final class MediaSubscriber implements uj.j_2 {
                 this.owner.playStreaming(media);
 
             } else {
-                Dialogs.showSubscriptionDialog(this.owner.adapter.context);
+                Dialogs.showPremiumDialog(this.owner.adapter.context);
             }
         } else {
-            Dialogs.showNoStreamsDialog(this.owner.adapter.context);
+            Dialogs.showNoStreamDialog(this.owner.adapter.context);
         }
     }
 

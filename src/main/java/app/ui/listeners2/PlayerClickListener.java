@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.episodes.Episode;
 import streams.StreamSource;
-import app.player.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
 import com.valsavex.data.local.entity.Media;

@@ -17,7 +17,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.Objects;
 import quality.QualityOption;
-import mediamodel.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
 /**
  * Handles a pick from a quality list; which indexes links, so it must be below links.size().

@@ -9,7 +9,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import stream.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
         /**
          * Handles a row tapped in the quality dialog. which is that row and indexes qualities

@@ -22,9 +22,9 @@ import app.ui.dialogs.WebCastStreamListener;
 import app.ui.listeners.MenuDismissListener;
 import app.ui.listeners.PlayerChoiceClickListener;
 import app.episodes.Episode;
-import model.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
-import resolver.AdPlayer;
+import player.AdPlayer;
 
 /**
  * Receives the qualities that AdPlayer resolved for one stream and opens the chosen player. All
@@ -80,7 +80,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
    }
 
    @Override
-   public final void onQualitiesReady(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+   public final void onLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
       // With several qualities the user picks one from a list. With a single quality, playback
       // starts at once.
       if (multipleQualities) {

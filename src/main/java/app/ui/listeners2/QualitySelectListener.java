@@ -7,7 +7,7 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import resolver.AdPlayer;
+import player.AdPlayer;
 import quality.QualityOption;
 
 /**
@@ -24,7 +24,7 @@ public final class QualitySelectListener implements AdPlayer.LoadCallback {
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<QualityOption> qualities, boolean allQualities) {
+    public void onLoaded(ArrayList<QualityOption> qualities, boolean allQualities) {
         if (allQualities) {
             if (qualities != null) {
                 // items[i] mirrors qualities.get(i), so the index the user picks maps back to the

@@ -18,11 +18,11 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ui.dialogs.DialogActionListener;
-import hosts.AdPlayer;
+import player.AdPlayer;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.PlayerChoiceClickListener;
 import quality.QualityOption;
-import stream.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
         /**
          * Receives the qualities resolved for an anime video and decides how they are played. When
@@ -69,7 +69,7 @@ import stream.MediaLinkBuilder;
             }
 
             @Override
-            public void onQualitiesReady(ArrayList<QualityOption> qualities, boolean msg) {
+            public void onLoaded(ArrayList<QualityOption> qualities, boolean msg) {
                 // msg true asks the user to choose a quality; msg false always uses the first
                 // entry.
                 if (msg) {

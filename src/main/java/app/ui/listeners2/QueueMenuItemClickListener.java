@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.valsavex.R;
 import com.valsavex.ui.player.cast.ExpandedControlsActivity;
-import castutils.QueueItemFactory;
+import queue.QueueItemFactory;
 
 /**
  * Adds the given cast item to the remote queue according to the chosen menu entry.

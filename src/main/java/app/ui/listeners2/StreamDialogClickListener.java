@@ -7,7 +7,7 @@ import android.view.View;
 import ads.AdSource;
 import client.ApiClient;
 import app.main.AppUtils;
-import app.player.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import app.stream.dialogs.MediaBinder;
 import app.stream.dialogs.QualityFetchCallback;

@@ -23,11 +23,11 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EmbedActivity;
 import java.util.List;
 import java.util.Objects;
-import streaming.AdPlayer;
+import player.AdPlayer;
 import app.seasons.SeasonGroup;
 import app.episodes.Episode;
 import streams.StreamSource;
-import mediamodel.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
 // Kind 0 plays a stream source of a serie episode; any other kind handles a source list of a presenter.
 public final class StreamOptionClickListener implements DialogInterface.OnClickListener {
@@ -93,13 +93,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         // attached to an earlier player.
                         presenter.adPlayer = new AdPlayer(presenter.context);
 
-                        // adConfig is static and shared by every AdPlayer. When there is no
+                        // apiKey is static and shared by every AdPlayer. When there is no
                         // provider or the check passes, the value from an earlier click stays in
                         // place.
                         if (presenter.settings.getSettings().getAdProvider() != null) {
                             if (!com.applovin.impl.sdk.c.f_2.h(presenter.settings)) {
                                 AdPlayer player = presenter.adPlayer;
-                                AdPlayer.adConfig = androidx.activity.result.d_2.e(presenter.settings, player);
+                                AdPlayer.apiKey = androidx.activity.result.d_2.e(presenter.settings, player);
                             }
                         }
 
@@ -108,11 +108,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         // serverUrl is static too and is copied from ApiConfig on every click, so
                         // a changed server URL takes effect on the next play.
                         AdPlayer.serverUrl = app.main.ApiConfig.serverUrl;
-                        // Set before play() so the callback is in place when play runs;
+                        // Set before load() so the callback is in place when load runs;
                         // whichButton is passed so the callback can find the chosen source again.
-                        player.onQualitiesCallback =
+                        player.callback =
                                 new DownloadCallback(presenter, episode, sources, whichButton);
-                        player.play(sources.get(whichButton).getLink());
+                        player.load(sources.get(whichButton).getLink());
                     } else {
                         presenter.downloadSource(
                                 episode,
@@ -135,7 +135,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     if (presenter.settings.getSettings().getAdProvider() != null) {
                         if (!com.applovin.impl.sdk.c.f_2.h(presenter.settings)) {
                             AdPlayer player = presenter.adPlayer;
-                            AdPlayer.adConfig = androidx.activity.result.d_2.e(presenter.settings, player);
+                            AdPlayer.apiKey = androidx.activity.result.d_2.e(presenter.settings, player);
                         }
                     }
 
@@ -143,9 +143,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     Objects.requireNonNull(player);
                     AdPlayer.serverUrl = app.main.ApiConfig.serverUrl;
                     // Mirrors the download-mode ad path, but with StreamCallback.
-                    player.onQualitiesCallback =
+                    player.callback =
                             new StreamCallback(presenter, episode, sources, whichButton);
-                    player.play(sources.get(whichButton).getLink());
+                    player.load(sources.get(whichButton).getLink());
                 } else {
                     presenter.playSource(
                             episode,
@@ -233,14 +233,14 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     if (screen.adapter.settings.getSettings().getAdProvider() != null) {
                         if (!com.applovin.impl.sdk.c.f_2.h(screen.adapter.settings)) {
                             AdPlayer player = screen.adapter.adPlayer;
-                            AdPlayer.adConfig = androidx.activity.result.d_2.e(screen.adapter.settings, player);
+                            AdPlayer.apiKey = androidx.activity.result.d_2.e(screen.adapter.settings, player);
                         }
                     }
 
                     AdPlayer player = screen.adapter.adPlayer;
                     Objects.requireNonNull(player);
                     AdPlayer.serverUrl = app.main.ApiConfig.serverUrl;
-                    screen.adapter.adPlayer.onQualitiesCallback =
+                    screen.adapter.adPlayer.callback =
                             new QualitySelectCallback(
                                     screen,
                                     session,
@@ -265,7 +265,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                     userAgent,
                                     sourceId
                             );
-                    screen.adapter.adPlayer.play(episodeRef0.getSources().get(index).getLink());
+                    screen.adapter.adPlayer.load(episodeRef0.getSources().get(index).getLink());
                 } else if (session != null && session.isConnected()) {
                     // Cast is used only with a non-null, connected session; a null session falls
                     // through to local playback.

@@ -19,8 +19,8 @@ import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners.VlcDialogClickListener;
 import app.episodes.Episode;
 import streams.StreamSource;
-import model.MediaLinkBuilder;
-import resolver.AdPlayer;
+import app.model.media.MediaLinkBuilder;
+import player.AdPlayer;
 
 /**
  * Handles a tap on an entry of the stream list; `which` is the tapped index into the video list.
@@ -87,17 +87,17 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             // Options are set from settings only when a hosts config exists and the other call
             // returns false. Otherwise the static options from an earlier call stay in place.
             if (screen.adapter.settingsManager.getSettings().getHostsConfig() != null && !com.applovin.impl.sdk.c.f_2.h(screen.adapter.settingsManager)) {
-               AdPlayer.options = androidx.activity.result.d_2.e(screen.adapter.settingsManager, screen.adapter.adPlayer);
+               AdPlayer.apiKey = androidx.activity.result.d_2.e(screen.adapter.settingsManager, screen.adapter.adPlayer);
             }
 
-            // The token and options are static on AdPlayer, so they are shared by every instance
-            // and must be set before resolve.
-            AdPlayer.token = ApiConfig.hostsToken;
+            // The server URL and key are static on AdPlayer, so they are shared by every instance
+            // and must be set before load.
+            AdPlayer.serverUrl = ApiConfig.serverUrl;
             AdPlayer player = screen.adapter.adPlayer;
             // Resolving finishes later, so the callback captures every episode field now. `which`
             // goes with it as the position.
             player.callback = new QualitySelectionCallback(screen, session, media, which, title, stillPath, episodeId, seasonNumber, episodeTmdbId, seasonId, episodeName, seasonName, tmdbId, backdropPath, hasRecap, skipRecapStart, voteAverage);
-            player.resolve(((StreamSource)((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(which)).getLink());
+            player.load(((StreamSource)((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(which)).getLink());
          } else if (session != null && session.isConnected()) {
             screen.castEpisode((Episode)media.getSeasons().get(0).getEpisodes().get(0), session, ((StreamSource)((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
          } else if (screen.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {

@@ -35,7 +35,7 @@ public final class StreamOptionsCallback implements AdPlayer.LoadCallback {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> options, boolean multiple) {
+    public void onLoaded(ArrayList<QualityOption> options, boolean multiple) {
         // The multiple flag alone picks the path; options is null-checked only on this branch.
         if (multiple) {
             if (options != null) {

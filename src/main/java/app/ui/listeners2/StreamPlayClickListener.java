@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.episodes.Episode;
 import streams.StreamSource;
-import player.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
 

@@ -13,7 +13,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.data.player.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
 import app.episodes.Episode;

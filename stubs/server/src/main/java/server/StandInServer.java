@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.TreeMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -673,7 +674,10 @@ public final class StandInServer {
                     .map(this::latest).collect(Collectors.toList());
             JsonArray list = new JsonArray();
             page(rows, r.page()).forEach(list::add);
-            return obj("latest_episodes", list);
+            // the player's episode-genre list reads the page as titles (data)
+            JsonObject o = obj("latest_episodes", list);
+            o.add("data", list);
+            return o;
         });
 
         routes.put("search", r -> obj("data", out(matching(r.need("query"), m -> true))));
@@ -711,6 +715,24 @@ public final class StandInServer {
         routes.put("getCredits", r -> {
             JsonArray cast = title(r.need("id")).getAsJsonArray("casterslist");
             return obj("casterslist", cast == null ? new JsonArray() : cast);
+        });
+        // The casters list ("allCasters"): everyone in the titles' casts once, by name, a page at a time.
+        routes.put("getCasters", r -> {
+            if (!r.need("filter").equals("allCasters")) {
+                throw new Fail(404, "No casters for " + r.get("filter") + ".");
+            }
+            Map<String, JsonObject> people = new TreeMap<>();
+            for (JsonObject m : media) {
+                JsonArray cast = m.getAsJsonArray("casterslist");
+                for (int i = 0; cast != null && i < cast.size(); i++) {
+                    JsonObject c = cast.get(i).getAsJsonObject().deepCopy();
+                    c.remove("character");
+                    people.putIfAbsent(s(c, "name"), c);
+                }
+            }
+            JsonArray list = new JsonArray();
+            page(new ArrayList<>(people.values()), r.page()).forEach(list::add);
+            return obj("casterslist", list);
         });
 
         routes.put("fetchComments", r -> commentsOf(knownId(r.get("id"))));

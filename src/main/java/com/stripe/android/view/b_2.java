@@ -200,7 +200,7 @@ public final class b_2 implements Observer {
                 int id = Integer.parseInt(data.getId());
                 AnimeViewModel animeViewModel = activity.animeViewModel;
                 DisposableBag disposables = animeViewModel.disposables;
-                MediaRepository repository = animeViewModel.mediaRepository;
+                MediaRepository repository = animeViewModel.repository;
                 String token = animeViewModel.tokenManager.getToken().accessToken;
                 // The request runs on the background scheduler and is observed on the main thread,
                 // so the consumer can touch UI state.

@@ -24,7 +24,7 @@ import com.valsavex.ui.streaming.StreamingetailsActivity;
 
 import java.util.Objects;
 
-import account.PlaybackUtils;
+import playback.PlaybackUtils;
 import app.adapters.FilmographyAdapter;
 import schedulers.WorkerSchedulers;
 import app.callbacks.DialogDismissListener;

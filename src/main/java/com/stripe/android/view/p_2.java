@@ -16,10 +16,10 @@ import com.valsavex.ui.player.activities.EmbedActivity;
 import java.util.Iterator;
 import java.util.Objects;
 
-import ads.AdPlayer;
+import player.AdPlayer;
 import app.episodes.Episode;
 import streams.StreamSource;
-import links.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import app.player.ads.MediaAdapter;
 import app.player.ads.QualitySelectionCallback;
 import app.seasons.SeasonGroup;
@@ -103,12 +103,12 @@ public final class p_2 implements DialogInterface.OnClickListener {
                     // copied.
                     mediaAdapter.streamLoader = new AdPlayer(mediaAdapter.context);
                     if (mediaAdapter.settingsProvider.getSettings().getPlayerKey() != null && !f_2.h(mediaAdapter.settingsProvider)) {
-                        AdPlayer.key = d_2.e(mediaAdapter.settingsProvider, mediaAdapter.streamLoader);
+                        AdPlayer.apiKey = d_2.e(mediaAdapter.settingsProvider, mediaAdapter.streamLoader);
                     }
                     AdPlayer.serverUrl = ApiConfig.serverUrl;
                     // The callback captures every episode field, so playback can continue once the
                     // link has been resolved.
-                    mediaAdapter.streamLoader.listener = new QualitySelectionCallback(mediaAdapter, media, server, episodeLabel, stillPath, episodeId, seasonNumber, episodeRemoteId, seasonId, episodeName, currentSeason, remoteId, streamType, coverPath, introStart, introEnd, rating, extraKey, extraValue, linkType);
+                    mediaAdapter.streamLoader.callback = new QualitySelectionCallback(mediaAdapter, media, server, episodeLabel, stillPath, episodeId, seasonNumber, episodeRemoteId, seasonId, episodeName, currentSeason, remoteId, streamType, coverPath, introStart, introEnd, rating, extraKey, extraValue, linkType);
                     mediaAdapter.streamLoader.load(link);
                     return;
                 } else {

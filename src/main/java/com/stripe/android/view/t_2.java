@@ -20,7 +20,7 @@ import app.ui.listeners2.LocalizedMediaAdapter;
 import adapters.MediaListAdapter;
 import app.ui.listeners2.MediaPlaybackObserver2;
 
-import adplayer.AdPlayer;
+import player.AdPlayer;
 
 import ads.WatchAdsClickListener;
 
@@ -78,7 +78,7 @@ import app.ui.listeners.MenuDismissListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import medialink.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
 import player.PlayerController;
 
@@ -94,7 +94,7 @@ import cast.CastSessionManager;
 
 import streams.StreamSource;
 
-import subscription.PlaybackUtils;
+import playback.PlaybackUtils;
 
 import app.main.ApiConfig;
 import app.main.AppUtils;
@@ -232,7 +232,7 @@ public final class t_2 implements View.OnClickListener {
                         AdPlayer.apiKey = callback.host.settings.get().getApiKey();
                     }
                     AdPlayer.serverUrl = ApiConfig.serverUrl;
-                    adPlayer.listener = new QualityMenuController(callback, streamSource);
+                    adPlayer.callback = new QualityMenuController(callback, streamSource);
                     adPlayer.load(streamSource.getLink());
                     return;
                 } else {

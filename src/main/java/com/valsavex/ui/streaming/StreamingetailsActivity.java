@@ -110,7 +110,7 @@ import app.managers.SessionManager;
 import playback.PlaybackUtils;
 import castqueue.CastQueueManager;
 import logging.AppLogger;
-import links.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 import streams.StreamSource;
 
 import setup.Setup;
@@ -240,16 +240,16 @@ public class StreamingetailsActivity extends AppCompatActivity {
         new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
     if (intent != null) {
       String movieId = intent.getLastPathSegment();
-      detailViewModel.loadStream(movieId);
+      detailViewModel.loadStreaming(movieId);
     } else if (media.getId() != null) {
-      detailViewModel.loadStream(media.getId());
+      detailViewModel.loadStreaming(media.getId());
     }
     // The screen starts with only the progress bar visible; the detail container and play button
     // are hidden here.
     binding.progressBar.setVisibility(View.VISIBLE);
     binding.itemDetailContainer.setVisibility(View.GONE);
     binding.playButton.setVisibility(View.GONE);
-    detailViewModel.streamDetail.observe(this, new MultiObserver2(this, 6));
+    detailViewModel.mediaLiveData.observe(this, new MultiObserver2(this, 6));
     new Setup();
     // Rewarded AdMob
     if (settingsHolder.getSettings().getAdmobRewardedUnitId() != null) {

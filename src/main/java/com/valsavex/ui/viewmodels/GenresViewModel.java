@@ -47,7 +47,7 @@ import cast.CastSessionManager;
 
 import schedulers.IoScheduler;
 
-import updaters.LiveDataUpdater;
+import observers.ValueSetter;
 
 import v4.CachedDataSource;
 import v4.DataSourceLoader;
@@ -250,7 +250,7 @@ public class GenresViewModel
   {
     disposables.add(CastSessionManager.applySchedulers(repository.fetchGenres()
       .subscribeOn(IoScheduler.IO))
-      .subscribe(new LiveDataUpdater(genres, 13), new com.stripe.android.googlepaylauncher.d_2(this, 17)));
+      .subscribe(new ValueSetter(genres, 13), new com.stripe.android.googlepaylauncher.d_2(this, 17)));
   }
 
   /**

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import client.ApiClient;
 
-import callbacks.ListenerDispatcher;
 
 import com.valsavex.data.model.suggestions.Suggest;
 
@@ -15,7 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
-import observers.ServerAdapter;
+import observers.ValueSetter;
 
 import app.data.repo.MediaRepository;
 
@@ -78,7 +77,7 @@ public class HomeViewModel
     String token = session.getSettings().token;
     disposables.add(CastSessionManager.applySchedulers(repository.api.searchSuggestions(token, query, type)
             .subscribeOn(IoScheduler.IO))
-            .subscribe(new ServerAdapter(suggestions, 0), new ListenerDispatcher(this, 13))
+            .subscribe(new ValueSetter(suggestions, 0), throwable -> logError(this, throwable))
     );
   }
 

@@ -13,13 +13,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
+import favorites.FavoriteState;
+
 import model.LoginAction;
 import login.LoginStatus;
 
-import observers.FlagSetter;
 import observers.LoginErrorHandler;
-import observers.RequestSetter;
-import observers.StatusSetter;
 import observers.ValueSetter;
 
 import app.data.repo.LoggingMediaResultCallback;
@@ -38,9 +37,9 @@ import schedulers.IoScheduler;
 public class LoginViewModel extends ViewModel {
   public final vj.a_2 disposables = new vj.a_2();
 
-  public final MutableLiveData<AccessResult> loginState;
+  public final k0_2<FavoriteState> loginState;
 
-  public final MutableLiveData<AccessResult> registerState;
+  public final MutableLiveData<FavoriteState> registerState;
 
   public final MutableLiveData<LoginAction> sessionState;
 
@@ -52,11 +51,13 @@ public class LoginViewModel extends ViewModel {
 
   public final MutableLiveData<AccessResult> expiryState;
 
+  public final k0_2<FavoriteState> favoriteState = new k0_2<>();
+
   public final MediaListRepository authRepository;
 
   public LoginViewModel(MediaListRepository mediaListRepository) {
     new MutableLiveData<>();
-    loginState = new MutableLiveData<>();
+    loginState = new k0_2<>();
     registerState = new MutableLiveData<>();
     sessionState = new MutableLiveData<>();
     paymentState = new MutableLiveData<>();
@@ -89,7 +90,7 @@ public class LoginViewModel extends ViewModel {
   public final void fetchPlans() {
     disposables.add(CastSessionManager.applySchedulers(authRepository.fetchLatest()
             .subscribeOn(IoScheduler.IO))
-            .subscribe(new RequestSetter(subscriptionState, 2), new LoginErrorHandler(this, 1)));
+            .subscribe(new ValueSetter(subscriptionState, 2), new LoginErrorHandler(this, 1)));
   }
 
   /**
@@ -112,7 +113,7 @@ public class LoginViewModel extends ViewModel {
   public final void checkExpired() {
     disposables.add(CastSessionManager.applySchedulers(authRepository.api.isExpired()
             .subscribeOn(IoScheduler.IO))
-            .subscribe(new FlagSetter(expiryState, 1), new LoginErrorHandler(this, 1))
+            .subscribe(new ValueSetter(expiryState, 1), new LoginErrorHandler(this, 1))
     );
   }
 
@@ -123,8 +124,8 @@ public class LoginViewModel extends ViewModel {
   public final void fetchCards() {
     disposables.add(CastSessionManager.applySchedulers(authRepository.api.fetchCust()
             .subscribeOn(IoScheduler.IO))
-            .subscribe(new StatusSetter(socialLoginState, 0),
-                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(this, 13))
+            .subscribe(new ValueSetter(socialLoginState, 0),
+                    new LoginErrorHandler(this, 13))
     );
   }
 

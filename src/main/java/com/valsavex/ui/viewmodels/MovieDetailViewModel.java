@@ -7,11 +7,11 @@ import ads.AdSource;
 import android.support.v4.media.session.d_2;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.k0_2;
 import androidx.lifecycle.ViewModel;
 
 import client.ApiClient;
 
-import callbacks.ListenerDispatcher;
 
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
@@ -25,9 +25,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
-import observers.ItemSetter;
 import observers.MovieDetailErrorHandler;
-import observers.ServerAdapter;
 import observers.ValueSetter;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -59,7 +57,7 @@ public class MovieDetailViewModel
   
   public final MutableLiveData<AdSource> reportResult = new MutableLiveData<>();
 
-  public final MutableLiveData<Report> report;
+  public final k0_2<Report> report;
 
   public final MutableLiveData<Resume> resume;
 
@@ -67,7 +65,7 @@ public class MovieDetailViewModel
 
   public final MutableLiveData<Cast> cast;
 
-  public final MutableLiveData<String> posterUrl;
+  public final k0_2<String> posterUrl;
 
   public final MutableLiveData<AdSource> similarResult;
    
@@ -80,11 +78,11 @@ public class MovieDetailViewModel
   public MovieDetailViewModel(MediaRepository mediaRepository, ApiClient apiClient)
   {
     new MutableLiveData<>();
-    report = new MutableLiveData<>();
+    report = new k0_2<>();
     resume = new MutableLiveData<>();
     trailerUrl = new MutableLiveData<>();
     cast = new MutableLiveData<>();
-    posterUrl = new MutableLiveData<>();
+    posterUrl = new k0_2<>();
     similarResult = new MutableLiveData<>();
     new MutableLiveData<>();
     // Differs from the genres configs only in the third argument, which is true here.
@@ -127,7 +125,7 @@ public class MovieDetailViewModel
     String token = session.getSettings().token;
     disposables.add(CastSessionManager.applySchedulers(repository.api.loadSimilar(id, token)
       .subscribeOn(IoScheduler.IO))
-      .subscribe(new ServerAdapter(similarResult, 2), new ListenerDispatcher(this, 15)));
+      .subscribe(new ValueSetter(similarResult, 2), new MovieDetailErrorHandler(this, 15)));
   }
   
   /**
@@ -151,8 +149,8 @@ public class MovieDetailViewModel
     disposables.add(
             CastSessionManager.applySchedulers(repository.api.getReport(id, token)
             .subscribeOn(IoScheduler.IO))
-            .subscribe(new ItemSetter(reportResult, 2),
-                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(this, 13)));
+            .subscribe(new ValueSetter(reportResult, 2),
+                    new MovieDetailErrorHandler(this, 13)));
   }
   
   /**

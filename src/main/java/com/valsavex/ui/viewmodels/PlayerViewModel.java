@@ -1,6 +1,7 @@
 package com.valsavex.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.k0_2;
 import androidx.lifecycle.ViewModel;
 
 import ads.AdSource;
@@ -24,11 +25,17 @@ public class PlayerViewModel extends ViewModel {
 	
 	public final MutableLiveData<StreamSource> streamLiveData;
 
-	public final MutableLiveData<GenresByID> genresLiveData;
+	public final k0_2<GenresByID> genres;
 
 	public final MutableLiveData<AdSource> adLiveData = new MutableLiveData<>();
 
-	public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
+	public final k0_2<Media> mediaDetails = new k0_2<>();
+
+	public final k0_2<Media> mediaData = new k0_2<>();
+
+	public final k0_2<Media> serieData = new k0_2<>();
+
+	public final k0_2<AdSource> episodeData = new k0_2<>();
 
 	public final MediaRepository repository;
 
@@ -41,7 +48,7 @@ public class PlayerViewModel extends ViewModel {
 		new MutableLiveData<>();
 		streamLiveData = new MutableLiveData<>();
 		new MutableLiveData<>();
-		genresLiveData = new MutableLiveData<>();
+		genres = new k0_2<>();
 		this.repository = repository;
 		this.playerUseCase = playerUseCase;
 	}

@@ -12,6 +12,7 @@ import client.ApiClient;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.local.entity.Series;
 import com.valsavex.data.model.report.Report;
+import app.comments.CommentsResponse;
 
 import bk.ActionCompletable;
 
@@ -36,6 +37,8 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<VideoList> extraLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     public final MutableLiveData<AdSource> adLiveData = new MutableLiveData<>();
+    public final androidx.lifecycle.k0_2<CommentsResponse> commentsState = new androidx.lifecycle.k0_2<>();
+    public final androidx.lifecycle.k0_2<Media> imdbState = new androidx.lifecycle.k0_2<>();
     public final MediaRepository repository;
     public final ApiClient favoritesUseCase;
     public final vj.a_2 disposables = new vj.a_2();

@@ -36,7 +36,7 @@ public class StreamingDetailViewModel extends ViewModel {
 
 	public final MutableLiveData<Media> mediaLiveData;
 
-	public final MutableLiveData<Report> reportLiveData;
+	public final androidx.lifecycle.k0_2<Report> reportLiveData;
 	public final MutableLiveData<AdSource> adLiveData;
 	public final f0_2.a_2 streamPages;
 
@@ -51,7 +51,7 @@ public class StreamingDetailViewModel extends ViewModel {
 		new MutableLiveData<>();
 		new MutableLiveData<>();
 		mediaLiveData = new MutableLiveData<>();
-		reportLiveData = new MutableLiveData<>();
+		reportLiveData = new androidx.lifecycle.k0_2<>();
 		adLiveData = new MutableLiveData<>();
 		this.repository = repository;
 		this.userUseCase = userUseCase;

@@ -23,6 +23,7 @@ public class StreamingGenresViewModel extends ViewModel {
 
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> selection = new MutableLiveData<>();
 
     public final ItemList.LoadConfig config = new ItemList.LoadConfig(12, 12, false, 12);
 

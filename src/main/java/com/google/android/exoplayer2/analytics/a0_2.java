@@ -15,7 +15,7 @@ import com.valsavex.ui.viewmodels.StreamingDetailViewModel;
 import ui.events.CommentAdapter;
 import app.ui.listeners2.FavoriteToggleObserver;
 import app.ui.listeners.SeasonsLoadObserver;
-import listeners.StreamAdHelper;
+import app.ui.listeners.StreamAdHelper;
 import app.stream.dialogs.MediaBinder;
 import tj.b_2;
 
@@ -37,7 +37,7 @@ public final class a0_2 implements ListenerSet.Event, OnSuccessListener, Comment
         Integer id = (Integer) this.d;
         // Loads by id for the current user. The result goes to a SeasonsLoadObserver bound to the
         // same handler.
-        adDialogHandler.outer.repository.load(id, adDialogHandler.outer.userManager.getUser().id).i(lk.a_2.b).f(b_2.a()).d(new SeasonsLoadObserver(adDialogHandler));
+        adDialogHandler.outer.repository.load(id, adDialogHandler.outer.authManager.getUser().id).i(lk.a_2.b).f(b_2.a()).d(new SeasonsLoadObserver(adDialogHandler));
     }
 
     @Override

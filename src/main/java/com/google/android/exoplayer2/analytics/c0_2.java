@@ -129,7 +129,7 @@ public final class c0_2 implements ListenerSet.Event, a6_2.e_2.a_2, u8_2.a_2, s.
                 AnimeViewModel.onError((AnimeViewModel) this.c, (Throwable) obj);
                 return;
             case 12:
-                MovieDetailViewModel.onError((MovieDetailViewModel) this.c, (Throwable) obj);
+                MovieDetailViewModel.logError((MovieDetailViewModel) this.c, (Throwable) obj);
                 return;
             default:
                 NetworksViewModel.onError((NetworksViewModel) this.c, (Throwable) obj);

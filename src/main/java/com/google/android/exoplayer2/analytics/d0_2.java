@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 
-import castutils.PlaybackUtils;
+import playback.PlaybackUtils;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -24,7 +24,7 @@ import com.my.target.z1_2;
 import com.valsavex.R;
 import com.valsavex.ui.player.cast.ExpandedControlsActivity;
 
-import listeners.StreamAdHelper;
+import app.ui.listeners.StreamAdHelper;
 
 import app.stream.dialogs.MediaBinder;
 
@@ -76,7 +76,7 @@ public final class d0_2 implements ListenerSet.Event, a9_2.a_2, PopupMenu.OnMenu
                 StreamAdHelper.AdDialogHandler adDialogHandler = (StreamAdHelper.AdDialogHandler) this.c;
                 MediaInfo mediaInfo = (MediaInfo) this.d;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.e;
-                CastQueueManager castQueueManager = CastQueueManager.getInstance(adDialogHandler.helper.context);
+                CastQueueManager castQueueManager = CastQueueManager.getInstance(adDialogHandler.outer.context);
                 // The new item autoplays and is preloaded 2.0 seconds before it is reached.
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
@@ -107,23 +107,23 @@ public final class d0_2 implements ListenerSet.Event, a9_2.a_2, PopupMenu.OnMenu
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, PlaybackUtils.itemIdAt(position, 1, castQueueManager), null);
                         }
-                        str = adDialogHandler.helper.context.getString(R.string.queue_item_added_to_play_next);
+                        str = adDialogHandler.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return handled;
                         }
                         remoteMediaClient.queueAppendItem(build, null);
-                        str = adDialogHandler.helper.context.getString(R.string.queue_item_added_to_queue);
+                        str = adDialogHandler.outer.context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 // Play-now opens the expanded controls on every path that reaches this point.
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    adDialogHandler.helper.context.startActivity(new Intent(adDialogHandler.helper.context, ExpandedControlsActivity.class));
+                    adDialogHandler.outer.context.startActivity(new Intent(adDialogHandler.outer.context, ExpandedControlsActivity.class));
                 }
                 // A message is set only for play-next and add-to-queue on an attached, non-empty
                 // queue.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(adDialogHandler.helper.context, str, 0).show();
+                    Toast.makeText(adDialogHandler.outer.context, str, 0).show();
                 }
                 return true;
             }

@@ -24,7 +24,7 @@ import playback.PlaybackUtils;
 
 import castqueue.CastQueueManager;
 
-import castitems.QueueItemFactory;
+import queue.QueueItemFactory;
 
 import java.util.Objects;
 

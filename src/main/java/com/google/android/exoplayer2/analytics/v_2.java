@@ -22,7 +22,7 @@ import playback.PlaybackUtils;
 
 import castqueue.CastQueueManager;
 
-import castitems.QueueItemFactory;
+import queue.QueueItemFactory;
 
 /**
  * With no type field, the role depends on how the instance was built. As a listener event the

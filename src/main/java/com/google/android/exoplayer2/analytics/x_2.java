@@ -21,7 +21,7 @@ import listeners.CommentsLoadedListener;
 import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.MenuDismissListener;
-import listeners.StreamAdHelper;
+import app.ui.listeners.StreamAdHelper;
 
 import com.appnext.core.webview.b_2;
 import com.google.android.exoplayer2.MediaItem;
@@ -99,7 +99,7 @@ public final class x_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
         dialog.show();
         dialog.getWindow().setAttributes(params);
       }
-    } else if (adDialogHandler.outer.authManager.getUserInfo().getId() != null) {
+    } else if (adDialogHandler.outer.authManager.getUser().id != null) {
       Integer episodeId = selectedEpisode.getId();
       // A new adapter replaces any earlier one on the outer object each time the dialog opens, so
       // earlier comment state is dropped.
@@ -110,7 +110,7 @@ public final class x_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
       params2.width = -1;
       params2.height = -1;
       params2.gravity = 80;
-      adDialogHandler.outer.commentsAdapter.clickListener = new a0_2(adDialogHandler, episodeId, 3);
+      adDialogHandler.outer.commentsAdapter.deleteListener = new a0_2(adDialogHandler, episodeId, 3);
       RecyclerView recyclerView = (RecyclerView) dialog2.findViewById(R.id.rv_comments);
       recyclerView.setHasFixedSize(true);
       recyclerView.setNestedScrollingEnabled(false);
@@ -123,7 +123,7 @@ public final class x_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
       // The load is chained before the dialog is shown, and the views it fills are handed to
       // CommentsLoadedListener. getToken() must not return null or this throws before the dialog
       // appears.
-      adDialogHandler.outer.mediaRepository.getEpisodeComments(episodeId, adDialogHandler.outer.tokenManager.getToken().accessToken).i(lk.a_2.b).f(tj.b_2.a()).d(new CommentsLoadedListener(adDialogHandler, recyclerView, linearLayout, textView2, floatingActionButton, editText2, episodeId));
+      adDialogHandler.outer.mediaRepository.getEpisodeComments(episodeId, adDialogHandler.outer.authManager.getToken().accessToken).i(lk.a_2.b).f(tj.b_2.a()).d(new CommentsLoadedListener(adDialogHandler, recyclerView, linearLayout, textView2, floatingActionButton, editText2, episodeId));
       dialog2.show();
       dialog2.getWindow().setAttributes(params2);
       dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 0));

@@ -11,7 +11,7 @@ import medialist.MediaListAdapter;
 
 import playback.PlaybackUtils;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
@@ -58,7 +58,7 @@ public final class z_2 implements ListenerSet.Event, OnUserEarnedRewardListener,
         AnimeDetailsActivity activity = (AnimeDetailsActivity) this.a;
         History history = (History) this.c;
         Media media = (Media) this.d;
-        activity.resumeAfterReward(history, media);
+        activity.playHistory(history, media);
     }
 
     @Override // com.startapp.sdk.adsbase.adlisteners.VideoListener
@@ -66,7 +66,7 @@ public final class z_2 implements ListenerSet.Event, OnUserEarnedRewardListener,
         SerieDetailsActivity activity = (SerieDetailsActivity) this.a;
         History history = (History) this.c;
         Media media = (Media) this.d;
-        activity.resumeAfterAd(history, media);
+        activity.playEpisode(history, media);
     }
 
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener

@@ -321,7 +321,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
             default: {
                 CastersViewModel viewModel = (CastersViewModel) this.c;
                 String query = (String) value;
-                ApiClient apiClient = viewModel.repository.apiClient;
+                ApiClient apiClient = viewModel.repository.session;
                 // A new data source factory is built for each query, so each query gets its own
                 // paged list.
                 CreditsDataSourceFactory factory = new CreditsDataSourceFactory(query, apiClient);

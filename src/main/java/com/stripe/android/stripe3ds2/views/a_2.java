@@ -86,7 +86,7 @@ public final class a_2 implements View.OnClickListener
                 // The "wifi_check" setting blocks playback on a mobile connection
                 if (activity_1.preferences.getBoolean("wifi_check", false)
                         && NetworkUtils.isMobileConnection(activity_1)) {
-                    Dialogs.showWifiWarningDialog(activity_1);
+                    Dialogs.showWifiDialog(activity_1);
                 } else {
                     AppUtils.startTrailer(
                             activity_1,

@@ -116,7 +116,7 @@ import app.inputcontent.MultiCallback;
 
 import tasks.DeferredRunnable;
 
-import access.AccessResult;
+import favorites.FavoriteState;
 
 import model.LoginAction;
 
@@ -450,7 +450,7 @@ public final class e_2 implements Observer {
                     vj.a_2 compositeDisposable = viewModel.disposables;
                     h_2 result = CastSessionManager.applySchedulers(viewModel.authRepository.api.getFavoriteStatus(vodId)
                             .i(lk.a_2.b));
-                    k0_2<AccessResult> loginState = viewModel.loginState;
+                    k0_2<FavoriteState> loginState = viewModel.loginState;
                     LoginConsumer loginConsumer = new LoginConsumer(loginState, 0);
                     LoginErrorConsumer loginErrorConsumer = new LoginErrorConsumer(viewModel, 0);
                     ak.d_2 obj = new ak.d_2<>(loginConsumer, loginErrorConsumer);

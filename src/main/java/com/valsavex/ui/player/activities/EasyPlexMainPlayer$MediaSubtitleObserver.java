@@ -41,7 +41,7 @@ import app.player.listeners.SubtitleUnzipperM;
 import app.player.listeners.SubtitleUnzipperN;
 import app.player.listeners.VlcClickListener;
 
-import ze.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
 /**
  * Observer for subtitles loaded from a saved media entity.

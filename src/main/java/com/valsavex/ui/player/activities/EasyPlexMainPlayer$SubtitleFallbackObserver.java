@@ -35,7 +35,7 @@ import streams.StreamSource;
 
 import model.NamedItem;
 
-import ze.MediaLinkBuilder;
+import app.model.media.MediaLinkBuilder;
 
 /**
  * Observer that picks a subtitle from a stream source's list and

@@ -44,7 +44,7 @@ public final class EpisodeGenreSelectListener implements AdapterView.OnItemSelec
     @SuppressLint("SetTextI18n")
     public void c(@NotNull Object o1) {
       final GenreResponse data = (GenreResponse) o1;
-      owner.player.mediaRepository.apiService.getEpisodesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 2)
+      owner.player.mediaRepository.api.getEpisodesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 2)
           .i(lk.a_2.b)
           .f(tj.b_2.a())
           .d(new TertiaryPlayerObserver(this));
@@ -75,7 +75,7 @@ public final class EpisodeGenreSelectListener implements AdapterView.OnItemSelec
     owner.player.genrePosition = position;
     owner.player.binding.episodeGenreTitle.setText(genreName);
     // Each selection starts its own request chain with its own Wrapper.
-    owner.player.mediaRepository.apiService.getEpisodesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1)
+    owner.player.mediaRepository.api.getEpisodesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1)
         .i(lk.a_2.b)
         .f(tj.b_2.a())
         .d(new Wrapper(genreId));

@@ -40,7 +40,7 @@ public final class GenreSpinnerListener
     player.binding.spinnerGenreTitle.setText(
         genreName);
     // genreId is final so the response handler below can still read it when the response arrives.
-    player.mediaRepository.apiService.getMediaByGenre(genreId, player.settingsManager.getSettings().apiKey)
+    player.mediaRepository.api.getMediaByGenre(genreId, player.settingsManager.getSettings().apiKey)
         .i(lk.a_2.b)
         .f(tj.b_2.a())
         .d(

@@ -45,7 +45,7 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
     @SuppressLint("SetTextI18n")
     public void c(@NotNull Object o1) {
       final GenreResponse data = (GenreResponse) o1;
-      owner.player.mediaRepository.apiService.getMoviesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 2)
+      owner.player.mediaRepository.api.getMoviesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 2)
           .i(lk.a_2.b)
           .f(tj.b_2.a())
           .d(new PlayerSourceObserver(this));
@@ -76,7 +76,7 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
     final String genreName = genre.getName();
     owner.player.binding.genreTitle.setText(genreName);
     // Each selection starts its own request chain with its own Wrapper.
-    owner.player.mediaRepository.apiService.getMoviesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1)
+    owner.player.mediaRepository.api.getMoviesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1)
         .i(lk.a_2.b)
         .f(tj.b_2.a())
         .d(new Wrapper(genreId));

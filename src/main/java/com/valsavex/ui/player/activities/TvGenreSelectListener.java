@@ -44,7 +44,7 @@ public final class TvGenreSelectListener implements AdapterView.OnItemSelectedLi
     @SuppressLint("SetTextI18n")
     public void c(@NotNull Object o1) {
       final GenreResponse data = (GenreResponse) o1;
-      owner.player.mediaRepository.apiService.getSeriesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 2)
+      owner.player.mediaRepository.api.getSeriesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 2)
           .i(lk.a_2.b)
           .f(tj.b_2.a())
           .d(new SecondaryPlayerObserver(this));
@@ -75,7 +75,7 @@ public final class TvGenreSelectListener implements AdapterView.OnItemSelectedLi
     final String genreName = genre.getName();
     owner.player.binding.genreTitle.setText(genreName);
     // Each selection starts its own request chain with its own Wrapper.
-    owner.player.mediaRepository.apiService.getSeriesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1)
+    owner.player.mediaRepository.api.getSeriesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1)
         .i(lk.a_2.b)
         .f(tj.b_2.a())
         .d(new Wrapper(genreId));

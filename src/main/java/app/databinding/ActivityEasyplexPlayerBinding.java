@@ -1,0 +1,212 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.valsavex.R;
+import com.valsavex.ui.player.views.EasyPlexPlayerView;
+
+/**
+ * Binding for {@code R.layout.activity_easyplex_player}: the player view with the overlays the
+ * player screen shows over it (options row, lock, side lists, up-next card, loading).
+ */
+public class ActivityEasyplexPlayerBinding extends PlainBinding {
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    viewsWithIds.put(R.id.player_view, 1);
+    viewsWithIds.put(R.id.overlay_view, 2);
+    viewsWithIds.put(R.id.overlay_layout, 3);
+    viewsWithIds.put(R.id.overlay_button, 4);
+    viewsWithIds.put(R.id.lock_overlay, 5);
+    viewsWithIds.put(R.id.unlock_button, 6);
+    viewsWithIds.put(R.id.info_layout, 7);
+    viewsWithIds.put(R.id.info_panel, 8);
+    viewsWithIds.put(R.id.hint_panel, 9);
+    viewsWithIds.put(R.id.notice_layout, 10);
+    viewsWithIds.put(R.id.control_button, 11);
+    viewsWithIds.put(R.id.action_button, 12);
+    viewsWithIds.put(R.id.playback_speed_button, 13);
+    viewsWithIds.put(R.id.movie_layout, 14);
+    viewsWithIds.put(R.id.movie_primary_button, 15);
+    viewsWithIds.put(R.id.movie_secondary_button, 16);
+    viewsWithIds.put(R.id.episode_layout, 17);
+    viewsWithIds.put(R.id.episode_primary_button, 18);
+    viewsWithIds.put(R.id.episode_secondary_button, 19);
+    viewsWithIds.put(R.id.media_layout, 20);
+    viewsWithIds.put(R.id.media_primary_button, 21);
+    viewsWithIds.put(R.id.media_secondary_button, 22);
+    viewsWithIds.put(R.id.genre_layout, 23);
+    viewsWithIds.put(R.id.genre_primary_button, 24);
+    viewsWithIds.put(R.id.genre_secondary_button, 25);
+    viewsWithIds.put(R.id.side_layout, 26);
+    viewsWithIds.put(R.id.bottom_layout, 27);
+    viewsWithIds.put(R.id.next_up_layout, 28);
+    viewsWithIds.put(R.id.next_up_button, 29);
+    viewsWithIds.put(R.id.next_up_panel, 30);
+    viewsWithIds.put(R.id.controls_panel, 31);
+    viewsWithIds.put(R.id.episodes_frame, 32);
+    viewsWithIds.put(R.id.playlist_view, 33);
+    viewsWithIds.put(R.id.recycler_view, 34);
+    viewsWithIds.put(R.id.episode_recycler, 35);
+    viewsWithIds.put(R.id.streams_list, 36);
+    viewsWithIds.put(R.id.related_list, 37);
+    viewsWithIds.put(R.id.episodes_list, 38);
+    viewsWithIds.put(R.id.next_episode_countdown, 39);
+    viewsWithIds.put(R.id.next_episode_seasons, 40);
+    viewsWithIds.put(R.id.next_episode_rating_text, 41);
+    viewsWithIds.put(R.id.next_episode_title, 42);
+    viewsWithIds.put(R.id.next_episode_name, 43);
+    viewsWithIds.put(R.id.next_episode_rating, 44);
+    viewsWithIds.put(R.id.next_episode_image, 45);
+    viewsWithIds.put(R.id.next_episode_background, 46);
+    viewsWithIds.put(R.id.before_countdown_layout, 47);
+    viewsWithIds.put(R.id.before_countdown_view, 48);
+    viewsWithIds.put(R.id.next_episode_layout, 49);
+    viewsWithIds.put(R.id.next_episode_overlay, 50);
+    viewsWithIds.put(R.id.countdown_layout, 51);
+    viewsWithIds.put(R.id.movie_genre_spinner, 52);
+    viewsWithIds.put(R.id.genre_spinner, 53);
+    viewsWithIds.put(R.id.season_spinner, 54);
+    viewsWithIds.put(R.id.loading_layout, 55);
+    viewsWithIds.put(R.id.loading_close_button, 56);
+    viewsWithIds.put(R.id.season_title, 57);
+    viewsWithIds.put(R.id.spinner_genre_title, 58);
+  }
+
+  public final EasyPlexPlayerView playerView;
+  public final View overlayView;
+  public final View overlayLayout;
+  public final View overlayButton;
+  public final View lockOverlay;
+  public final View unlockButton;
+  public final FrameLayout infoLayout;
+  public final View infoPanel;
+  public final View hintPanel;
+  public final View noticeLayout;
+  public final View controlButton;
+  public final View actionButton;
+  public final View playbackSpeedButton;
+  public final View movieLayout;
+  public final View moviePrimaryButton;
+  public final View movieSecondaryButton;
+  public final View episodeLayout;
+  public final View episodePrimaryButton;
+  public final View episodeSecondaryButton;
+  public final View mediaLayout;
+  public final View mediaPrimaryButton;
+  public final View mediaSecondaryButton;
+  public final View genreLayout;
+  public final View genrePrimaryButton;
+  public final View genreSecondaryButton;
+  public final View sideLayout;
+  public final View bottomLayout;
+  public final View nextUpLayout;
+  public final View nextUpButton;
+  public final View nextUpPanel;
+  public final View controlsPanel;
+  public final View episodesFrame;
+  public final View playlistView;
+  public final RecyclerView recyclerView;
+  public final RecyclerView episodeRecycler;
+  public final RecyclerView streamsList;
+  public final RecyclerView relatedList;
+  public final RecyclerView episodesList;
+  public final TextView nextEpisodeCountdown;
+  public final TextView nextEpisodeSeasons;
+  public final TextView nextEpisodeRatingText;
+  public final TextView nextEpisodeTitle;
+  public final TextView nextEpisodeName;
+  public final RatingBar nextEpisodeRating;
+  public final ImageView nextEpisodeImage;
+  public final ImageView nextEpisodeBackground;
+  public final View beforeCountdownLayout;
+  public final View beforeCountdownView;
+  public final View nextEpisodeLayout;
+  public final View nextEpisodeOverlay;
+  public final View countdownLayout;
+  public final SmartMaterialSpinner movieGenreSpinner;
+  public final SmartMaterialSpinner genreSpinner;
+  public final SmartMaterialSpinner seasonSpinner;
+  public final View loadingLayout;
+  public final View loadingCloseButton;
+  public final TextView seasonTitle;
+  public final TextView spinnerGenreTitle;
+
+  public ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, viewsWithIds));
+  }
+
+  private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root);
+    this.playerView = (EasyPlexPlayerView) bindings[1];
+    this.overlayView = (View) bindings[2];
+    this.overlayLayout = (View) bindings[3];
+    this.overlayButton = (View) bindings[4];
+    this.lockOverlay = (View) bindings[5];
+    this.unlockButton = (View) bindings[6];
+    this.infoLayout = (FrameLayout) bindings[7];
+    this.infoPanel = (View) bindings[8];
+    this.hintPanel = (View) bindings[9];
+    this.noticeLayout = (View) bindings[10];
+    this.controlButton = (View) bindings[11];
+    this.actionButton = (View) bindings[12];
+    this.playbackSpeedButton = (View) bindings[13];
+    this.movieLayout = (View) bindings[14];
+    this.moviePrimaryButton = (View) bindings[15];
+    this.movieSecondaryButton = (View) bindings[16];
+    this.episodeLayout = (View) bindings[17];
+    this.episodePrimaryButton = (View) bindings[18];
+    this.episodeSecondaryButton = (View) bindings[19];
+    this.mediaLayout = (View) bindings[20];
+    this.mediaPrimaryButton = (View) bindings[21];
+    this.mediaSecondaryButton = (View) bindings[22];
+    this.genreLayout = (View) bindings[23];
+    this.genrePrimaryButton = (View) bindings[24];
+    this.genreSecondaryButton = (View) bindings[25];
+    this.sideLayout = (View) bindings[26];
+    this.bottomLayout = (View) bindings[27];
+    this.nextUpLayout = (View) bindings[28];
+    this.nextUpButton = (View) bindings[29];
+    this.nextUpPanel = (View) bindings[30];
+    this.controlsPanel = (View) bindings[31];
+    this.episodesFrame = (View) bindings[32];
+    this.playlistView = (View) bindings[33];
+    this.recyclerView = (RecyclerView) bindings[34];
+    this.episodeRecycler = (RecyclerView) bindings[35];
+    this.streamsList = (RecyclerView) bindings[36];
+    this.relatedList = (RecyclerView) bindings[37];
+    this.episodesList = (RecyclerView) bindings[38];
+    this.nextEpisodeCountdown = (TextView) bindings[39];
+    this.nextEpisodeSeasons = (TextView) bindings[40];
+    this.nextEpisodeRatingText = (TextView) bindings[41];
+    this.nextEpisodeTitle = (TextView) bindings[42];
+    this.nextEpisodeName = (TextView) bindings[43];
+    this.nextEpisodeRating = (RatingBar) bindings[44];
+    this.nextEpisodeImage = (ImageView) bindings[45];
+    this.nextEpisodeBackground = (ImageView) bindings[46];
+    this.beforeCountdownLayout = (View) bindings[47];
+    this.beforeCountdownView = (View) bindings[48];
+    this.nextEpisodeLayout = (View) bindings[49];
+    this.nextEpisodeOverlay = (View) bindings[50];
+    this.countdownLayout = (View) bindings[51];
+    this.movieGenreSpinner = (SmartMaterialSpinner) bindings[52];
+    this.genreSpinner = (SmartMaterialSpinner) bindings[53];
+    this.seasonSpinner = (SmartMaterialSpinner) bindings[54];
+    this.loadingLayout = (View) bindings[55];
+    this.loadingCloseButton = (View) bindings[56];
+    this.seasonTitle = (TextView) bindings[57];
+    this.spinnerGenreTitle = (TextView) bindings[58];
+    ((FrameLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * Listener of the series screen's AppLovin banner. The banner is decoration: nothing follows
+ * from its events.
+ */
+public final class MaxAdListener implements MaxAdViewAdListener {
+    @Override
+    public void onAdExpanded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdCollapsed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+}

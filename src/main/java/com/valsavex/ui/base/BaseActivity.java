@@ -1,0 +1,70 @@
+package com.valsavex.ui.base;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.callbacks.CatalogFragment;
+import app.databinding.MainNavigationBinding;
+
+import client.ApiClient;
+
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.valsavex.R;
+
+import injection.Injector;
+
+/**
+ * The main screen: the section chosen in the bottom navigation shows in fragment_container, the
+ * home section first.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+  public static final int requestCode = 0;
+
+  public static final int state = 0;
+
+  public MainNavigationBinding binding;
+
+  public ApiClient settingsManager;
+
+  public SharedPreferences prefs;
+
+  public IntroductoryOverlay introductoryOverlay;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Injector.inject(this);
+    binding = DataBindingUtil.setContentView(this, R.layout.layout_main_navigation);
+    binding.navigation.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
+    // A recreated activity gets its fragments back from the fragment manager.
+    if (savedInstanceState == null) {
+      showSection(new CatalogFragment());
+    }
+  }
+
+  /**
+   * Shows the section of the item tapped; tapping the section already shown keeps it as it is.
+   */
+  public boolean onNavigationItemSelected(MenuItem item) {
+    if (item.getItemId() == binding.navigation.getSelectedItemId()) {
+      return true;
+    }
+    if (item.getItemId() == R.id.navigation_home) {
+      showSection(new CatalogFragment());
+      return true;
+    }
+    return false;
+  }
+
+  public void showSection(Fragment fragment) {
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragment_container, fragment)
+        .commit();
+  }
+}

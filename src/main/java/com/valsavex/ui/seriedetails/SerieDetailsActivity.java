@@ -1,0 +1,388 @@
+package com.valsavex.ui.seriedetails;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.services.banners.BannerView;
+import com.valsavex.R;
+import com.valsavex.data.local.entity.History;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.local.entity.Series;
+import com.valsavex.ui.viewmodels.LoginViewModel;
+import com.valsavex.ui.viewmodels.SerieDetailViewModel;
+import com.vungle.warren.VungleBanner;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import ads.AdSource;
+import app.data.repo.MediaListRepository;
+import app.data.repo.MediaRepository;
+import app.databinding.MainLayoutBinding;
+import app.episodes.Episode;
+import app.listeners.SerieDetailsObserver;
+import app.managers.AdConfigProvider;
+import app.managers.SessionManager;
+import app.main.AppUtils;
+import app.seasons.EpisodeAdapter;
+import app.ui.dialogs.CastQueueMenuListener;
+import app.ui.listeners.StreamChoiceListener;
+import client.ApiClient;
+import injection.Injector;
+import player.AdPlayer;
+import streams.StreamSource;
+import ui.events.CommentAdapter;
+
+/**
+ * The series screen. It loads the serie named by the "movie" extra (or the last segment of a
+ * deep link) and SerieDetailsObserver fills it: overview, seasons and their episodes, IMDb
+ * rating, comments, favourite, share, report and the ads. The resume row plays the episode kept
+ * in the history through the same play gate as the rest of the app (DetailsClickListener).
+ */
+public class SerieDetailsActivity extends AppCompatActivity {
+
+    public static final int REQUEST_CODE = 0;
+    public static final int INIT_MARKER = 0;
+    public static int adState;
+    public static int initState;
+    public static int requestState;
+
+    public MainLayoutBinding binding;
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public ApiClient settingsManager;
+    @Inject
+    public ApiClient preferences;
+    @Inject
+    public AdConfigProvider playbackPrefs;
+    @Inject
+    public AdConfigProvider authManager;
+    @Inject
+    public SessionManager userSession;
+    @Inject
+    public MediaRepository mediaRepository;
+    @Inject
+    public MediaRepository repository;
+    @Inject
+    public MediaListRepository mediaListRepository;
+
+    public SerieDetailViewModel viewModel;
+    public LoginViewModel loginViewModel;
+
+    public Media media;
+    public Series series;
+    public String mediaType;
+    public String genreName;
+    public boolean imdbMode;
+    public boolean favorite;
+    public boolean inFavorites;
+    public EpisodeAdapter episodeAdapter;
+    public app.listeners.SeasonEpisodesAdapter seasonAdapter;
+    public CommentAdapter commentAdapter;
+
+    public CastContext castContext;
+    public CastSession castSession;
+    public final CastSessionListener castListener = new CastSessionListener();
+    public IntroductoryOverlay introOverlay;
+    public MenuItem mediaRouteMenuItem;
+    public AdPlayer adPlayer;
+
+    public AdView adView;
+    public com.google.android.gms.ads.nativead.NativeAd nativeAd;
+    public MaxInterstitialAd interstitial;
+    public IronSourceBannerLayout ironSourceBanner;
+    public MaxAdView maxAdView;
+    public MaxNativeAdLoader maxNativeLoader;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    public BannerView unityBanner;
+    public VungleBanner vungleBanner;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The fields marked @Inject are needed below, so injection comes first.
+        Injector.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_serie_detail);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        castContext = CastContext.getSharedInstance(this);
+
+        // A deep link names the serie by its last path segment; otherwise the "movie" extra does.
+        Uri link = getIntent().getData();
+        Media extra = getIntent().getParcelableExtra("movie");
+        String id = link != null ? link.getLastPathSegment() : extra != null ? extra.getId() : null;
+        binding.loadingBar.setVisibility(View.VISIBLE);
+        viewModel.mediaLiveData.observe(this, new SerieDetailsObserver(this, 0));
+        viewModel.mediaLiveData.observe(this, loaded -> binding.loadingBar.setVisibility(View.GONE));
+        if (id != null) {
+            viewModel.loadMedia(id);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        castContext.getSessionManager().addSessionManagerListener(castListener, CastSession.class);
+        castSession = castContext.getSessionManager().getCurrentCastSession();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        castContext.getSessionManager().removeSessionManagerListener(castListener, CastSession.class);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (maxAdView != null) {
+            maxAdView.destroy();
+            maxAdView = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        if (unityBanner != null) {
+            unityBanner.destroy();
+            unityBanner = null;
+        }
+        if (vungleBanner != null) {
+            binding.adContainer.removeView(vungleBanner);
+            vungleBanner = null;
+        }
+        viewModel.mediaLiveData.removeObservers(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Shows the air date as "dd-MM-yyyy" next to the year; an unparsable date throws.
+     */
+    public void setDate(String date) throws ParseException {
+        if (date == null || date.isEmpty()) {
+            return;
+        }
+        Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date);
+        binding.subtitleText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(parsed));
+    }
+
+    /**
+     * A resume point arrived for the history's episode: the resume row is shown.
+     */
+    public void onResumeLoaded() {
+        binding.menuLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Plays the episode kept in the history (the resume row, or after the ad the user watched
+     * for it): its streams are fetched and StreamObserver lets the user pick the server.
+     */
+    public void playEpisode(History history, Media media) {
+        if (history.episodeId == null) {
+            return;
+        }
+        viewModel.disposables.add(cast.CastSessionManager.wrap(mediaRepository.fetchEpisodes(Integer.parseInt(history.episodeId),
+                settingsManager.getSettings().getApiKey()).subscribeOn(schedulers.Schedulers.IO))
+                .subscribe(adSource -> new StreamObserver(this, history, media).onChanged(adSource),
+                        throwable -> SerieDetailViewModel.onError(viewModel, throwable)));
+    }
+
+    /**
+     * Plays the first source of the history's episode in the built-in player.
+     */
+    public static void startStream(SerieDetailsActivity activity, History history, AdSource episodes, Media media) {
+        Episode episode = episodeOf(history, episodes);
+        StreamSource source = episode.getVideos().get(0);
+        startStream(activity, source.getLink(), history, episodes, media);
+    }
+
+    /**
+     * Plays the given link of the history's episode in the built-in player.
+     */
+    public static void startStream(SerieDetailsActivity activity, String url, History history, AdSource episodes, Media media) {
+        AppUtils.openEpisodeStream(activity, url, media, activity.settingsManager, episodeOf(history, episodes), true);
+    }
+
+    /**
+     * The history's episode among the episodes the server sent (the season of that episode), or
+     * the first one.
+     */
+    public static Episode episodeOf(History history, AdSource episodes) {
+        for (Episode episode : episodes.getEpisodes()) {
+            if (String.valueOf(episode.getId()).equals(history.episodeId)) {
+                return episode;
+            }
+        }
+        return episodes.getEpisodes().get(0);
+    }
+
+    /**
+     * Receives the streams of the history's episode: with several sources the user picks one
+     * (StreamChoiceListener), with one it plays.
+     */
+    public static final class StreamObserver implements Observer<AdSource> {
+        public final SerieDetailsActivity outer;
+        public final History history;
+        public final Media media;
+
+        public StreamObserver(SerieDetailsActivity outer, History history, Media media) {
+            this.outer = outer;
+            this.history = history;
+            this.media = media;
+        }
+
+        @Override
+        public void onChanged(AdSource episodes) {
+            if (episodes == null || episodes.getEpisodes() == null || episodes.getEpisodes().isEmpty()) {
+                app.main.Dialogs.showNoStreamEpisodeDialog(outer);
+                return;
+            }
+            Episode episode = episodeOf(history, episodes);
+            String[] servers = new String[episode.getVideos().size()];
+            for (int i = 0; i < servers.length; i++) {
+                StreamSource source = episode.getVideos().get(i);
+                servers[i] = source.getLang() != null ? source.getServer() + " - " + source.getLang() : source.getServer();
+            }
+            StreamChoiceListener listener = new StreamChoiceListener(this, episodes, history, media, 1);
+            if (servers.length == 1) {
+                listener.onClick(null, 0);
+                return;
+            }
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(outer, R.style.MyAlertDialogTheme);
+            builder.setTitle(outer.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(servers, listener);
+            builder.show();
+        }
+
+        /**
+         * Sends the link to the connected Cast device; a menu offers to play it now, next or to
+         * queue it (CastQueueMenuListener).
+         */
+        public void startCast(AdSource episodes, String url) {
+            Episode episode = episodeOf(history, episodes);
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
+            if (media.getPosterPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            CastSession session = outer.castSession;
+            if (session == null || session.getRemoteMediaClient() == null) {
+                return;
+            }
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            PopupMenu popupMenu = new PopupMenu(outer, outer.binding.actionButton);
+            popupMenu.getMenuInflater().inflate(R.menu.popup_add_to_queue, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(new CastCallback(outer), mediaInfo, client, 1));
+            popupMenu.show();
+        }
+    }
+
+    /**
+     * The series screen as seen by the Cast queue menu.
+     */
+    public static final class CastCallback {
+        public final SerieDetailsActivity this$0;
+
+        public CastCallback(SerieDetailsActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    /**
+     * Keeps castSession on the session the Cast device opened, and drops it when it ends.
+     */
+    public final class CastSessionListener implements SessionManagerListener<CastSession> {
+        @Override
+        public void onSessionStarted(@NonNull CastSession session, @NonNull String sessionId) {
+            castSession = session;
+            invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionResumed(@NonNull CastSession session, boolean wasSuspended) {
+            castSession = session;
+            invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionEnded(@NonNull CastSession session, int error) {
+            if (session == castSession) {
+                castSession = null;
+            }
+            invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionStarting(@NonNull CastSession session) {
+        }
+
+        @Override
+        public void onSessionStartFailed(@NonNull CastSession session, int error) {
+        }
+
+        @Override
+        public void onSessionEnding(@NonNull CastSession session) {
+        }
+
+        @Override
+        public void onSessionResuming(@NonNull CastSession session, @NonNull String sessionId) {
+        }
+
+        @Override
+        public void onSessionResumeFailed(@NonNull CastSession session, int error) {
+        }
+
+        @Override
+        public void onSessionSuspended(@NonNull CastSession session, int reason) {
+        }
+    }
+}

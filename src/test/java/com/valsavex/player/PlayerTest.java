@@ -1,0 +1,114 @@
+package com.valsavex.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import api.ServiceLocator;
+import app.episodes.Episode;
+import app.main.AppUtils;
+import com.google.android.exoplayer2.Player;
+import com.valsavex.data.local.EasyPlexDatabase;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.media.Resume;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+import injection.Injector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import server.StandInServer;
+
+/** The built-in player against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, StandInServer.start(0));
+        ServiceLocator.service = null;
+        Injector.instance = null;
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        System.clearProperty(ServiceLocator.SERVER_PROPERTY);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+    }
+
+    /** Opens the player with the intent the app's launcher started, and lets it load. */
+    ActivityController<EasyPlexMainPlayer> open() throws InterruptedException {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        EasyPlexMainPlayer player = controller.get();
+        for (int i = 0; i < 300 && player.exoPlayer.getPlaybackState() != Player.STATE_READY
+                && player.exoPlayer.getPlayerError() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return controller;
+    }
+
+    static void assertPlays(EasyPlexMainPlayer player, String url) {
+        assertEquals(url, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.exoPlayer.getPlaybackState() == Player.STATE_READY || player.exoPlayer.getPlayerError() != null);
+    }
+
+    @Test
+    public void aMoviePickedPlaysItsLinkAndIsKeptInHistoryWithItsResumePoint() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        String url = movie.getStreamSources().get(0).getLink();
+        AppUtils.startPlayer(app, url, movie, Injector.get(app).apiClient);
+
+        ActivityController<EasyPlexMainPlayer> controller = open();
+        assertPlays(controller.get(), url);
+
+        // Leaving the player keeps where it stood.
+        controller.pause();
+        EasyPlexDatabase db = Injector.get(app).database;
+        Resume resume = null;
+        for (int i = 0; i < 100 && resume == null; i++) {
+            resume = valueOf(db.resumeDao().getById(103));
+            Thread.sleep(20);
+        }
+        assertEquals("103", resume.getTmdbId());
+        assertEquals(AppUtils.getDeviceId(app), resume.getDeviceId());
+        assertTrue(db.historyDao().exists(103));
+    }
+
+    static <T> T valueOf(LiveData<T> data) {
+        data.observeForever(value -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        return data.getValue();
+    }
+
+    @Test
+    public void anEpisodePickedPlaysItsLink() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
+        String url = episode.videos.get(0).getLink();
+        AppUtils.playEpisodeUrl(app, url, episode, Injector.get(app).apiClient);
+
+        assertPlays(open().get(), url);
+    }
+}

@@ -1,0 +1,76 @@
+package com.valsavex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import api.ServiceLocator;
+import app.callbacks.CatalogFragment;
+import client.ApiClient;
+import com.valsavex.R;
+import com.valsavex.ui.base.BaseActivity;
+import com.valsavex.ui.splash.SplashActivity;
+import injection.Injector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** The app's start against the API server stand-in: the splash, then the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, StandInServer.start(0));
+        ServiceLocator.service = null;
+        Injector.instance = null;
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        System.clearProperty(ServiceLocator.SERVER_PROPERTY);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+    }
+
+    /** Runs the main looper while the app's requests finish; returns the activity it started. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void theSplashKeepsTheServersSettingsThenOpensTheMainScreenOnHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = nextStarted(splash);
+        assertNotNull(next);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        ApiClient settings = Injector.get(splash).holder(ApiClient.class);
+        assertEquals("standin-api-key", settings.getSettings().getApiKey());
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CatalogFragment);
+    }
+}
