@@ -255,23 +255,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The flag and icon change at once, without waiting for the response.
                         CastSessionManager.observeOnMain(serieDetailsActivity.mediaListRepository.fetchGenre(media.getId()).subscribeOn(IoScheduler.IO)).subscribe(new VlcClickListener2(serieDetailsActivity));
                         serieDetailsActivity.inFavorites = false;
-                        serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     MediaListRepository mediaListRepository = serieDetailsActivity.mediaListRepository;
                     String id = media.getId();
                     CastSessionManager.observeOnMain(mediaListRepository.api.addToFavorite(id).subscribeOn(IoScheduler.IO)).subscribe(new MxPlayerClickListener(serieDetailsActivity));
                     serieDetailsActivity.inFavorites = true;
-                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                Series series = serieDetailsActivity.serie;
+                Series series = serieDetailsActivity.series;
                 // The series id must parse as an int, or NumberFormatException is thrown on click.
-                if (serieDetailsActivity.favoritesRepository.hasSerieFavorite(Integer.parseInt(series.getId()))) {
+                if (serieDetailsActivity.mediaRepository.isSubscribed(Integer.parseInt(series.getId()))) {
                     AppLogger.LogTree logTree = AppLogger.logger;
                     logTree.debug("Removido dos favoritos", new Object[0]);
                     serieDetailsActivity.viewModel.removeFromFavorites(series);
-                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + series.getName());
                     serieDetailsActivity.viewModel.removeFromFavorites(series);
                     return;
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The insert is subscribed on IO and kept in the view model's disposables, so it
                 // is cleared along with the view model.
                 serieDetailViewModel.disposables.add(new Observable2(new f0_2(serieDetailViewModel, series, 7)).subscribeOn(IoScheduler.IO).subscribe());
-                serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                 AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + series.getName());
                 return;
         }

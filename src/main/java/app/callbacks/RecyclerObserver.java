@@ -71,21 +71,21 @@ public final class RecyclerObserver implements Observer {
                             && resume.getMediaId().equals(history.mediaId)
                             && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                        activity.binding.resumeLayout.setVisibility(View.VISIBLE);
-                        activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                        activity.binding.resumeProgressBar.setProgress((int) progress);
-                        activity.binding.timeRemainingText.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                        activity.binding.menuLayout.setVisibility(View.VISIBLE);
+                        activity.binding.progressBar.setVisibility(View.VISIBLE);
+                        activity.binding.progressBar.setProgress((int) progress);
+                        activity.binding.infoText.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     } else {
-                        activity.binding.resumeProgressBar.setProgress(0);
-                        activity.binding.resumeProgressBar.setVisibility(View.GONE);
-                        activity.binding.timeRemainingText.setVisibility(View.GONE);
-                        activity.binding.resumeLayout.setVisibility(View.GONE);
+                        activity.binding.progressBar.setProgress(0);
+                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.infoText.setVisibility(View.GONE);
+                        activity.binding.menuLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    activity.binding.resumeProgressBar.setProgress(0);
-                    activity.binding.resumeProgressBar.setVisibility(View.GONE);
-                    activity.binding.timeRemainingText.setVisibility(View.GONE);
-                    activity.binding.resumeLayout.setVisibility(View.GONE);
+                    activity.binding.progressBar.setProgress(0);
+                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.infoText.setVisibility(View.GONE);
+                    activity.binding.menuLayout.setVisibility(View.GONE);
                 }
             }
         }

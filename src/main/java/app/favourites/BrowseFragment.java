@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.valsavex.R;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 
 import app.databinding.BrowseBinding;
 import app.main.AppUtils;

@@ -20,7 +20,7 @@ import app.managers.SessionManager;
 import app.ui.listeners.ObserverDispatcher;
 
 import com.valsavex.R;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 import com.valsavex.ui.viewmodels.MoviesListViewModel;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valsavex.R;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 import com.valsavex.ui.viewmodels.StreamingDetailViewModel;
 

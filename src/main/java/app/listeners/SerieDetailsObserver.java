@@ -266,7 +266,7 @@ public final class SerieDetailsObserver implements Observer {
                 activity.binding.posterImage.setOnClickListener(new ActionClickListener(activity, media, 8));
                 // Logged-in users get the favourite state from the server through a type-1
                 // observer; otherwise the local subscription record decides the icon.
-                if (activity.preferences.getConfig().getLoginEnabled() == 1 && activity.userRepository.getSession().getToken() != null) {
+                if (activity.preferences.getConfig().getLoginEnabled() == 1 && activity.userSession.getToken() != null) {
                     // Ask the server whether this serie is in the user's list
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
@@ -293,11 +293,11 @@ public final class SerieDetailsObserver implements Observer {
                 // Only status 1 marks a favourite; any other status clears the flag and shows the
                 // add icon.
                 if (accessResult.getStatus() == 1) {
-                    activity2.favorite = true;
+                    activity2.inFavorites = true;
                     activity2.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                activity2.favorite = false;
+                activity2.inFavorites = false;
                 activity2.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
         }

@@ -714,6 +714,53 @@ public final class AppUtils {
         openWebCast(context, url, item, settings);
     }
 
+    /**
+     * For a player sheet row: the link the row plays. A quality list gives its entry at index;
+     * otherwise the entry at index of the item's own links (a Media's servers, or its first
+     * episode's; an Episode's; the first episode's of an AdSource); a LatestEpisodes its link.
+     */
+    public static String linkAt(Object items, Object item, int index) {
+        if (items instanceof List && index >= 0 && index < ((List<?>) items).size()
+                && ((List<?>) items).get(index) instanceof quality.QualityOption) {
+            return ((quality.QualityOption) ((List<?>) items).get(index)).url;
+        }
+        StreamSource source = sourceAt(item, index);
+        if (source != null) {
+            return source.getLink();
+        }
+        return item instanceof LatestEpisodes ? ((LatestEpisodes) item).getLink() : null;
+    }
+
+    /** The item's own link at index (see linkAt), or null. */
+    public static StreamSource sourceAt(Object item, int index) {
+        List<StreamSource> sources = null;
+        if (item instanceof Episode) {
+            sources = ((Episode) item).getVideos();
+        } else if (item instanceof ads.AdSource) {
+            List<Episode> episodes = ((ads.AdSource) item).getEpisodes();
+            sources = episodes != null && !episodes.isEmpty() ? episodes.get(0).getVideos() : null;
+        } else if (item instanceof Media) {
+            Media media = (Media) item;
+            sources = media.getVideos();
+            if ((sources == null || sources.isEmpty()) && media.getSeasons() != null && !media.getSeasons().isEmpty()
+                    && media.getSeasons().get(0).getEpisodes() != null && !media.getSeasons().get(0).getEpisodes().isEmpty()) {
+                sources = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
+            }
+        } else if (item instanceof LatestEpisodes) {
+            sources = ((LatestEpisodes) item).getVideos();
+        }
+        return sources != null && index >= 0 && index < sources.size() ? sources.get(index) : null;
+    }
+
+    /** The item a row plays, for its title and poster: an AdSource stands for its first episode. */
+    public static Object itemOf(Object item) {
+        if (item instanceof ads.AdSource) {
+            List<Episode> episodes = ((ads.AdSource) item).getEpisodes();
+            return episodes != null && !episodes.isEmpty() ? episodes.get(0) : null;
+        }
+        return item;
+    }
+
     // ------------------------------------------------------------------------------------------
     // Cast
     // ------------------------------------------------------------------------------------------

@@ -21,7 +21,7 @@ import app.core.QueryErrorConsumer;
 import cg.RegexPatterns;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.SearchViewModel;
 import app.clicks.QueryResultConsumer;
 import app.clicks.TouchDispatcher;

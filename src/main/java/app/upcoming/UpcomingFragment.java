@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.z_2;
 
 import com.valsavex.R;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.UpcomingViewModel;
 
 import app.databinding.UpcomingFragmentBinding;

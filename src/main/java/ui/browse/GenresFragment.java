@@ -14,7 +14,7 @@ import app.main.AppUtils;
 import com.stripe.android.stripe3ds2.views.f_2;
 import com.stripe.android.view.b_2;
 import com.valsavex.R;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.GenresViewModel;
 
 import java.util.ArrayList;

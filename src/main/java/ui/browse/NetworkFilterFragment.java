@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.FilterBindingBase;
 import app.ui.listeners.FragmentDataObserver;
 import com.valsavex.R;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.NetworksViewModel;
 
 import javax.inject.Inject;

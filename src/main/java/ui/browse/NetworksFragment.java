@@ -13,7 +13,7 @@ import app.data.repo.MediaRepository;
 import app.databinding.NetworksLayoutBinding;
 import com.stripe.android.view.b_2;
 import com.valsavex.R;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.NetworksViewModel;
 
 import javax.inject.Inject;

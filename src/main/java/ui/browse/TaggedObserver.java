@@ -98,22 +98,22 @@ public final class TaggedObserver implements Observer
                 final Media media = (Media) this.payload;
                 final History history = (History) newValue;
                 if (history != null) {
-                    activity.binding.resumeLayout.setVisibility(View.VISIBLE);
-                    activity.binding.resumeTitle.setText(history.getTitle());
+                    activity.binding.menuLayout.setVisibility(View.VISIBLE);
+                    activity.binding.counterText.setText(history.getTitle());
                     String episodeId;
                     // The local lookup is used only in database mode 1 with a non-null episodeId,
                     // and parseInt throws NumberFormatException on a non-numeric id. Otherwise the
                     // episode is fetched with the API key.
                     if (activity.settingsManager.getSettings().getDatabaseMode() == 1 && (episodeId = history.episodeId) != null) {
-                        activity.repository.getEpisode(Integer.parseInt(episodeId)).observe(activity, new RecyclerObserver(activity, history, 3));
+                        activity.mediaRepository.observeResume(Integer.parseInt(episodeId)).observe(activity, new RecyclerObserver(activity, history, 3));
                     } else {
-                        activity.repository.fetchEpisode(String.valueOf(history.episodeId), activity.settingsManager.getSettings().apiKey)
+                        activity.mediaRepository.fetchResume(String.valueOf(history.episodeId), activity.settingsManager.getSettings().apiKey)
                                 .i(lk.a_2.b).f(tj.b_2.a())
                                 .d(new EpisodeSubscriber(activity, history));
                     }
-                    activity.binding.resumePlayButton.setOnClickListener(new DetailsClickListener(activity, media, history, 1));
+                    activity.binding.bottomLayout.setOnClickListener(new DetailsClickListener(activity, media, history, 1));
                 } else {
-                    activity.binding.resumeLayout.setVisibility(View.GONE);
+                    activity.binding.menuLayout.setVisibility(View.GONE);
                 }
                 break;
             }

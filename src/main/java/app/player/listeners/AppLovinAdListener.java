@@ -38,7 +38,7 @@ public final class AppLovinAdListener implements MaxAdListener {
         easyPlexMainPlayer.playMedia(media);
         // A MAX interstitial has to be loaded again after each show, so one stays ready for the
         // next time.
-        this.player.appLovinInterstitial.loadAd();
+        this.player.maxInterstitialAd.loadAd();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class LaunchPlayerClickListener implements View.OnClickListener {
     for (int i = 0; i < playerArrayList.size(); i++) {
       playersStreamString[i] = String.valueOf(playerArrayList.get(i));
     }
-    AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+    androidx.appcompat.app.g.a_2 builder = new androidx.appcompat.app.g.a_2(player, R.style.MyAlertDialogTheme);
     builder.setTitle(player.getString(R.string.choose_your_launch_player));
     // Marks the dialog as cancelable.
     builder.a.m = true;

@@ -24,8 +24,8 @@ public final class AnimeNativeAdListener extends MaxNativeAdListener {
       this.activity.nativeAd = nativeAd;
       // Remove any old ad views from the placeholder and add this
       // ad view.
-      this.activity.binding.adContainer.removeAllViews();
-      this.activity.binding.adContainer.addView(adView);
+      this.activity.binding.frame_layout_related_series.removeAllViews();
+      this.activity.binding.frame_layout_related_series.addView(adView);
    }
    @Override
    public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {

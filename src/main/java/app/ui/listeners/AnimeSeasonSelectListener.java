@@ -58,7 +58,7 @@ public final class AnimeSeasonSelectListener implements AdapterView.OnItemSelect
         b1_2.b(activity.viewModel.selectedSeasonId, new EventRouter(activity.viewModel, 16))
                 .observe(activity, new app.ui.listeners.MultiObserver2(this, 0));
 
-        activity.binding.recyclerViewEpisodes.setAdapter(activity.streamAdHelper);
+        activity.binding.rcv_custom_genres.setAdapter(activity.streamAdHelper);
         // Marks this part as loaded before the activity checks whether everything has loaded.
         activity.adsLoaded = true;
         activity.checkAllDataLoaded();

@@ -25,7 +25,7 @@ public final class BannerEventListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         ss.a_2.a.a("Banner Error%s", errorInfo);
-        activity.binding.bannerContainer.setVisibility(View.GONE);
+        activity.binding.bottom_extra_info_layout.setVisibility(View.GONE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class BannerEventListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+        activity.binding.bottom_extra_info_layout.setVisibility(View.VISIBLE);
         ss.a_2.a.a("ready");
     }
 }

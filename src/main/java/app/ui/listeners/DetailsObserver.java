@@ -43,8 +43,8 @@ public final class DetailsObserver implements Observer {
                 Media media = (Media) this.args;
                 History history = (History) o4;
                 if (history != null) {
-                    activity.binding.historyLayout.setVisibility(0);
-                    activity.binding.historyTitle.setText(history.getTitle());
+                    activity.binding.ll_retry_progress_layout.setVisibility(0);
+                    activity.binding.my_loading_text.setText(history.getTitle());
                     // A setting of 1 reads resume data from local LiveData (MultiObserver case 0);
                     // any other value fetches it by tmdb id with the settings token, on IO and
                     // delivered on the main thread so views can change.
@@ -59,9 +59,9 @@ public final class DetailsObserver implements Observer {
                     }
                     // Rebound on every history emission so the button uses the current history and
                     // media.
-                    activity.binding.resumePlay.setOnClickListener(new HistoryClickListener(activity, media, history, 0));
+                    activity.binding.bottom_content.setOnClickListener(new HistoryClickListener(activity, media, history, 0));
                 } else {
-                    activity.binding.historyLayout.setVisibility(8);
+                    activity.binding.ll_retry_progress_layout.setVisibility(8);
                 }
                 return;
             }

@@ -23,7 +23,7 @@ import app.seasons.SeasonGroup;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.genres.Genre;
-import com.valsavex.di.Injectable;
+import di.Injectable;
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 
 import java.util.Iterator;

@@ -43,10 +43,10 @@ public final class LiveDataObserver implements Observer {
                 // flag.
                 if (result.getStatus() == 1) {
                     activity.isFavorite = true;
-                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    activity.binding.download_button.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.isFavorite = false;
-                    activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    activity.binding.download_button.setImageResource(R.drawable.add_from_queue);
                 }
                 break;
             }

@@ -60,23 +60,23 @@ public final class MultiObserver implements Observer {
                         // Percent watched, truncated by the int cast: position 1800 of duration
                         // 3600 gives 50.0, so progress 50.
                         double d = resume.getCurrentPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                        activity.binding.progressContainer.setVisibility(0);
-                        activity.binding.resumeProgressBar.setVisibility(0);
-                        activity.binding.resumeProgressBar.setProgress((int) d);
+                        activity.binding.linear_layout_ratings_genres.setVisibility(0);
+                        activity.binding.my_progress_bar.setVisibility(0);
+                        activity.binding.my_progress_bar.setProgress((int) d);
                         // Remaining time is duration minus position in the resume's own units;
                         // 3600 - 1800 passes 1800 to formatDuration.
-                        activity.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getCurrentPosition().intValue(), true));
+                        activity.binding.genere_show.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getCurrentPosition().intValue(), true));
                     } else {
-                        activity.binding.resumeProgressBar.setProgress(0);
-                        activity.binding.resumeProgressBar.setVisibility(8);
-                        activity.binding.timeRemaining.setVisibility(8);
-                        activity.binding.progressContainer.setVisibility(8);
+                        activity.binding.my_progress_bar.setProgress(0);
+                        activity.binding.my_progress_bar.setVisibility(8);
+                        activity.binding.genere_show.setVisibility(8);
+                        activity.binding.linear_layout_ratings_genres.setVisibility(8);
                     }
                 } else {
-                    activity.binding.resumeProgressBar.setProgress(0);
-                    activity.binding.resumeProgressBar.setVisibility(8);
-                    activity.binding.timeRemaining.setVisibility(8);
-                    activity.binding.progressContainer.setVisibility(8);
+                    activity.binding.my_progress_bar.setProgress(0);
+                    activity.binding.my_progress_bar.setVisibility(8);
+                    activity.binding.genere_show.setVisibility(8);
+                    activity.binding.linear_layout_ratings_genres.setVisibility(8);
                 }
                 return;
             }

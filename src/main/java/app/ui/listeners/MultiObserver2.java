@@ -485,7 +485,7 @@ public final class MultiObserver2 implements Observer {
 
                         // This DAO query runs synchronously on the thread delivering onChanged,
                         // and the id must parse as an int.
-                        if (dataHelper.favoritesDao.isFavorite(query)) {
+                        if (dataHelper.mediaStore.exists(query)) {
                             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         } else {
                             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -39,15 +39,15 @@ public final class ResumeProgressObserver implements uj.j_2 {
             // Percent watched. For example, 1800 of 3600 gives 50.0. The int cast truncates, so
             // 99.9 shows as 99.
             double cp = resume.getCurrentPosition() * 100.0 / resume.getDuration();
-            activity.binding.progressContainer.setVisibility(View.VISIBLE);
-            activity.binding.progressBar.setVisibility(View.VISIBLE);
-            activity.binding.progressBar.setProgress((int) cp);
-            activity.binding.remainingText.setText(AppUtils.formatDuration(resume.getDuration() - resume.getCurrentPosition(), true));
+            activity.binding.linear_layout_ratings_genres.setVisibility(View.VISIBLE);
+            activity.binding.my_progress_bar.setVisibility(View.VISIBLE);
+            activity.binding.my_progress_bar.setProgress((int) cp);
+            activity.binding.genere_show.setText(AppUtils.formatDuration(resume.getDuration() - resume.getCurrentPosition(), true));
         } else {
-            activity.binding.progressBar.setProgress(0);
-            activity.binding.progressBar.setVisibility(View.GONE);
-            activity.binding.remainingText.setVisibility(View.GONE);
-            activity.binding.progressContainer.setVisibility(View.GONE);
+            activity.binding.my_progress_bar.setProgress(0);
+            activity.binding.my_progress_bar.setVisibility(View.GONE);
+            activity.binding.genere_show.setVisibility(View.GONE);
+            activity.binding.linear_layout_ratings_genres.setVisibility(View.GONE);
         }
     }
 

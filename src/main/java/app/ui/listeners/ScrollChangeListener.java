@@ -29,11 +29,11 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
         if (v < 256) {
             // Below 256 px the scroll offset masks the toolbar colour's alpha
             color &= v << 24 | 0xffffff;
-            activity.binding.titleView.setText("");
-            activity.binding.titleView.setVisibility(View.GONE);
+            activity.binding.about_show.setText("");
+            activity.binding.about_show.setVisibility(View.GONE);
         } else {
-            activity.binding.titleView.setText(media.getTitle());
-            activity.binding.titleView.setVisibility(View.VISIBLE);
+            activity.binding.about_show.setText(media.getTitle());
+            activity.binding.about_show.setVisibility(View.VISIBLE);
         }
 
         activity.binding.toolbar.setBackgroundColor(color);

@@ -3,6 +3,8 @@ package com.valsavex.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,7 +15,9 @@ import androidx.room.Room;
 import api.ServiceLocator;
 
 import com.valsavex.data.local.EasyPlexDatabase;
+import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.viewmodels.MovieDetailViewModel;
 import com.valsavex.ui.viewmodels.SerieDetailViewModel;
 
 import injection.Injector;
@@ -67,6 +71,30 @@ public class ViewModelFactoryTest {
             System.clearProperty(ServiceLocator.SERVER_PROPERTY);
             db.close();
             server.shutdown();
+        }
+    }
+
+    /** The movie details' favourite toggle stores the title in the local favourites and removes it. */
+    @Test
+    public void movieDetailsFavouriteIsStoredAndRemovedLocally() throws Exception {
+        EasyPlexDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class)
+                .allowMainThreadQueries().build();
+        try {
+            Injector injector = new Injector(RuntimeEnvironment.getApplication(), ServiceLocator.create("http://127.0.0.1/"), db);
+            MovieDetailViewModel model = injector.viewModelFactory.create(MovieDetailViewModel.class);
+            History movie = new History("101", "101", "101", "The Silent Harbor", null, null);
+            model.addFavorite(movie);
+            for (int i = 0; i < 100 && !injector.mediaRepository.isWatched(101); i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(injector.mediaRepository.isWatched(101));
+            model.removeFavorite(movie);
+            for (int i = 0; i < 100 && injector.mediaRepository.isWatched(101); i++) {
+                Thread.sleep(20);
+            }
+            assertFalse(injector.mediaRepository.isWatched(101));
+        } finally {
+            db.close();
         }
     }
 }

@@ -270,9 +270,9 @@ public final class c_2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("android.intent.extra.TEXT",
                         android.support.v4.media.b_2.m("Assista  '").append(media8.getTitle()).append("' no ")
-                        .append(serieDetailsActivity.settingsHolder.getSettings().getAppTitle()).append(", clicando neste link: ")
+                        .append(serieDetailsActivity.settingsManager.getSettings().getAppTitle()).append(", clicando neste link: ")
                         .append(Uri.parse("https://cinelume.example/series/" + media8.getId()))
-                        .append(" -  Instale o Cinelume usando este link: ").append(Uri.parse(serieDetailsActivity.settingsHolder.getSettings().getAppUrl()))
+                        .append(" -  Instale o Cinelume usando este link: ").append(Uri.parse(serieDetailsActivity.settingsManager.getSettings().getAppUrl()))
                         .toString());
                 intent6.putExtras(bundle);
                 intent6.setType("text/plain");

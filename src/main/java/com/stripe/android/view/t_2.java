@@ -293,7 +293,7 @@ public final class t_2 implements View.OnClickListener {
                 Media media7 = (Media) this.d;
                 // Comments open only when the session has a token; without one, a login snackbar
                 // is shown instead.
-                if (serieDetailsActivity.userSession.get().getToken() != null) {
+                if (serieDetailsActivity.userSession.getToken() != null) {
                     String id2 = media7.getId();
                     // Each open replaces the activity's CommentAdapter with a new one.
                     serieDetailsActivity.commentAdapter = new CommentAdapter();
@@ -334,7 +334,7 @@ public final class t_2 implements View.OnClickListener {
                 }
                 // Duration 0 is Snackbar.LENGTH_LONG. The default view is made transparent and
                 // unpadded so that only the inflated login layout shows.
-                Snackbar make = Snackbar.make(serieDetailsActivity.binding.rootView, "", 0);
+                Snackbar make = Snackbar.make(serieDetailsActivity.binding.rootLayout, "", 0);
                 View inflate = serieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                 make.getView().setBackgroundColor(0);
                 Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) make.getView();

@@ -96,8 +96,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     @Inject
     public MediaRepository mediaRepository;
     @Inject
-    public MediaRepository repository;
-    @Inject
     public MediaListRepository mediaListRepository;
 
     public SerieDetailViewModel viewModel;
@@ -108,7 +106,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public String mediaType;
     public String genreName;
     public boolean imdbMode;
-    public boolean favorite;
     public boolean inFavorites;
     public EpisodeAdapter episodeAdapter;
     public app.listeners.SeasonEpisodesAdapter seasonAdapter;

@@ -286,7 +286,7 @@ public final class e_2 implements Observer {
                     activity.useImdb = true;
                     activity.adapter = new EpisodeAdapter(activity.settings, activity, true);
                     activity.adapter.setCast(media.getCast());
-                    activity.binding.castRecyclerView.setAdapter(activity.adapter);
+                    activity.binding.episodesList.setAdapter(activity.episodeAdapter);
                     activity.binding.castRecyclerView.setHasFixedSize(true);
                     activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
                     activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
@@ -568,9 +568,9 @@ public final class e_2 implements Observer {
                 SerieDetailsActivity activity = (SerieDetailsActivity) b;
                 SeriesDetails details = (SeriesDetails) value;
                 // The cast adapter is rebuilt on each delivery using the activity's isSeries flag.
-                activity.adapter = new EpisodeAdapter(activity.settings, activity, activity.isSeries);
-                activity.adapter.setCast(details.getCast());
-                activity.binding.castRecyclerView.setAdapter(activity.adapter);
+                activity.episodeAdapter = new EpisodeAdapter(activity.preferences, activity, activity.imdbMode);
+                activity.episodeAdapter.setCast(details.getCast());
+                activity.binding.episodesList.setAdapter(activity.episodeAdapter);
             }
             break;
             default:

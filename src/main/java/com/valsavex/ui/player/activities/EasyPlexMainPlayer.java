@@ -16,6 +16,7 @@ import app.model.media.MediaLinkBuilder;
 import app.player.listeners.PlayerActionRunnable;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -106,6 +107,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public boolean adsInitialized;
 
     public MaxInterstitialAd maxInterstitialAd;
+
+    public InterstitialAd interstitialAd;
 
     public StartAppAd startAppAd;
 
