@@ -41,7 +41,7 @@ public final class DownloadProgressListener extends ma.g {
         intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
         intent.addFlags(268435456);
         intent.addFlags(1);
-        intent.setDataAndType(FileProvider.b(this.baseActivity, "com.valsavex.provider", new File(uri.getPath())), "application/vnd.android.package-archive");
+        intent.setDataAndType(FileProvider.getUriForFile(this.baseActivity, "com.valsavex.provider", new File(uri.getPath())), "application/vnd.android.package-archive");
         this.baseActivity.startActivity(intent);
         this.baseActivity.finishAffinity();
     }

@@ -6,6 +6,7 @@ import favorites.FavoriteState;
 import ads.AdSource;
 import app.comments.CommentsResponse;
 import app.scraper.OrderInfo;
+import cast.CastMember;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.genres.GenresByID;
 import com.valsavex.data.model.media.Resume;
@@ -16,10 +17,14 @@ import login.LoginStatus;
 import menus.MenuList;
 import model.LoginAction;
 import responses.MediaListResponse;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import settings.AppSettings;
@@ -145,6 +150,9 @@ public interface ApiConfig {
     @GET("getCasters")
     h_2<AdSource> getCasters(@Query("filter") String filter, @Query("page") int page);
 
+    @GET("getCastDetail")
+    h_2<CastMember> getCastDetail(@Query("id") int id, @Query("key") String key);
+
     @GET("fetchComments")
     h_2<CommentsResponse> fetchComments(@Query("id") int id, @Query("token") String token);
 
@@ -258,4 +266,16 @@ public interface ApiConfig {
 
     @GET("fetchSerieSeasons")
     h_2<AdSource> fetchSerieSeasons(@Query("id") int id, @Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("passwordReset")
+    Call<LoginAction> passwordReset(@Field("email") String email);
+
+    @Multipart
+    @POST("updateProfile")
+    Call<LoginAction> updateProfile(@Query("token") String token, @Part("name") RequestBody name, @Part MultipartBody.Part avatar);
+
+    @FormUrlEncoded
+    @POST("subscribeStripe")
+    Call<LoginAction> subscribeStripe(@Field("token") String token, @Field("payment_method") String paymentMethod, @Field("plan_id") int planId);
 }

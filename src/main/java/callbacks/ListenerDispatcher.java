@@ -94,21 +94,21 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         BrowseFragment browseFragment = (BrowseFragment) target;
         if (i == 0) {
-            tab.b(browseFragment.getResources().getString(R.string.movies));
+            tab.setText(browseFragment.getResources().getString(R.string.movies));
             return;
         }
         if (i == 1) {
-            tab.b(browseFragment.getResources().getString(R.string.series));
+            tab.setText(browseFragment.getResources().getString(R.string.series));
             return;
         }
         // Position 2 shows anime when that setting is 1, otherwise streaming. If neither setting
         // is 1, the tab gets no text.
         if (i == 2) {
-            if (browseFragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.animes));
+            if (browseFragment.settings.getSettings().getAnimeEnabled() == 1) {
+                tab.setText(browseFragment.getResources().getString(R.string.animes));
                 return;
-            } else if (browseFragment.settingsManager.getSettings().getStreamingEnabled() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.streaming));
+            } else if (browseFragment.settings.getSettings().getStreamingEnabled() == 1) {
+                tab.setText(browseFragment.getResources().getString(R.string.streaming));
                 return;
             } else {
                 return;
@@ -116,7 +116,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
         }
         // Position 3 is always labelled streaming. Positions outside 0 to 3 get no text.
         if (i == 3) {
-            tab.b(browseFragment.getResources().getString(R.string.streaming));
+            tab.setText(browseFragment.getResources().getString(R.string.streaming));
         }
     }
 

@@ -38,6 +38,13 @@ public class ApiClient extends SessionManager {
         prefs.edit().putString(PREF_SETTINGS, gson.toJson(settings)).apply();
     }
 
+    /** Forgets the session and the kept settings (the splash screen asks the server again). */
+    @Override
+    public void clear() {
+        super.clear();
+        prefs.edit().remove(PREF_SETTINGS).apply();
+    }
+
     public AppSettings getConfig() {
         return getSettings();
     }

@@ -78,7 +78,7 @@ public class StreamSource {
     public String keyId;
 
     @SerializedName("key_type")
-    public String keyType;
+    public int keyType;
 
     @SerializedName("key_url")
     public String keyUrl;
@@ -295,7 +295,7 @@ public class StreamSource {
         return keyId;
     }
 
-    public String getKeyType() {
+    public int getKeyType() {
         return keyType;
     }
 

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
   static {
     LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+    LAYOUT_IDS.put("layout/activity_notification_launch_0", R.layout.activity_notification_launch);
     LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
     LAYOUT_IDS.put("layout/layout_main_navigation_0", R.layout.layout_main_navigation);
     LAYOUT_IDS.put("layout/main_toolbar_0", R.layout.main_toolbar);
@@ -78,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     switch (layoutId) {
+      case R.layout.activity_notification_launch:
+        return new NotificationLaunchBinding(component, view);
       case R.layout.activity_splash:
         return new SplashBinding(component, view);
       case R.layout.activity_main:

@@ -28,7 +28,7 @@ import reactive.Observable2;
 import app.data.repo.MediaListRepository;
 import schedulers.IoScheduler;
 import cast.CastSessionManager;
-import socials.CastSocials;
+import cast.CastMember;
 
 import com.google.android.exoplayer2.analytics.f0_2;
 import com.valsavex.R;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Dialogs.showNoDownloadDialog(movieDetailsActivity, movieDetailsActivity.getString(R.string.about_no_stream_download));
                             return;
                         }
-                        String monetization = movieDetailsActivity.settingsManager.getSettings().getMonetization();
+                        String monetization = movieDetailsActivity.settingsManager.getSettings().getDownloadMode();
                         // The literal is compared first, so a null monetization falls through to
                         // the last else and the click does nothing.
                         if ("Free".equals(monetization)) {
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Dialogs.showNoDownloadDialog(movieDetailsActivity, movieDetailsActivity.getString(R.string.about_no_stream_download));
                         return;
                     } else {
-                        String monetization2 = movieDetailsActivity.settingsManager.getSettings().getMonetization();
+                        String monetization2 = movieDetailsActivity.settingsManager.getSettings().getDownloadMode();
                         if ("Free".equals(monetization2)) {
                             movieDetailsActivity.startDownload(movie);
                             return;
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 0:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
-                CastSocials castSocials = (CastSocials) this.data;
+                CastMember castSocials = (CastMember) this.data;
                 // Opens the profile with ACTION_VIEW. With no Instagram value, a short toast is
                 // shown (0 is LENGTH_SHORT).
                 if (castSocials.getInstagram() != null) {

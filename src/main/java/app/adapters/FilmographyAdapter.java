@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +60,7 @@ public final class FilmographyAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row view itself.
-        ItemFilmographieBinding binding = (ItemFilmographieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_filmographie, parent, false, null);
+        ItemFilmographieBinding binding = (ItemFilmographieBinding) DataBindingUtil.inflate(inflater, R.layout.item_filmographie, parent, false, null);
         return new FilmographyViewHolder(binding);
     }
 
@@ -68,10 +68,12 @@ public final class FilmographyAdapter extends BaseListAdapter {
      * Not static, so each holder keeps a reference to its adapter.
      */
     public final class FilmographyViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public final ItemFilmographieBinding binding;
+        public final FilmographyAdapter adapter = FilmographyAdapter.this;
 
         public FilmographyViewHolder(ItemFilmographieBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -73,7 +73,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 9:
                 Dialog dialog8 = this.dialog;
-                int i8 = MediaBinder.StreamPlayerHandler.SourceFetchCallback;
+                int i8 = MediaBinder.StreamPlayerHandler.adCounter;
                 dialog8.dismiss();
                 return;
             case 10:

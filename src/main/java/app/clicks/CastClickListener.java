@@ -173,7 +173,7 @@ public final class CastClickListener implements View.OnClickListener {
                 SettingsActivity settings = (SettingsActivity) target;
                 // Each click adds another observer with this activity as owner. Each one stays
                 // until the activity is destroyed.
-                settings.viewModel.userData.observe(settings, new com.stripe.android.stripe3ds2.views.d_2(settings, 8));
+                settings.viewModel.adLiveData.observe(settings, new com.stripe.android.stripe3ds2.views.d_2(settings, 8));
                 break;
             }
             // Types above 9 need a MediaActionHolder. onActionSelected runs before the click is

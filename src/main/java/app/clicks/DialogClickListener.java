@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 5:
-                ((NetworkFilterFragment) target).binding.primaryButton.performClick();
+                ((NetworkFilterFragment) target).binding.filterButton.performClick();
                 break;
             case 6:
                 ((MovieNotificationLaunchActivity) target).onBackPressed();

@@ -39,7 +39,7 @@ import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 
 import player.AdPlayer;
-import app.cast.CastSocials;
+import cast.CastMember;
 import app.data.repo.MediaListRepository;
 import app.favourites.SearchDetailsObserver;
 import app.files.FileItem;
@@ -165,7 +165,7 @@ public final class DialogClickRouter implements View.OnClickListener {
             }
             case 2: { // abre o perfil do Facebook
                 CastDetailsActivity activity = (CastDetailsActivity) target;
-                CastSocials animeDetails = (CastSocials) payload;
+                CastMember animeDetails = (CastMember) payload;
                 // An intent is started only when a Facebook link is present. With no link, the
                 // user sees a toast instead.
                 if (animeDetails.getFacebookLink() != null) {

@@ -24,7 +24,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0:
                 return a6_2.a((a6_2.e_2) target, v, event);
             default:
-                ((SearchFragment) target).handleTouch();
+                ((SearchFragment) target).hideKeyboard();
                 return true;
         }
     }

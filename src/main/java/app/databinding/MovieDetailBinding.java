@@ -146,8 +146,8 @@ public final class MovieDetailBinding extends ListScreenBinding {
                 (RelativeLayout) bindings[47],
                 (TextView) bindings[11],
                 (TextView) bindings[8]);
-        // constraint_layout_image_veiw holds the view from slot 0. Its tag is cleared after mapping.
-        this.constraint_layout_image_veiw.setTag(null);
+        // rootLayout holds the view from slot 0. Its tag is cleared after mapping.
+        this.rootLayout.setTag(null);
         // Lets the binding be retrieved from the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty straight after construction.

@@ -18,6 +18,6 @@ public final class AdFailureListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
         // GONE rather than INVISIBLE, so a failed ad leaves no empty space in the layout.
-        this.activity.binding.adView.setVisibility(View.GONE);
+        this.activity.binding.adContainer.setVisibility(View.GONE);
     }
 }

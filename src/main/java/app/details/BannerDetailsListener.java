@@ -18,7 +18,7 @@ public final class BannerDetailsListener implements BannerListener {
 
     @Override
     public void onBannerAdLoaded() {
-        this.activity.bannerView.setVisibility(View.VISIBLE);
+        this.activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class BannerDetailsListener implements BannerListener {
     public void onBannerAdLeftApplication() {
         // After the user leaves the app through the banner, the listener is removed, so later
         // callbacks, including another load, no longer reach this activity.
-        this.activity.bannerView.removeBannerListener();
+        this.activity.ironSourceBanner.removeBannerListener();
     }
 }

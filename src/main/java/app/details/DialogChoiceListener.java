@@ -57,7 +57,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 String title = this.title;
                 Media item = (Media) this.item;
                 Dialog dialog = this.dialog;
-                AppUtils.startPlayback(activity, title, item, activity.session);
+                AppUtils.startPlayback(activity, title, item, activity.castSession);
                 dialog.hide();
                 break;
             }

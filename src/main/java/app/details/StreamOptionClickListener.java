@@ -29,7 +29,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         int index = this.index;
         StreamSource source = this.source;
         // A missing session and a disconnected one both fall through to local playback.
-        if (holder.activity.session == null || !holder.activity.session.isConnected()) {
+        if (holder.activity.castSession == null || !holder.activity.castSession.isConnected()) {
             // Player type 1 plays externally with the source looked up at index; any other value
             // gives the in-app player the stored source.
             if (holder.activity.prefs.getSettings().getPlayerType() == 1) {

@@ -35,13 +35,13 @@ public class BrowseFragment extends Fragment implements Injectable {
         binding = DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false, null);
         final AppCompatActivity activity = (AppCompatActivity) requireActivity();
         AppUtils.setupToolbar(activity, binding.toolbarLayout.toolbar, null);
-        AppUtils.setupToolbarContent(getActivity(), binding.toolbarLayout.toolbarContent);
+        AppUtils.setupToolbarContent(getActivity(), binding.toolbarLayout.toolbar);
         ViewPager2 viewPager = (binding.viewPager);
 
         FragmentPageAdapter categoryPagerAdapter = new FragmentPageAdapter(getChildFragmentManager(), getLifecycle());
         // Tabs appear in the order they are added. The first two are always present.
         categoryPagerAdapter.addFragment(new FavouriteMoviesFragment());
-        categoryPagerAdapter.addFragment(new WatchButtonListener());
+        categoryPagerAdapter.addFragment(new FavouriteSeriesFragment());
             // These tabs are added only when their flag equals exactly 1. The title callback
             // receives positions in this same order, so the two must agree.
             if (settings.getSettings().getAnimeEnabled() == 1) {

@@ -34,9 +34,9 @@ public final class FavouriteStreamingAdapter extends RecyclerView.Adapter {
 
     public final MediaListRepository preferences;
 
-    public final FavouritesHost listener;
+    public final PreRollAdController listener;
 
-    public FavouriteStreamingAdapter(MediaRepository repository, ApiClient favouriteRepository, FavouritesHost listener, MediaListRepository preferences) {
+    public FavouriteStreamingAdapter(MediaRepository repository, ApiClient favouriteRepository, PreRollAdController listener, MediaListRepository preferences) {
         this.repository = repository;
         this.favouriteRepository = favouriteRepository;
         this.listener = listener;

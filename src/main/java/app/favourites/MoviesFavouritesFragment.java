@@ -22,7 +22,7 @@ import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
 import client.ApiClient;
 import app.managers.SessionManager;
-import app.ui.browse.ObserverDispatcher;
+import app.ui.listeners.ObserverDispatcher;
 import app.ui.listeners.MultiObserver;
 
 import org.jetbrains.annotations.NotNull;

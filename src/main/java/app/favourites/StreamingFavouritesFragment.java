@@ -44,9 +44,9 @@ public class StreamingFavouritesFragment extends Fragment implements Injectable,
 
     public SessionManager session;
 
-    public StreamAdapter streamAdapter;
+    public StreamsAdapter streamAdapter;
 
-    public FavouritesAdapter favouritesAdapter;
+    public FavouriteStreamingAdapter favouritesAdapter;
 
     public MediaListRepository dataSource;
 
@@ -67,8 +67,8 @@ public class StreamingFavouritesFragment extends Fragment implements Injectable,
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false, null);
         streamingViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        streamAdapter = new StreamAdapter(repository, settings);
-        favouritesAdapter = new FavouritesAdapter(repository, settings, this, dataSource);
+        streamAdapter = new StreamsAdapter(repository, settings);
+        favouritesAdapter = new FavouriteStreamingAdapter(repository, settings, this, dataSource);
         // loadFavourites observes with getViewLifecycleOwner, so it can only run from onCreateView
         // onward, never from onCreate.
         loadFavourites();

@@ -1,7 +1,6 @@
 package app.main;
 
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -44,10 +42,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.valsavex.EasyPlexApp;
+import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.data.model.genres.Genre;
+import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
@@ -57,7 +57,10 @@ import app.episodes.Episode;
 import app.managers.SessionManager;
 import app.model.media.MediaLinkBuilder;
 import client.ApiClient;
+import downloads.DownloadController;
+import downloads.DownloadUtils;
 import settings.AppSettings;
+import settings.SettingsStore;
 import streams.StreamSource;
 
 /**
@@ -811,20 +814,27 @@ public final class AppUtils {
         startTrailer(context, trailerId, title, backdrop, settings, poster);
     }
 
-    /** Hands the link to the system's download manager, saved under the title in Downloads. */
+    /**
+     * Adds the link to the app's download manager: the file goes to the download folder under the
+     * title (with the link's extension) and shows in the downloads list.
+     */
     public static long startDownload(Context context, String url, Object item, Object settings) {
+        SettingsStore store = SettingsStore.getInstance(context);
         String title = titleOf(item);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setTitle(title);
-        String userAgent = userAgentOf(settings);
-        if (userAgent != null) {
-            request.addRequestHeader("User-Agent", userAgent);
+        String linkName = DownloadUtils.fileNameOf(url, null);
+        int dot = linkName.lastIndexOf('.');
+        String fileName = title != null ? title + (dot > 0 ? linkName.substring(dot) : "") : linkName;
+        DownloadInfo info = new DownloadInfo(Uri.parse(store.saveDownloadsIn()), url, fileName);
+        info.description = title;
+        info.userAgent = userAgentOf(settings);
+        if (item instanceof Media) {
+            info.mediaId = ((Media) item).getId();
+        } else if (item instanceof Episode) {
+            info.mediaId = String.valueOf(((Episode) item).getId());
         }
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
-                (title != null ? title : String.valueOf(url.hashCode())).replaceAll("[^A-Za-z0-9 ._-]", "_") + ".mp4");
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        return manager.enqueue(request);
+        DownloadController.getInstance(context).addDownload(info);
+        Toast.makeText(context, R.string.download_added, Toast.LENGTH_SHORT).show();
+        return info.dateAdded;
     }
 
     public static long downloadEpisode(Object host, String url, Object item, Object settings) {

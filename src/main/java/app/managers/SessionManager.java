@@ -59,6 +59,11 @@ public class SessionManager {
         prefs.edit().remove(PREF_USER).apply();
     }
 
+    /** Forgets the signed-in session: the token and the user. */
+    public void clear() {
+        prefs.edit().remove(PREF_TOKEN).remove(PREF_USER).apply();
+    }
+
     /**
      * Whether the kept user has a premium plan; read again before premium playback starts.
      */

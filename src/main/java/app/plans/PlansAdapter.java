@@ -41,7 +41,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
       final int viewType) {
 
     final PlanCardBinding binding =
-            (PlanCardBinding) ViewDataBinding.n(LayoutInflater.from(parent.getContext()), R.layout.item_plans,
+            (PlanCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_plans,
                     parent, false, null);
 
     return new PlanViewHolder(binding);
@@ -78,9 +78,10 @@ public final class PlansAdapter extends RecyclerView.Adapter {
   public final class PlanViewHolder extends RecyclerView.ViewHolder {
 
     public final PlanCardBinding binding;
+    public final PlansAdapter outer = PlansAdapter.this;
 
     public PlanViewHolder(final PlanCardBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

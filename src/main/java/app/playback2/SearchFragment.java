@@ -91,7 +91,7 @@ public class SearchFragment extends Fragment implements Injectable {
         Pattern pattern = RegexPatterns.PATTERN;
         // Set before inflation so the inflated views can resolve the translucent dark theme.
         context.setTheme(R.style.AppTheme_Translucent_Dark);
-        binding = (FragmentSearchBinding) androidx.databinding.g.c(inflater, R.layout.fragment_search, container, false, null);
+        binding = (FragmentSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false, null);
         // viewModelFactory must already be injected when this runs.
         viewModel = new g1_2(this, viewModelFactory).a(SearchViewModel.class);
         viewModel.search();
@@ -151,7 +151,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // Emptying the text runs the watcher, which clears results and hides the keyboard.
         binding.clearButton.setOnClickListener(view -> binding.searchInput.setText(""));
         binding.touchContainer.setOnTouchListener(new TouchDispatcher(this,1));
-        return binding.f;
+        return binding.getRoot();
     }
 
 

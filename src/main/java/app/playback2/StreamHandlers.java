@@ -104,7 +104,7 @@ public class StreamHandlers extends RecyclerView.Adapter<StreamHandlers.CastQueu
         return items.size();
     }
 
-    /** One search result. handlers, owner and outer are the same list. */
+    /** One search result. handlers, owner, outer and streamHandlers are the same list. */
     public static class CastQueueHolder extends RecyclerView.ViewHolder {
 
         public static int VIEW;
@@ -115,6 +115,7 @@ public class StreamHandlers extends RecyclerView.Adapter<StreamHandlers.CastQueu
         public final StreamHandlers handlers;
         public final StreamHandlers owner;
         public final StreamHandlers outer;
+        public final StreamHandlers streamHandlers;
         public final ImageView image;
         public final TextView titleText;
         public Media media;
@@ -124,6 +125,7 @@ public class StreamHandlers extends RecyclerView.Adapter<StreamHandlers.CastQueu
             this.handlers = handlers;
             this.owner = handlers;
             this.outer = handlers;
+            this.streamHandlers = handlers;
             this.image = itemView.findViewById(R.id.item_movie_image);
             this.titleText = itemView.findViewById(R.id.movietitle);
         }

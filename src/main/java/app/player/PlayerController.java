@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -78,7 +78,7 @@ import app.player.listeners.CountdownObserver;
 import app.player.listeners.PlaylistNextObserver;
 import app.player.listeners.GenresLoadObserver;
 import app.player.listeners.GenreListObserver;
-import callbacks.ServerListObserver;
+import app.player.listeners.EpisodeGenresLoadObserver;
 import app.player.listeners.DialogDismissListener;
 import app.player.listeners.EpisodeObserver;
 import app.player.listeners.PlayerClickListener;
@@ -88,7 +88,7 @@ import app.player.listeners.PlayerControlClickListener2;
 import app.player.listeners.PlayerHideClickListener;
 import app.player.listeners.LaunchPlayerClickListener;
 import app.player.listeners.MediaSourceClickListener;
-import callbacks.PlayerDataObserver;
+import app.player.listeners.GenreSeasonObserver;
 
 import consumers.ErrorHandler;
 import consumers.LiveDataConsumer;
@@ -110,7 +110,7 @@ import adschedule.AdScheduler;
 import speed.PlaybackSpeed;
 import speedhelper.PlaybackSpeedHelper;
 import dialogs.SpeedSelectListener;
-import episodes.EpisodeData;
+import ads.AdSource;
 
 /**
  * Holds the player screen's observable UI state and reacts to callbacks from both the ExoPlayer
@@ -301,16 +301,16 @@ public final class PlayerController
 			m.binding.moviePrimaryButton.setOnClickListener(new PlayerViewClickListener(m, 1));
 			m.binding.movieLayout.setVisibility(View.VISIBLE);
 			m.binding.movieSecondaryButton.setOnClickListener(new CastClickListener(m, 6));
-			m.mediaRepository.getServers().subscribeOn(IoScheduler.INSTANCE)
+			m.mediaRepository.fetchGenres().subscribeOn(IoScheduler.INSTANCE)
 				.observeOn(MainThreadScheduler.get())
-				.subscribe(new ServerListObserver(m));
+				.subscribe(new EpisodeGenresLoadObserver(m));
 		} else if ("1".equals(type)) {
 			m.prepareOverlay();
 			m.clearOverlays();
 			m.binding.episodePrimaryButton.setOnClickListener(new ClickRouter(m, 8));
 			m.binding.episodeLayout.setVisibility(View.VISIBLE);
 			m.binding.episodeSecondaryButton.setOnClickListener(new MediaSourceClickListener(m, 1));
-			m.mediaRepository.getServers().subscribeOn(IoScheduler.INSTANCE)
+			m.mediaRepository.fetchGenres().subscribeOn(IoScheduler.INSTANCE)
 				.observeOn(MainThreadScheduler.get())
 				.subscribe(new GenresLoadObserver(m));
 		} else if ("anime".equals(type)) {
@@ -319,7 +319,7 @@ public final class PlayerController
 			m.binding.episodePrimaryButton.setOnClickListener(new NavigationClickListener(m, 5));
 			m.binding.episodeLayout.setVisibility(View.VISIBLE);
 			m.binding.episodeSecondaryButton.setOnClickListener(new PlayerControlClickListener(m, 1));
-			m.mediaRepository.getServers().subscribeOn(IoScheduler.INSTANCE)
+			m.mediaRepository.fetchGenres().subscribeOn(IoScheduler.INSTANCE)
 				.observeOn(MainThreadScheduler.get())
 				.subscribe(new GenreListObserver(m));
 		}
@@ -374,12 +374,12 @@ public final class PlayerController
 			PlayerViewModel vm = m.playerViewModel;
 			String id = ((PlayerController) m.getPlayerController()).getMediaId();
 			DisposableContainer disposables = vm.disposables;
-			AsyncResult request = CastSessionManager.onMainThread(vm.detailsRepository.getDetails(id).subscribeOn(IoScheduler.INSTANCE));
+			AsyncResult request = CastSessionManager.onMainThread(vm.playerUseCase.fetchMedia(id).subscribeOn(IoScheduler.INSTANCE));
 			k0_2<Media> details = vm.mediaDetails;
 			Objects.requireNonNull(details);
 			disposables.add(request.subscribeWith(new LiveDataSetter(details, 3),
 				new com.stripe.android.payments.core.authentication.threeds2.a_2(vm, 12)));
-			m.playerViewModel.mediaDetails.observe(m, new PlayerDataObserver(m, 1));
+			m.playerViewModel.mediaDetails.observe(m, new GenreSeasonObserver(m, 1));
 		}
 	}
 
@@ -460,7 +460,7 @@ public final class PlayerController
 		k0_2<GenresByID> genres = vm.genres;
 		Objects.requireNonNull(genres);
 		disposables.add(request.subscribeWith(new LiveDataUpdater(genres, 3), new ErrorHandler(vm, 0)));
-		m.playerViewModel.genres.observe(m, new PlayerDataObserver(m, 0));
+		m.playerViewModel.genres.observe(m, new GenreSeasonObserver(m, 0));
 	}
 
 	public final void seekBy(long millis) {
@@ -800,7 +800,7 @@ public final class PlayerController
 				((PlayerController) m.getPlayerController()).getTitleText(),
 				((PlayerController) m.getPlayerController()).getSubtitleText(),
 				((PlayerController) m.getPlayerController()).progressPercent.get());
-			m.initializePlayer(m.playerConfig);
+			m.initializePlayer(m.mediaLink);
 		}
 	}
 
@@ -813,7 +813,7 @@ public final class PlayerController
 		updateProgress();
 		if (!isRestarting() && state == 4) {
 			EasyPlexMainPlayer m = (EasyPlexMainPlayer) activity;
-			if (m.controller.playbackState.get() != 4 && !((PlayerController) m.getPlayerController()).isRestarting()) {
+			if (!((PlayerController) m.getPlayerController()).isRestarting()) {
 				// The autoplay preference counts as on when it was never written. If autoplay is
 				// off, or the id or type is empty or of another kind, playback ends by leaving the
 				// screen.
@@ -897,7 +897,7 @@ public final class PlayerController
 						DisposableContainer disposables = vm.disposables;
 						AsyncResult request = CastSessionManager.onMainThread(
 							vm.repository.api.getNextAnimeEpisode(showId, appKey).subscribeOn(IoScheduler.INSTANCE));
-						k0_2<EpisodeData> episodes = vm.episodeData;
+						k0_2<AdSource> episodes = vm.episodeData;
 						Objects.requireNonNull(episodes);
 						disposables.add(request.subscribeWith(new LiveDataConsumer(episodes, 6), new ErrorHandler(vm, 1)));
 						m.playerViewModel.episodeData.observe(m, new CountdownObserver(m, 1));
@@ -1169,11 +1169,6 @@ public final class PlayerController
 	}
 
 	@Override
-	public final void onSeekProcessed() {
-		Player.Listener.super.onSeekProcessed();
-	}
-
-	@Override
 	public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 	}
 
@@ -1201,13 +1196,8 @@ public final class PlayerController
 	}
 
 	@Override
-	public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-		Player.Listener.super.onTracksChanged(trackGroups, trackSelections);
-	}
-
-	@Override
-	public final void onTracksInfoChanged(TracksInfo tracksInfo) {
-		Player.Listener.super.onTracksInfoChanged(tracksInfo);
+	public final void onTracksChanged(Tracks tracks) {
+		Player.Listener.super.onTracksChanged(tracks);
 	}
 
 	@Override

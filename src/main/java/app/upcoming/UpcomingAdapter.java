@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.R;
@@ -31,7 +31,7 @@ import client.ApiClient;
 public final class UpcomingAdapter extends RecyclerView.Adapter {
 
     public List<Upcoming> items;
-    public ApiClient listener;
+    public ApiClient apiClient;
 
     @Override
     public final int getItemCount() {
@@ -99,7 +99,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                          final int viewType) {
         final EpisodeItemBinding binding =
-                (EpisodeItemBinding) ViewDataBinding.n(LayoutInflater.from(parent.getContext()),
+                (EpisodeItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_upcoming, parent,
                         false, null);
         return new UpcomingViewHolder(binding);
@@ -115,7 +115,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         }
 
         public UpcomingViewHolder(final EpisodeItemBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

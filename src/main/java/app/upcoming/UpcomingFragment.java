@@ -39,7 +39,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
     }
 
     public ViewModelProvider.Factory viewModelFactory;
-    public ApiClient listener;
+    public ApiClient apiClient;
     public UpcomingFragmentBinding binding;
     public UpcomingViewModel viewModel;
 
@@ -60,7 +60,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
@@ -111,10 +111,10 @@ public class UpcomingFragment extends Fragment implements Injectable {
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
         // The snap helper must already be attached to the list when it is handed to the indicator.
-        binding.indicator.b(binding.recyclerView, snapHelper);
+        binding.indicator.attachToRecyclerView(binding.recyclerView, snapHelper);
         // The count is 0 here because the new adapter has no items yet. The observer registered
         // next carries later changes to the indicator.
-        binding.indicator.a(upcomingAdapter.getItemCount(), 0);
+        binding.indicator.createIndicators(upcomingAdapter.getItemCount(), 0);
         upcomingAdapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
 
         // Turn off nested scrolling for the list

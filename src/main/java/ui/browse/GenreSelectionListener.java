@@ -15,9 +15,9 @@ import com.valsavex.ui.viewmodels.GenresViewModel;
  */
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener
 {
-    public final GenreFilterFragment fragment;
+    public final GenresFragment fragment;
 
-    public GenreSelectionListener(final GenreFilterFragment fragment)
+    public GenreSelectionListener(final GenresFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -32,7 +32,7 @@ public class GenresFragment extends Fragment implements Injectable
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
-    public MediaAdapter adapter;
+    public app.ui.listeners2.GenreAdapter adapter;
     public FilterBindingBase binding;
     public GenresViewModel viewModel;
     /**
@@ -46,7 +46,7 @@ public class GenresFragment extends Fragment implements Injectable
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(GenresViewModel.class);
-        this.adapter = new MediaAdapter(this.getContext());
+        this.adapter = new app.ui.listeners2.GenreAdapter(this.getContext(), 2);
         this.sortLabels = new ArrayList();
         this.sortLabels.add(this.getString(R.string.all_genres));
         this.sortLabels.add(this.getString(R.string.latest_added));

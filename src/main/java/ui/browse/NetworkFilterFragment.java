@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public class NetworkFilterFragment extends Fragment implements Injectable {
 
-    public MediaAdapter adapter;
+    public app.ui.listeners2.GenreAdapter adapter;
 
     public FilterBindingBase binding;
 
@@ -39,7 +39,7 @@ public class NetworkFilterFragment extends Fragment implements Injectable {
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(NetworksViewModel.class);
         // The all-genres button from the shared layout does not apply here and is hidden.
         this.binding.filterAllGenresButton.setVisibility(View.GONE);
-        this.adapter = new MediaAdapter(this.getContext());
+        this.adapter = new app.ui.listeners2.GenreAdapter(this.getContext(), 2);
         this.viewModel.loadNetworks();
         this.viewModel.networksLiveData.observe(this.getViewLifecycleOwner(), new FragmentDataObserver(this,1));
         return binding.getRoot();

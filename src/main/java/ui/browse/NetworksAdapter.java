@@ -46,6 +46,7 @@ public final class NetworksAdapter extends RecyclerView.Adapter<NetworksAdapter.
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RippleItemBinding binding;
+        public final NetworksAdapter outer = NetworksAdapter.this;
         public NetworkViewHolder(final RippleItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -59,7 +59,7 @@ public final class TaggedObserver implements Observer
                     listener.fragment.binding.recyclerView.setAdapter(listener.fragment.adapter);
                     // Emptiness is read from the differ's current list after submitList, not from
                     // the incoming value.
-                    final AbstractCollection currentList = listener.fragment.adapter.differ.getCurrentList();
+                    final AbstractCollection currentList = listener.fragment.adapter.getCurrentList();
                     if (currentList.isEmpty()) {
                         listener.fragment.binding.noMoviesLayout.setVisibility(View.VISIBLE);
                         // Example: for name "Drama" the text reads "No Results found for Drama".

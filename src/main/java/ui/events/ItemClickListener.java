@@ -192,7 +192,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The flag and icon change at once, before the request finishes. The
                         // callback receives the activity so it can react to the outcome.
                         ownerInstance.inWatchlist = false;
-                        ownerInstance.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        ownerInstance.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ownerInstance.repository.api.addToWatchlist(movie.getId())
                                 .subscribeOn(BackgroundSchedulers.IO)
@@ -201,7 +201,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The item is marked as in the watchlist at once, without waiting for the
                         // add request.
                         ownerInstance.inWatchlist = true;
-                        ownerInstance.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        ownerInstance.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // The id is parsed as an int, so a non-numeric id throws NumberFormatException
@@ -210,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         AppLogger.logger.d("Removido dos favoritos");
 
                         ownerInstance.viewModel.removeFavorite(movie);
-                        ownerInstance.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        ownerInstance.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         AppUtils.showMessage(ownerInstance.getApplicationContext(), ownerInstance.getString(R.string.removed_mylist) + movie.getTitle());
                     } else {
                         AppLogger.logger.d("Adicionado aos favoritos");
@@ -221,7 +221,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         viewModel.disposables.add(new Observable2(new CallbackDispatcher(viewModel, movie, 9))
                                 .subscribeOn(BackgroundSchedulers.IO)
                                 .subscribe());
-                        ownerInstance.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        ownerInstance.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showMessage(ownerInstance.getApplicationContext(), ownerInstance.getString(R.string.added_mylist) + movie.getTitle());
                     }
                 }
@@ -240,7 +240,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final Media item = (Media) this.item;
                 // Series details are fetched on IO, and SeriesOpenObserver handles the result on
                 // the main thread.
-                instance.outer.repository.getSerieDetails(item.getId())
+                instance.owner.repository.getSerieDetails(item.getId())
                         .subscribeOn(BackgroundSchedulers.IO)
                         .observeOn(UiSchedulers.mainThread())
                         .subscribe(new SeriesOpenObserver(instance));
@@ -252,7 +252,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The streaming detail request carries the token from the favourites repository's
                 // settings.
-                instance.outer.repository.getStreamDetails(item.getId(), instance.outer.favouriteRepository.getSettings().token)
+                instance.owner.repository.getStreamDetails(item.getId(), instance.owner.favouriteRepository.getSettings().token)
                         .subscribeOn(BackgroundSchedulers.IO)
                         .observeOn(UiSchedulers.mainThread())
                         .subscribe(new StreamingDetailsObserver(instance));

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
-import playercontroller.PlayerController;
+import app.player.PlayerController;
 
 public final class AdEventHandler implements AdEvent.AdEventListener {
 

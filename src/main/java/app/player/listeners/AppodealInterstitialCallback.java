@@ -3,7 +3,7 @@ package app.player.listeners;
 import ads.AdSource;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
-import playercontroller.PlayerController;
+import app.player.PlayerController;
 
 /**
  * Keeps the source and index chosen before the ad, so the stream can start once the interstitial
@@ -51,7 +51,7 @@ public final class AppodealInterstitialCallback implements InterstitialCallbacks
     // Only closing starts the stream. Content type "1" loads the series stream, and any other
     // value loads the movie stream.
     if (((PlayerController) player
-        .getController())
+        .getPlayerController())
         .getContentType().equals("1")) {
       player.loadSerieStream(source, index);
     } else {

@@ -38,7 +38,7 @@ public final class AssUnzipperK implements Consumer {
                     .e(
                             header.j,
                             String.valueOf(
-                                    owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                                    owner.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
         } catch (final vm.a_2 e) {
             e.printStackTrace();

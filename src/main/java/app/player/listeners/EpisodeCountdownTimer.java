@@ -7,7 +7,7 @@ import android.view.View;
 import com.valsavex.R;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerController;
+import app.player.PlayerController;
 import ads.AdSource;
 
 /**

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerController;
+import app.player.PlayerController;
 import ads.AdSource;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
-import playercontroller.PlayerController;
+import app.player.PlayerController;
 
 /**
  * Shows an IronSource interstitial as soon as it is ready, and starts the chosen stream only after
@@ -45,7 +45,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
   public void onInterstitialAdClosed() {
     // Content type "1" takes the series loader; every other value takes the movie loader.
     if (((PlayerController) player
-        .getController())
+        .getPlayerController())
         .getContentType().equals("1")) {
       player.loadSerieStream(source, index);
     } else {

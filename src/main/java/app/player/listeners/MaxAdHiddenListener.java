@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerController;
+import app.player.PlayerController;
 import ads.AdSource;
 
 public final class MaxAdHiddenListener implements MaxAdListener {

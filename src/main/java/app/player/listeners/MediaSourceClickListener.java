@@ -12,7 +12,7 @@ import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
 import com.valsavex.ui.viewmodels.PlayerViewModel;
 import handlers.AnimeErrorConsumer;
 import observers.ConsumerObserver;
-import playercontroller.PlayerController;
+import app.player.PlayerController;
 import playerobservers.AnimeObserver;
 import rx.AsyncRequest;
 import schedulers.SchedulerProvider;
@@ -40,12 +40,12 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         player.binding.loadingLayout.setVisibility(View.VISIBLE);
         player.binding.loadingCloseButton.setOnClickListener(new PlayerViewClickListener(player, 0));
         // Each content type loads its details from its own endpoint.
-        String contentType = ((PlayerController) player.getController()).getContentType();
+        String contentType = ((PlayerController) player.getPlayerController()).getContentType();
         // The literal comes first in each equals, so a null content type matches no branch and
         // nothing is requested.
         if ("0".equals(contentType)) {
           PlayerViewModel viewModel = player.playerViewModel;
-          String mediaId = ((PlayerController) player.getController()).getMediaId();
+          String mediaId = ((PlayerController) player.getPlayerController()).getMediaId();
           String apiKey = player.settingsManager.getSettings().apiKey;
           AsyncRequest request = SchedulingHelper.observeOnMain(
               viewModel.repository.getMovieDetails(mediaId, apiKey).subscribeOn(SchedulerProvider.io));
@@ -62,7 +62,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         } else if ("1".equals(contentType)) {
           PlayerViewModel viewModel = player.playerViewModel;
           // Series and anime details are requested by the backdrop URL value, not by the media id.
-          String backdropUrl = ((PlayerController) player.getController()).getBackdropUrl();
+          String backdropUrl = ((PlayerController) player.getPlayerController()).getBackdropUrl();
           String apiKey = player.settingsManager.getSettings().apiKey;
           AsyncRequest request = SchedulingHelper.observeOnMain(
               viewModel.repository.api.getSerieDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
@@ -75,7 +75,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           player.playerViewModel.serieData.observe(player, new CountdownObserver(player, 0));
         } else if ("anime".equals(contentType)) {
           PlayerViewModel viewModel = player.playerViewModel;
-          String backdropUrl = ((PlayerController) player.getController()).getBackdropUrl();
+          String backdropUrl = ((PlayerController) player.getPlayerController()).getBackdropUrl();
           String apiKey = player.settingsManager.getSettings().apiKey;
           AsyncRequest request = SchedulingHelper.observeOnMain(
               viewModel.repository.api.getAnimeDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
@@ -89,7 +89,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           // is requested.
           if (player.settingsManager.getSettings().getStreamingStatus() == 1) {
             PlayerViewModel viewModel = player.playerViewModel;
-            String mediaId = ((PlayerController) player.getController()).getMediaId();
+            String mediaId = ((PlayerController) player.getPlayerController()).getMediaId();
             String apiKey = player.settingsManager.getSettings().apiKey;
             AsyncRequest request = SchedulingHelper.observeOnMain(
                 viewModel.repository.api.getStreamingDetail(mediaId, apiKey).subscribeOn(SchedulerProvider.io));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
 
-import controller.PlayerController;
+import app.player.PlayerController;
 
 public final class PlayerClickListener implements View.OnClickListener {
     public final int action;

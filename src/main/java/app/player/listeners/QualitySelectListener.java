@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer.QualityDialogHost;
 
-import controller.PlayerController;
+import app.player.PlayerController;
 import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import ads.AdSource;

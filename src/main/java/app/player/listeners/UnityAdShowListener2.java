@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerController;
+import app.player.PlayerController;
 import ads.AdSource;
 
 public final class UnityAdShowListener2 implements IUnityAdsShowListener {

@@ -4,7 +4,7 @@ import ads.AdSource;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
-import playercontroller.PlayerController;
+import app.player.PlayerController;
 
 public final class VunglePlayCallback implements PlayAdCallback {
   public final EasyPlexMainPlayer player;
@@ -24,7 +24,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
   @Override
   public void onAdEnd(String id) {
     if (((PlayerController) player
-        .getController())
+        .getPlayerController())
         .getContentType().equals("1")) {
       // Content type "1" loads the series stream, and anything else loads the movie stream, with
       // the same source and index.

@@ -52,6 +52,7 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
     public ApiClient apiClient;
     public ApiClient client;
     public ApiClient listener;
+    public ApiClient configProvider;
     public ApiConfig api;
     public SessionManager playback;
     public MediaRepository mediaRepository;
@@ -79,6 +80,7 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         this.apiClient = settings;
         this.client = settings;
         this.listener = settings;
+        this.configProvider = settings;
         this.playback = settings;
         this.api = api;
         this.mediaRepository = mediaRepository;
@@ -146,16 +148,19 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
     }
 
     /**
-     * One history row. binder, owner and outer are the same list (the callers read it under
-     * each name).
+     * One history row. binder, owner, outer, adapter and this$0 are the same list (the callers
+     * read it under each name).
      */
     public static class StreamPlayerHandler extends RecyclerView.ViewHolder {
 
         public static int adCounter;
+        public static final int INIT_MARKER = 0;
 
         public final MediaBinder binder;
         public final MediaBinder owner;
         public final MediaBinder outer;
+        public final MediaBinder adapter;
+        public final MediaBinder this$0;
         public final RowViews viewHolder;
         public final PlayState state = new PlayState();
         public History history;
@@ -165,6 +170,8 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
             this.binder = binder;
             this.owner = binder;
             this.outer = binder;
+            this.adapter = binder;
+            this.this$0 = binder;
             this.viewHolder = new RowViews(itemView);
         }
 
@@ -255,6 +262,14 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
             openStream(handler, source, history, position, url);
         }
 
+        public static void playStream(StreamPlayerHandler handler, AdSource source, History history, int position, String url) {
+            openStream(handler, source, history, position, url);
+        }
+
+        public static void playAtPosition(StreamPlayerHandler handler, AdSource source, History history, int position, String url) {
+            openStream(handler, source, history, position, url);
+        }
+
         /** A movie or live-stream link (the Media's server at index) in the built-in player. */
         public static void playLocal(StreamPlayerHandler handler, Media media, int index, History history, String url) {
             StreamSource source = media.getStreamSources() != null && index < media.getStreamSources().size()
@@ -275,13 +290,6 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
             playLocal(handler, media, index, history, url);
         }
 
-        public static void playStream(StreamPlayerHandler handler, Media media, History history, int index, String url) {
-            playLocal(handler, media, index, history, url);
-        }
-
-        public static void playAtPosition(StreamPlayerHandler handler, Media media, History history, int index, String url) {
-            playLocal(handler, media, index, history, url);
-        }
 
         /** A movie or live-stream link on the connected Cast device. */
         public static void castTo(StreamPlayerHandler handler, CastSession session, String url, Media media) {

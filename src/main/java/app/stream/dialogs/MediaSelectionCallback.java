@@ -13,20 +13,24 @@ import cast.CastSessionManager;
 
 /**
  * Receives the details of the history entry's movie or live stream and lists its servers; a
- * pick casts the link when a Cast session is connected, else plays it. handler, parent and outer
- * are the same row.
+ * pick casts the link when a Cast session is connected, else plays it. handler, parent, outer,
+ * owner and this$1 are the same row.
  */
 public final class MediaSelectionCallback implements uj.j_2 {
 
     public final MediaBinder.StreamPlayerHandler handler;
     public final MediaBinder.StreamPlayerHandler parent;
     public final MediaBinder.StreamPlayerHandler outer;
+    public final MediaBinder.StreamPlayerHandler owner;
+    public final MediaBinder.StreamPlayerHandler this$1;
     public final History history;
 
     public MediaSelectionCallback(MediaBinder.StreamPlayerHandler handler, History history) {
         this.handler = handler;
         this.parent = handler;
         this.outer = handler;
+        this.owner = handler;
+        this.this$1 = handler;
         this.history = history;
     }
 

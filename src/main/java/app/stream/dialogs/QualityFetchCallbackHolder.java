@@ -4,17 +4,22 @@ import com.valsavex.data.local.entity.History;
 
 /**
  * The history row a resolved episode link belongs to, for the quality callbacks
- * (QualityListCallback, QualityFetchCallback). handler and parent are the same row.
+ * (QualityListCallback, QualityFetchCallback). handler, parent, owner and this$1 are the same
+ * row.
  */
 public final class QualityFetchCallbackHolder {
 
     public final MediaBinder.StreamPlayerHandler handler;
     public final MediaBinder.StreamPlayerHandler parent;
+    public final MediaBinder.StreamPlayerHandler owner;
+    public final MediaBinder.StreamPlayerHandler this$1;
     public final History history;
 
     public QualityFetchCallbackHolder(MediaBinder.StreamPlayerHandler handler, History history) {
         this.handler = handler;
         this.parent = handler;
+        this.owner = handler;
+        this.this$1 = handler;
         this.history = history;
     }
 

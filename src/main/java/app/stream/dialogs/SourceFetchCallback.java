@@ -14,17 +14,24 @@ import streams.StreamSource;
 
 /**
  * Receives the sources of the history entry's episode and lists the servers of its first
- * episode; a pick opens an embed link in EmbedActivity, else plays the link.
+ * episode; a pick opens an embed link in EmbedActivity, else plays the link. handler, parent,
+ * inner, outer and this$1 are the same row (the callers read it under each name).
  */
 public final class SourceFetchCallback implements uj.j_2 {
 
     public final MediaBinder.StreamPlayerHandler handler;
     public final MediaBinder.StreamPlayerHandler parent;
+    public final MediaBinder.StreamPlayerHandler inner;
+    public final MediaBinder.StreamPlayerHandler outer;
+    public final MediaBinder.StreamPlayerHandler this$1;
     public final History history;
 
     public SourceFetchCallback(MediaBinder.StreamPlayerHandler handler, History history) {
         this.handler = handler;
         this.parent = handler;
+        this.inner = handler;
+        this.outer = handler;
+        this.this$1 = handler;
         this.history = history;
     }
 

@@ -191,7 +191,7 @@ public final class DialogActionListener implements View.OnClickListener {
             messageInput.getText();
             // Only null text is rejected, so an empty message is still sent as a report.
             if (messageInput.getText() != null) {
-                MovieDetailViewModel viewModel = activity.movieDetailViewModel;
+                MovieDetailViewModel viewModel = activity.viewModel;
                 String message = messageInput.getText().toString();
                 DisposableSet disposables = viewModel.disposables;
                 // The report is sent on IO, and the result is handled on the main thread. The
@@ -206,7 +206,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 disposables.add(observer);
                 // Each click registers one more observer on reports, bound to the activity's
                 // lifecycle and given this dialog.
-                activity.movieDetailViewModel.reports.observe(activity, new GridReportObserver(activity, reportDialog, 1));
+                activity.viewModel.reports.observe(activity, new GridReportObserver(activity, reportDialog, 1));
             }
             break;
         }

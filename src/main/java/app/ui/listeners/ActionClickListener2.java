@@ -233,7 +233,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                  // With the VPN check on and a VPN connected, the screen is left via its back
                  // button and a message is shown. No playback gate runs.
                  if (movieActivity.settingsManager.getSettings().getVpnCheck() == 1  && movieActivity.vpnConnected) {
-                     movieActivity.binding.backbutton.performClick();
+                     movieActivity.binding.backButton.performClick();
                      AppUtils.showToast(movieActivity.getApplicationContext(), movieActivity.getString(R.string.vpn_message));
                  } else {
 
@@ -255,7 +255,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                          lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                          lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                          // The countdown is kept on the activity, which drives the webview dialog.
-                         movieActivity.countdown = new AdCountdownTimer(movieActivity, dialog, movie).start();
+                         movieActivity.countdownTimer = new AdCountdownTimer(movieActivity, dialog, movie).start();
                          dialog.show();
                          dialog.getWindow().setAttributes(lp);
 

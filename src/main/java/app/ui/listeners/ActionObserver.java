@@ -73,8 +73,8 @@ public final class ActionObserver implements Observer {
                 // No null check here, unlike case 1: the emitted list goes to submitList as it is.
                 recyclerView.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(holder.outer.context, 0)));
-                holder.outer.itemsAdapter.submitList(items);
-                recyclerView.setAdapter(holder.outer.itemsAdapter);
+                holder.outer.selectionHandler.submitList(items);
+                recyclerView.setAdapter(holder.outer.selectionHandler);
                 return;
             }
             default: {
@@ -86,7 +86,7 @@ public final class ActionObserver implements Observer {
                 if (result != null && result.getStatus().equals("match")) {
                     // With a stored access token the login form is skipped; finish() takes
                     // LoginActivity off the back stack before BaseActivity shows.
-                    if (activity.authManager.getUserInfo().getAccessToken() != null) {
+                    if (activity.authManager.getUser().getAccessToken() != null) {
                         activity.code_access_enable.setVisibility(8);
                         activity.startActivity(new Intent(activity, BaseActivity.class));
                         activity.finish();

@@ -203,7 +203,7 @@ public final class CommentSendListener implements View.OnClickListener {
 	          final Dialog finalDialogg = (Dialog) dialog;
 	          // Kind 3 plays the link string held in extra. data, which is a StreamItem from the
 	          // four-argument constructor, is never read.
-	          AppUtils.playStreaming(sdr, links, sdr.media, sdr.settingsManager);
+	          AppUtils.playStreaming(sdr, links, sdr.media, sdr.settingsHolder);
 	          finalDialogg.hide();
    	         break;
    	      }

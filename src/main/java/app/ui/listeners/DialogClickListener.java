@@ -163,7 +163,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 streamingetailsActivity.detailViewModel.reportLiveData.observe(streamingetailsActivity, new ListAndReportObserver(streamingetailsActivity, dialog, 1));
             }
         } else {
-            MediaBinder.StreamPlayerHandler.MediaSelectionCallback mediaSelectionCallback = (MediaBinder.StreamPlayerHandler.MediaSelectionCallback) target;
+            app.stream.dialogs.MediaSelectionCallback mediaSelectionCallback = (app.stream.dialogs.MediaSelectionCallback) target;
             Media media2 = (Media) text;
             History history = (History) data;
             Dialog dialog = (Dialog) this.dialog;

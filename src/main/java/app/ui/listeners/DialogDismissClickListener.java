@@ -50,7 +50,7 @@ public final class DialogDismissClickListener
             }
             case 12: {
                 Dialog dialog = this.dialog;
-                int n = StreamingetailsActivity.INIT_MARKER;
+                int n = StreamingetailsActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 return;
             }

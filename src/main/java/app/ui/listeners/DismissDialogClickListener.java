@@ -101,12 +101,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                int state = StreamingetailsActivity.initState;
+                int state = StreamingetailsActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
             case 15: {
-                int state = StreamingetailsActivity.initState;
+                int state = StreamingetailsActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }

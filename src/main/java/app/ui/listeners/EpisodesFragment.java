@@ -105,7 +105,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             // the previous one.
                             adapter = new StreamAdHelper(media.getId(), slug, sa_value, name, preferences, settings, apiClient, mediaRepository, media.getName(), media.getPremium(), userSession, requireActivity(), media.getPosterPath(), media, genreName, media.getExternalId());
                             androidx.lifecycle.b1_2.b(viewModel.selectedSeasonId, new EventRouter(viewModel, 16))
-                                    .observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.e_2(this, 2));
+                                    .observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.e_2(EpisodesFragment.this, 2));
                             binding.recyclerViewEpisodes.setAdapter(adapter);
                         }
 

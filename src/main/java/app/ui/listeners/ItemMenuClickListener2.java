@@ -32,7 +32,7 @@ import app.util.RxHelper;
 import logging.Logger;
 import app.player.ads.MediaClickObserver;
 import app.medialist.MediaGridAdapter;
-import app.repository.UserRepository;
+import app.data.repo.MediaListRepository;
 import schedulers.RxSchedulers;
 import app.streaming.FavoriteAddedObserver;
 import app.streaming.FavoriteRemovedObserver;
@@ -42,7 +42,7 @@ import app.ui.listeners2.FeaturedDetailsObserver;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.SerieListAdapter;
 import mainthread.MainSchedulers;
-import app.watching.HistoryAdapter;
+import app.stream.dialogs.MediaBinder;
 
 /**
  * Click handler for list items and menu buttons. action picks the branch and fixes the runtime
@@ -67,9 +67,9 @@ public final class ItemMenuClickListener2
         // it. Every other value opens the remove-from-history dialog in default.
         switch (this.action) {
             default: {
-                HistoryAdapter.ViewHolder holder = (HistoryAdapter.ViewHolder) this.owner;
+                MediaBinder.StreamPlayerHandler holder = (MediaBinder.StreamPlayerHandler) this.owner;
                 History history = (History) this.item;
-                int marker = HistoryAdapter.ViewHolder.INIT_MARKER;
+                int marker = MediaBinder.StreamPlayerHandler.INIT_MARKER;
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.this$0.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.e(0,
@@ -95,13 +95,13 @@ public final class ItemMenuClickListener2
                 }
                 textView2.setText(holder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                         + " " + history.getTitle() + holder.this$0.context.getString(R.string.from_history));
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ItemDialogClickListener(holder, history, dialog, 6));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelClickListener(dialog, 20));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(holder, history, dialog, 6));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog, 20));
                 dialog.show();
                 // Window attributes are applied after each show(), once the dialog's window
                 // exists. The same pair runs again after the close button is wired.
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 14));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 14));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
@@ -111,34 +111,34 @@ public final class ItemMenuClickListener2
                 Media media = (Media) this.item;
                 // Favorites go to the server only when the online-favorites setting is 1 and an
                 // access token exists. Otherwise the local favorites list is used.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
+                if (activity.settingsHolder.getSettings().getFavoriteOnline() == 1 && activity.premiumHelper.getToken().getAccessToken() != null) {
                     // The icon and the inFavorites flag change at once, before the request
                     // answers. The observers receive the outcome.
                     if (activity.inFavorites) {
-                        UserRepository repository = activity.userRepository;
+                        MediaListRepository repository = activity.dataHelper;
                         String id = media.getId();
                         repository.api.removeFavorite(id).runOn(RxSchedulers.background).deliverOn(MainSchedulers.main())
                                 .observeWith(new FavoriteRemovedObserver(activity));
                         activity.inFavorites = false;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        UserRepository repository = activity.userRepository;
+                        MediaListRepository repository = activity.dataHelper;
                         String id = media.getId();
                         repository.api.addFavorite(id).runOn(RxSchedulers.background).deliverOn(MainSchedulers.main())
                                 .observeWith(new FavoriteAddedObserver(activity, media));
                         activity.inFavorites = true;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     Stream stream = activity.stream;
                     // The media id must parse as an integer, or NumberFormatException is thrown
-                    // before anything changes. Membership in localFavorites decides whether this
+                    // before anything changes. Membership in the local favourites decides whether this
                     // click removes or adds.
-                    if (activity.localFavorites.contains(Integer.parseInt(media.getId()))) {
+                    if (activity.adsHelper.mediaStore.exists(Integer.parseInt(media.getId()))) {
                         Object[] objectArray = new Object[0];
                         Logger.Tree tree = Logger.tree;
                         tree.debug("Removido dos favoritos", objectArray);
-                        StreamingDetailViewModel viewModel = activity.viewModel;
+                        StreamingDetailViewModel viewModel = activity.detailViewModel;
                         Objects.requireNonNull(viewModel);
                         tree.debug("Serie removido dos favoritos");
                         DisposableBag disposables = viewModel.disposables;
@@ -147,20 +147,20 @@ public final class ItemMenuClickListener2
                         // The task runs on the background scheduler, and its handle is added to
                         // the view model's disposables.
                         disposables.add(new ActionTask(removeAction).executeOn(RxSchedulers.background).start());
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         // Toast duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity, "Removido dos favoritos", 0).show();
                     } else {
                         Object[] objectArray = new Object[0];
                         Logger.Tree tree = Logger.tree;
                         tree.debug("Adicionado aos favoritos", objectArray);
-                        StreamingDetailViewModel viewModel = activity.viewModel;
+                        StreamingDetailViewModel viewModel = activity.detailViewModel;
                         Objects.requireNonNull(viewModel);
                         tree.debug("Serie adicionada aos favoritos");
                         DisposableBag disposables = viewModel.disposables;
                         ViewModelAction addAction = new ViewModelAction(viewModel, stream, 9);
                         disposables.add(new ActionTask(addAction).executeOn(RxSchedulers.background).start());
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado aos favoritos", 0).show();
                     }
                 }

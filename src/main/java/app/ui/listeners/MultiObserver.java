@@ -111,7 +111,7 @@ public final class MultiObserver implements Observer {
                 FragmentActivity activity = fragment.requireActivity();
                 // Items and context are assigned directly, then the whole list is reported
                 // changed.
-                adapter.items = list;
+                adapter.animes = list;
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();
                 fragment.binding.recyclerView.setAdapter(adapter);

@@ -223,10 +223,8 @@ public final class MultiObserver2 implements Observer {
                 SearchFragment fragment = (SearchFragment) owner;
                 AdSource source = (AdSource) value;
                 {
-                    // The results are bound together with whatever ad objects the fragment holds
-                    // at this moment.
-                    fragment.adapter.bind(source.getResults(), fragment.requireActivity(),
-                            fragment.nativeAd, fragment.interstitialAd, fragment.rewardedAd, fragment.bannerAd, fragment.bannerView);
+                    // The suggested titles fill the list the screen shows before a query.
+                    fragment.adapter.setItems(source.getResults());
                 }
             }
             break;
@@ -418,8 +416,8 @@ public final class MultiObserver2 implements Observer {
                         // A null or empty unit id skips this, and the interstitial must also
                         // already exist on the activity.
                         if (activity.settingsHolder.getSettings().getApplovinInterstitialUnitId() != null && !activity.settingsHolder.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
-                            if (activity.interstitialAd != null) {
-                                AppUtils.showApplovinInterstitial(activity.settingsHolder.getSettings().getApplovinInterstitial(), activity.settingsHolder.getSettings().getApplovinInterstitialShow(), activity.interstitialAd.isReady(), activity.interstitialAd);
+                            if (activity.maxInterstitialAd != null) {
+                                AppUtils.showApplovinInterstitial(activity.settingsHolder.getSettings().getApplovinInterstitial(), activity.settingsHolder.getSettings().getApplovinInterstitialShow(), activity.maxInterstitialAd.isReady(), activity.maxInterstitialAd);
                             }
                         }
 
@@ -451,7 +449,7 @@ public final class MultiObserver2 implements Observer {
                     // Online favorites need both the setting equal to 1 and a user token.
                     // Otherwise the local favorites table decides the icon.
                     if (activity.settingsHolder.getSettings().getOnlineFavorites() == 1 &&
-                            activity.sessionManagerLogin.getCurrentUser().getToken() != null) {
+                            activity.premiumHelper.getUser().getToken() != null) {
 
                         LoginViewModel loginModel = activity.loginViewModel;
 
@@ -479,7 +477,7 @@ public final class MultiObserver2 implements Observer {
 
                         activity.loginViewModel.loginState.observe(activity, new LoginObserver(activity, 8));
                     } else {
-                        MediaRepository dataHelper = activity.dataHelper;
+                        MediaRepository dataHelper = activity.adsHelper;
 
                         int query = Integer.parseInt(media.getId());
 
@@ -517,7 +515,7 @@ public final class MultiObserver2 implements Observer {
                         // The poster is loaded with the application context, so the request is not
                         // bound to this activity's lifecycle.
                         com.bumptech.glide.k_2 glideRequest = (com.bumptech.glide.k_2) com.bumptech.glide.c_2.f(activity.getApplicationContext()).i().N(poster).e();
-                        ((com.bumptech.glide.k_2) glideRequest.Q(com.bumptech.glide.b_2.d()).i(PlaceholderImage.DEFAULT)).L(activity.binding.posterImage);
+                        ((com.bumptech.glide.k_2) glideRequest.Q(com.bumptech.glide.b_2.d()).i(PlaceholderImage.DEFAULT)).L(activity.binding.episodeImage);
                         activity.binding.overviewText.setText(des);
                         activity.binding.dateText.setText(date);
 

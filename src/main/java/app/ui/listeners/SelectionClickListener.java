@@ -14,7 +14,7 @@ import app.main.AppUtils;
 import streams.StreamSource;
 import app.playback2.StreamHandlers;
 import ads.AdSource;
-import app.stream.dialogs.SourceFetchCallback;
+import app.stream.dialogs.QualityFetchCallbackHolder;
 import app.ui.listeners2.EpisodeSelectFragment;
 
 /**
@@ -92,8 +92,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                SourceFetchCallback.QualityFetchCallbackHolder.CastObserver holder =
-                        (SourceFetchCallback.QualityFetchCallbackHolder.CastObserver) owner;
+                QualityFetchCallbackHolder.CastObserver holder =
+                        (QualityFetchCallbackHolder.CastObserver) owner;
                 AdSource source = (AdSource) payload;
                 int idx = position;
                 Dialog dlg = dialog;
@@ -110,8 +110,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SourceFetchCallback.QualityFetchCallbackHolder.DownloadObserver holder =
-                        (SourceFetchCallback.QualityFetchCallbackHolder.DownloadObserver) owner;
+                QualityFetchCallbackHolder.DownloadObserver holder =
+                        (QualityFetchCallbackHolder.DownloadObserver) owner;
                 AdSource source = (AdSource) payload;
                 int idx = position;
                 Dialog dlg = dialog;

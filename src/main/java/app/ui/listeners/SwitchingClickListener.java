@@ -102,7 +102,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 String url = (String) first;
                 Dialog dialog = (Dialog) third;
                 // This case reads only owner, first and third.
-                AppUtils.playStream(activity, url, activity.sourceUrl, activity.settingsHolder);
+                AppUtils.playStream(activity, url, activity.media, activity.settingsHolder);
                 dialog.hide();
             }
             break;

@@ -86,8 +86,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
 
                 // only reads the activity's static field
-                int flag = StreamingetailsActivity.INIT_FLAG;
-                activity.startStreaming(media, streamType, source);
+                int flag = StreamingetailsActivity.DEFAULT_INDEX;
+                activity.playInEasyPlex(media, streamType, source);
                 dialog.hide();
 
                 break;

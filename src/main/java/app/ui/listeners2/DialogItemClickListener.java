@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.main.ApiConfig;
 import app.stream.dialogs.MediaBinder;
-import app.stream.dialogs.MediaBinder.StreamPlayerHandler.SourceFetchCallback;
+import app.stream.dialogs.SourceFetchCallback;
 import app.stream.dialogs.StreamOptionsCallback;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.EpisodeStreamClickListener;

@@ -20,7 +20,7 @@ import app.ui.listeners.SelectionClickListener;
 import app.ui.listeners.VlcDialogClickListener;
 import player.AdPlayer;
 import ads.AdSource;
-import app.stream.dialogs.MediaBinder.StreamPlayerHandler.QualityFetchCallbackHolder;
+import app.stream.dialogs.QualityFetchCallbackHolder;
 import app.stream.dialogs.QualityListCallback;
 
 /**

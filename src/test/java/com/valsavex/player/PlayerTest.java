@@ -1,7 +1,7 @@
 package com.valsavex.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +14,14 @@ import androidx.lifecycle.LiveData;
 import api.ServiceLocator;
 import app.episodes.Episode;
 import app.main.AppUtils;
+import app.player.listeners.PlayerHideClickListener;
 import com.google.android.exoplayer2.Player;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valsavex.data.local.EasyPlexDatabase;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.media.Resume;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+import com.valsavex.ui.player.activities.EmbedActivity;
 import injection.Injector;
 
 import org.junit.After;
@@ -100,6 +103,34 @@ public class PlayerTest {
         data.observeForever(value -> { });
         shadowOf(Looper.getMainLooper()).idle();
         return data.getValue();
+    }
+
+    /** The options sheet's refresh row plays the link again from its start and closes the sheet. */
+    @Test
+    public void refreshSeeksToTheStartAndClosesTheOptionsSheet() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open().get();
+        player.exoPlayer.seekTo(4000L);
+        player.bottomSheetDialog = new BottomSheetDialog(player);
+        player.bottomSheetDialog.show();
+
+        new PlayerHideClickListener(player, 1).onClick(null);
+
+        assertEquals(0L, player.exoPlayer.getCurrentPosition());
+        assertFalse(player.bottomSheetDialog.isShowing());
+    }
+
+    /** An embedded link opens in the web view with the settings' user agent. */
+    @Test
+    public void anEmbedLinkOpensInTheWebView() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("101", "k").blockingFirst();
+        String url = movie.getStreamSources().get(0).getLink();
+        EmbedActivity embed = Robolectric.buildActivity(EmbedActivity.class,
+                new Intent(app, EmbedActivity.class).putExtra("link", url)).setup().get();
+
+        assertEquals(url, shadowOf(embed.binding.webView).getLastLoadedUrl());
+        assertTrue(embed.binding.webView.getSettings().getJavaScriptEnabled());
     }
 
     @Test

@@ -65,13 +65,15 @@ public final class StandInServer {
     final Map<String, Route> routes = new HashMap<>();
 
     JsonObject settings;
-    JsonArray genres, networks, upcoming, plans, menus;
+    JsonArray genres, networks, upcoming, plans, menus, casts;
     List<JsonObject> media = new ArrayList<>(), comments = new ArrayList<>(), users = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>(), requests = new ArrayList<>();
     /** Episode id -> {episode, season, show}. */
     final Map<String, JsonObject[]> episodes = new LinkedHashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
     final Map<String, String> tokenOf = new HashMap<>();
+    /** Files the app uploaded (avatars), served under /files/ like the data's own. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     /** The account last signed in on this device; it answers the calls that carry no token. */
     JsonObject deviceUser;
 
@@ -92,6 +94,8 @@ public final class StandInServer {
     static final class Req {
         final String method;
         final Map<String, String> params = new HashMap<>();
+        /** The files of a multipart request, by part name. */
+        final Map<String, byte[]> files = new HashMap<>();
         String auth;
 
         Req(String method) {
@@ -166,6 +170,7 @@ public final class StandInServer {
         upcoming = catalog.getAsJsonArray("upcoming");
         plans = catalog.getAsJsonArray("plans");
         menus = catalog.getAsJsonArray("menus");
+        casts = catalog.getAsJsonArray("casts");
         media = objects(catalog.getAsJsonArray("media"));
         comments = objects(catalog.getAsJsonArray("comments"));
         users = objects(json("users.json").getAsJsonArray("users"));
@@ -410,6 +415,9 @@ public final class StandInServer {
             default:
                 break;
         }
+        if (key.matches("cast[0-9]+")) {
+            return titles(m -> inCast(m, key.substring(4)));
+        }
         for (JsonObject net : objects(networks)) {
             if (key.equals("network" + s(net, "id")) || key.equals(norm(s(net, "name")))) {
                 return titles(m -> has(m, "network_ids", s(net, "id")));
@@ -420,6 +428,11 @@ public final class StandInServer {
             throw new Fail(404, "No category " + name + ".");
         }
         return ofGenre(g, notLive());
+    }
+
+    /** Whether the person with this id plays in the title. */
+    static boolean inCast(JsonObject m, String personId) {
+        return objects(m.getAsJsonArray("casterslist")).stream().anyMatch(c -> s(c, "id").equals(personId));
     }
 
     List<JsonObject> matching(String query, Predicate<JsonObject> filter) {
@@ -716,6 +729,13 @@ public final class StandInServer {
             JsonArray cast = title(r.need("id")).getAsJsonArray("casterslist");
             return obj("casterslist", cast == null ? new JsonArray() : cast);
         });
+        // A cast member's page: the person, with the number of titles they play in.
+        routes.put("getCastDetail", r -> {
+            JsonObject person = objects(casts).stream().filter(c -> s(c, "id").equals(r.need("id"))).findFirst()
+                    .orElseThrow(() -> new Fail(404, "No cast member " + r.get("id") + ".")).deepCopy();
+            person.addProperty("filmography_total", titles(m -> inCast(m, r.get("id"))).size());
+            return person;
+        });
         // The casters list ("allCasters"): everyone in the titles' casts once, by name, a page at a time.
         routes.put("getCasters", r -> {
             if (!r.need("filter").equals("allCasters")) {
@@ -826,6 +846,33 @@ public final class StandInServer {
         });
         routes.put("fetchCust", r -> status(0, "No payment customer."));
         routes.put("cancelStripeSubscription", r -> status("error", "No active subscription."));
+        // A card subscription (the Stripe payment method of a plan): nothing is paid here.
+        routes.put("subscribeStripe", r -> {
+            user(r, true);
+            throw new Fail(402, "The payment was declined.");
+        });
+
+        // Account: the password-reset mail for a known address; the signed-in user's name and avatar.
+        routes.put("passwordReset", r -> {
+            String email = r.need("email");
+            if (users.stream().noneMatch(u -> s(u, "email").equalsIgnoreCase(email))) {
+                throw new Fail(404, "We can't find a user with that email address.");
+            }
+            return status("success", "We have emailed your password reset link.");
+        });
+        routes.put("updateProfile", r -> {
+            JsonObject u = user(r, true);
+            if (r.get("name") != null) {
+                u.addProperty("name", r.get("name"));
+            }
+            byte[] avatar = r.files.get("avatar");
+            if (avatar != null) {
+                String path = "files/avatars/" + s(u, "id") + ".jpg";
+                uploads.put(path, avatar);
+                u.addProperty("avatar", "{server}" + path);
+            }
+            return account(u);
+        });
     }
 
     // ---- HTTP ----
@@ -838,7 +885,7 @@ public final class StandInServer {
         try {
             if (path.equals("/webview") || path.startsWith("/files/") || path.startsWith("/hosts/")) {
                 String rel = path.equals("/webview") ? "webview.html" : path.substring(1);
-                body = read(rel);
+                body = uploads.containsKey(rel) ? uploads.get(rel) : read(rel);
                 if (body == null) {
                     throw new Fail(404, "No file " + path + ".");
                 }
@@ -854,7 +901,13 @@ public final class StandInServer {
                 req.auth = ex.getRequestHeaders().getFirst("Authorization");
                 parse(ex.getRequestURI().getRawQuery(), req.params);
                 if (req.post()) {
-                    parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), req.params);
+                    byte[] raw = ex.getRequestBody().readAllBytes();
+                    String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+                    if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                        multipart(raw, contentType, req);
+                    } else {
+                        parse(new String(raw, StandardCharsets.UTF_8), req.params);
+                    }
                 }
                 Object answer;
                 synchronized (this) {
@@ -882,6 +935,29 @@ public final class StandInServer {
     byte[] text(Object answer) {
         String json = GSON.toJson(answer instanceof JsonElement ? (JsonElement) answer : GSON.toJsonTree(answer));
         return json.replace("{server}", baseUrl).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The parts of a multipart/form-data body: text parts into params, file parts into files. */
+    static void multipart(byte[] raw, String contentType, Req into) {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head), value = part.substring(head + 4);
+            value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (headers.contains("filename=")) {
+                into.files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                into.params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     static void parse(String raw, Map<String, String> into) {

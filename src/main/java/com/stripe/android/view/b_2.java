@@ -77,7 +77,7 @@ import disposables.DisposableBag;
 import favorites.FavoriteState;
 
 import genres.GenreFilterListener;
-import genres.GenreSelectedListener;
+import ui.browse.GenreSelectionListener;
 import ui.browse.GenresFragment;
 import ui.browse.NetworksAdapter;
 import ui.browse.NetworksFragment;
@@ -389,18 +389,18 @@ public final class b_2 implements Observer {
                 break;
             }
             case 2:
-                ((CastDetailsActivity) b).binding.castSubtitle.setText("("+ resources+")");
+                ((CastDetailsActivity) b).binding.filmographieTotal.setText("("+ resources+")");
                 break;
             case 3: {
                 GenresByID it = (GenresByID) resources;
-                ((GenresFragment) b).binding.backButton.setOnClickListener(new com.stripe.android.paymentsheet.c_2((GenresFragment) b, 1));
+                ((GenresFragment) b).binding.filterButton.setOnClickListener(new com.stripe.android.paymentsheet.c_2((GenresFragment) b, 1));
                 // The empty view is hidden when genres exist and shown when the list is empty.
                 if (!it.getGenres().isEmpty()) {
-                    ((GenresFragment) b).binding.emptyView.setVisibility(View.GONE);
-                    ((GenresFragment) b).binding.genresSpinner.setItem(it.getGenres());
-                    ((GenresFragment) b).binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener((GenresFragment) b));
+                    ((GenresFragment) b).binding.noMoviesLayout.setVisibility(View.GONE);
+                    ((GenresFragment) b).binding.planetsSpinner.setItem(it.getGenres());
+                    ((GenresFragment) b).binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener((GenresFragment) b));
                 } else {
-                    ((GenresFragment) b).binding.emptyView.setVisibility(View.VISIBLE);
+                    ((GenresFragment) b).binding.noMoviesLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -408,20 +408,20 @@ public final class b_2 implements Observer {
                 GenresByID data = (GenresByID) resources;
                 // In this case emptyView is only ever made visible, never hidden.
                 if (!data.getNetworks().isEmpty()) {
-                    NetworksAdapter adapter = ((NetworksFragment) b).networksAdapter;
+                    NetworksAdapter adapter = ((NetworksFragment) b).adapter;
                     List<Network> networks = data.getNetworks();
                     FragmentActivity fragmentActivity = ((NetworksFragment) b).requireActivity();
-                    MediaRepository repository = ((NetworksFragment) b).mediaRepository;
+                    MediaRepository repository = ((NetworksFragment) b).viewModel.repository;
                     // The adapter fields are assigned directly, so notifyDataSetChanged is needed
                     // to redraw with the new list.
                     adapter.networks = networks;
                     adapter.context = fragmentActivity;
-                    adapter.repository = repository;
+                    adapter.dataSource = repository;
                     adapter.notifyDataSetChanged();
-                    ((NetworksFragment) b).binding.networksList.setLayoutManager(new GridLayoutManager(((NetworksFragment) b).requireActivity(), 3));
-                    ((NetworksFragment) b).binding.networksList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(((NetworksFragment) b).requireActivity(), 0)));
-                    ((NetworksFragment) b).binding.networksList.setHasFixedSize(true);
-                    ((NetworksFragment) b).binding.networksList.setAdapter(((NetworksFragment) b).networksAdapter);
+                    ((NetworksFragment) b).binding.recyclerView.setLayoutManager(new GridLayoutManager(((NetworksFragment) b).requireActivity(), 3));
+                    ((NetworksFragment) b).binding.recyclerView.addItemDecoration(new app.main.GridSpacingItemDecoration(1, Tools.dpToPx(((NetworksFragment) b).requireActivity(), 0)));
+                    ((NetworksFragment) b).binding.recyclerView.setHasFixedSize(true);
+                    ((NetworksFragment) b).binding.recyclerView.setAdapter(((NetworksFragment) b).adapter);
                 } else {
                     ((NetworksFragment) b).binding.emptyView.setVisibility(View.VISIBLE);
                 }

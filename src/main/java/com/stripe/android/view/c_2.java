@@ -154,12 +154,12 @@ public final class c_2 implements View.OnClickListener {
             case 6:
                 FavouriteSeriesAdapter.FavouriteSeriesViewHolder favouriteSeriesViewHolder = (FavouriteSeriesAdapter.FavouriteSeriesViewHolder) this.c;
                 Media media4 = (Media) this.d;
-                int seriesViewType = FavouriteSeriesAdapter.FavouriteSeriesViewHolder.VIEW_TYPE;
+                int seriesViewType = FavouriteSeriesAdapter.FavouriteSeriesViewHolder.viewType;
                 Objects.requireNonNull(favouriteSeriesViewHolder);
                 // Builds the remove-from-history confirmation dialog. Cases 6 and 7 differ only in
                 // holder type and in the type codes given to the delete and dismiss listeners, so
                 // keep them in step.
-                final Dialog dialog = new Dialog(favouriteSeriesViewHolder.adapter.context);
+                final Dialog dialog = new Dialog(favouriteSeriesViewHolder.owner.context);
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.e(0,
                         com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.b_2.o(dialog, params);
@@ -173,7 +173,7 @@ public final class c_2 implements View.OnClickListener {
                 textView.setText(media4.getTitle());
                 // The message is prompt + " " + title + suffix. No space is added before the
                 // suffix, so the suffix string must carry its own leading spacing.
-                textView2.setText(favouriteSeriesViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media4.getTitle() + favouriteSeriesViewHolder.adapter.context.getString(R.string.from_your_lists));
+                textView2.setText(favouriteSeriesViewHolder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media4.getTitle() + favouriteSeriesViewHolder.owner.context.getString(R.string.from_your_lists));
                 // Type code 1 tells the delete listener this holder comes from the series
                 // favourites list.
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DeleteFromHistoryListener(favouriteSeriesViewHolder, media4, dialog, 1));
@@ -189,9 +189,9 @@ public final class c_2 implements View.OnClickListener {
             case 7:
                 FavouriteStreamingAdapter.FavouriteStreamingViewHolder favouriteStreamingViewHolder = (FavouriteStreamingAdapter.FavouriteStreamingViewHolder) this.c;
                 Media media5 = (Media) this.d;
-                int streamingViewType = FavouriteStreamingAdapter.FavouriteStreamingViewHolder.VIEW_TYPE;
+                int streamingViewType = FavouriteStreamingAdapter.FavouriteStreamingViewHolder.viewType;
                 Objects.requireNonNull(favouriteStreamingViewHolder);
-                final Dialog dialog2 = new Dialog(favouriteStreamingViewHolder.adapter.context);
+                final Dialog dialog2 = new Dialog(favouriteStreamingViewHolder.owner.context);
                 WindowManager.LayoutParams params2 = android.support.v4.media.a_2.e(0,
                         com.appnext.core.webview.b_2.a(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.b_2.o(dialog2, params2);
@@ -201,7 +201,7 @@ public final class c_2 implements View.OnClickListener {
                 TextView textView3 = (TextView) dialog2.findViewById(R.id.movietitle);
                 TextView textView4 = (TextView) dialog2.findViewById(R.id.text_overview_label);
                 textView3.setText(media5.getTitle());
-                textView4.setText(favouriteStreamingViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media5.getTitle() + favouriteStreamingViewHolder.adapter.context.getString(R.string.from_your_lists));
+                textView4.setText(favouriteStreamingViewHolder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media5.getTitle() + favouriteStreamingViewHolder.owner.context.getString(R.string.from_your_lists));
                 // Type code 2 marks the streaming favourites list. Case 6 uses 1.
                 dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new DeleteFromHistoryListener(favouriteStreamingViewHolder, media5, dialog2, 2));
                 dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog2, 9));

@@ -90,7 +90,7 @@ public final class o_2 implements DialogInterface.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.d;
                 settingsActivity.editor.putString("subs_size", (String) arrayList.get(i)).apply();
                 settingsActivity.preferences.getString("subs_size", "16f");
-                settingsActivity.binding.currentSubtitle.setText(String.format(settingsActivity.getString(R.string.current_subtitle), new Object[]{settingsActivity.preferences.getString("subs_size", "16f")}));
+                settingsActivity.binding.itemTextViewThirdItem.setText(String.format(settingsActivity.getString(R.string.current_subtitle), new Object[]{settingsActivity.preferences.getString("subs_size", "16f")}));
                 dialogInterface.dismiss();
                 return;
         }

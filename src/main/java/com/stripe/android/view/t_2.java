@@ -69,7 +69,7 @@ import app.favourites.StreamClickObserver;
 import app.favourites.StreamsAdapter;
 
 import app.stream.dialogs.AdCountdownTimer;
-import history.HistoryAdapter;
+import app.stream.dialogs.MediaBinder;
 
 import app.ui.listeners.ConfirmClickListener;
 import app.ui.listeners.DialogDismissClickListener;
@@ -199,17 +199,17 @@ public final class t_2 implements View.OnClickListener {
                 Media media4 = (Media) this.d;
                 // Branches 7, 8, 9, 12 and 13 fetch details on IoScheduler.io and deliver to their
                 // observer on the Android main thread, so those observers may touch views.
-                moviesViewHolder.adapter.repository.getMovieDetails(media4.getId(), moviesViewHolder.adapter.session.get().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieClickObserver(moviesViewHolder));
+                moviesViewHolder.owner.mediaRepository.getMovieDetails(media4.getId(), moviesViewHolder.owner.apiClient.getSettings().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieClickObserver(moviesViewHolder));
                 return;
             case 8:
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.c;
                 Series series = (Series) this.d;
-                seriesViewHolder.adapter.repository.getSerieDetails(series.getId()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieClickObserver(seriesViewHolder));
+                seriesViewHolder.owner.repository.getSerieDetails(series.getId()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieClickObserver(seriesViewHolder));
                 return;
             case 9:
                 StreamsAdapter.StreamsViewHolder streamsViewHolder = (StreamsAdapter.StreamsViewHolder) this.c;
                 Stream stream = (Stream) this.d;
-                streamsViewHolder.adapter.repository.getStreamDetails(stream.getId(), streamsViewHolder.adapter.favouriteRepository.get().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamClickObserver(streamsViewHolder));
+                streamsViewHolder.owner.repository.getStreamDetails(stream.getId(), streamsViewHolder.owner.favouriteRepository.getSettings().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamClickObserver(streamsViewHolder));
                 return;
             case 10:
                 PlayerHost.Callback callback = (PlayerHost.Callback) this.c;
@@ -353,7 +353,7 @@ public final class t_2 implements View.OnClickListener {
                 dialog4.dismiss();
                 return;
             default:
-                HistoryAdapter.StreamPlayerHandler streamPlayerHandler = (HistoryAdapter.StreamPlayerHandler) this.c;
+                MediaBinder.StreamPlayerHandler streamPlayerHandler = (MediaBinder.StreamPlayerHandler) this.c;
                 History history = (History) this.d;
                 // Branches are tested in order and the first match wins. Only this first one
                 // checks the subscription ahead of the webview-ad check, so with webview ads on,
@@ -366,7 +366,7 @@ public final class t_2 implements View.OnClickListener {
                     streamPlayerHandler.binder.historyRepository.clear();
                     streamPlayerHandler.play(history);
                     return;
-                } else if (streamPlayerHandler.binder.settings.get().getWebviewAds() == 1) {
+                } else if (streamPlayerHandler.binder.settings.getSettings().getWebviewAds() == 1) {
                     Dialog dialog5 = new Dialog(streamPlayerHandler.binder.activity);
                     WindowManager.LayoutParams params3 = android.support.v4.media.a_2.e(0,
                             com.appnext.core.webview.b_2.a(dialog5, 1, R.layout.episode_webview, false));
@@ -380,7 +380,7 @@ public final class t_2 implements View.OnClickListener {
                     dialog5.show();
                     dialog5.getWindow().setAttributes(params3);
                     return;
-                } else if (streamPlayerHandler.binder.settings.get().getWatchAds() == 1 && history.getPremium() != 1 && PlaybackUtils.getSubscriptionState(streamPlayerHandler.binder.context) == 0) {
+                } else if (streamPlayerHandler.binder.settings.getSettings().getWatchAds() == 1 && history.getPremium() != 1 && PlaybackUtils.getSubscriptionState(streamPlayerHandler.binder.context) == 0) {
                     Dialog dialog6 = new Dialog(streamPlayerHandler.binder.activity);
                     WindowManager.LayoutParams params4 = android.support.v4.media.a_2.e(0,
                             com.appnext.core.webview.b_2.a(dialog6, 1, R.layout.dialog_subscribe, false));
@@ -394,7 +394,7 @@ public final class t_2 implements View.OnClickListener {
                     dialog6.show();
                     dialog6.getWindow().setAttributes(params4);
                     return;
-                } else if (streamPlayerHandler.binder.settings.get().getWatchAds() == 0 && history.getPremium() == 0) {
+                } else if (streamPlayerHandler.binder.settings.getSettings().getWatchAds() == 0 && history.getPremium() == 0) {
                     streamPlayerHandler.play(history);
                     return;
                 } else if (PlaybackUtils.getSubscriptionState(streamPlayerHandler.binder.context) != 1 || history.getPremium() != 0) {

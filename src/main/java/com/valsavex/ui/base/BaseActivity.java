@@ -13,6 +13,8 @@ import app.databinding.MainNavigationBinding;
 
 import client.ApiClient;
 
+import downloads.DownloadsFragment;
+
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.valsavex.R;
 
@@ -57,6 +59,10 @@ public class BaseActivity extends AppCompatActivity {
     }
     if (item.getItemId() == R.id.navigation_home) {
       showSection(new CatalogFragment());
+      return true;
+    }
+    if (item.getItemId() == R.id.navigation_download) {
+      showSection(new DownloadsFragment());
       return true;
     }
     return false;

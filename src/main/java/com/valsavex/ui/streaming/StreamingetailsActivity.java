@@ -4,7 +4,7 @@ import injection.Injector;
 
 import app.main.AppUtils;
 import app.main.Dialogs;
-import main.Globals;
+import app.main.ApiConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -164,6 +164,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
   public NativeAd nativeAd;
 
   public boolean loaded;
+  public boolean inFavorites;
   public Media media;
 
   public IronSourceBannerLayout ironSourceBanner;
@@ -249,6 +250,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     binding.progressBar.setVisibility(View.VISIBLE);
     binding.itemDetailContainer.setVisibility(View.GONE);
     binding.playButton.setVisibility(View.GONE);
+    loaded = true;
     detailViewModel.mediaLiveData.observe(this, new MultiObserver2(this, 6));
     new Setup();
     // Rewarded AdMob
@@ -679,11 +681,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 // The global token and app name are overwritten only by non-empty values; a source
                 // without them keeps whatever an earlier selection stored.
                 if (media.getSources().get(i1).getToken() != null && !media.getSources().get(i1).getToken().isEmpty()) {
-                  Globals.pendingToken = media.getSources().get(i1).getToken();
+                  ApiConfig.pendingToken = media.getSources().get(i1).getToken();
                 }
 
                 if (media.getSources().get(i1).getAppName() != null && !media.getSources().get(i1).getAppName().isEmpty()) {
-                  Globals.appName = media.getSources().get(i1).getAppName();
+                  ApiConfig.appName = media.getSources().get(i1).getAppName();
                 }
 
                 if (media.getSources().get(i1).getEmbed() == 1) {
@@ -705,10 +707,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
           // Without quality selection the first source is always used.
           if (media.getSources().get(0).getToken() != null && !media.getSources().get(0).getToken().isEmpty()) {
-            Globals.pendingToken = media.getSources().get(0).getToken();
+            ApiConfig.pendingToken = media.getSources().get(0).getToken();
           }
           if (media.getSources().get(0).getAppName() != null && !media.getSources().get(0).getAppName().isEmpty()) {
-            Globals.appName = media.getSources().get(0).getAppName();
+            ApiConfig.appName = media.getSources().get(0).getAppName();
           }
 
           if (media.getSources().get(0).getEmbed() == 1) {

@@ -147,6 +147,34 @@ public class LoginViewModel extends ViewModel {
   }
 
   /**
+   * Asks the server to mail a password-reset link to the address; enqueued like the logins.
+   */
+  public final LiveData<Resource<LoginAction>> resetPassword(String email) {
+    k0_2<Resource<LoginAction>> result = new k0_2<>();
+    authRepository.api.passwordReset(email).enqueue(new LoggingMediaResultCallback(result));
+    return result;
+  }
+
+  /**
+   * Sends the profile's name and, when one was picked, the new avatar picture (null: none).
+   */
+  public final LiveData<Resource<LoginAction>> updateProfile(String token, String name, okhttp3.MultipartBody.Part avatar) {
+    k0_2<Resource<LoginAction>> result = new k0_2<>();
+    authRepository.api.updateProfile(token, okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, name), avatar)
+            .enqueue(new LoggingMediaResultCallback(result));
+    return result;
+  }
+
+  /**
+   * Subscribes the user to the plan with the card's Stripe payment method.
+   */
+  public final LiveData<Resource<LoginAction>> subscribeStripe(String token, String paymentMethodId, int planId) {
+    k0_2<Resource<LoginAction>> result = new k0_2<>();
+    authRepository.api.subscribeStripe(token, paymentMethodId, planId).enqueue(new LoggingMediaResultCallback(result));
+    return result;
+  }
+
+  /**
    * Stops the Rx subscriptions only. Enqueued login calls keep running.
    */
   @Override

@@ -23,7 +23,7 @@ import tj.b_2;
  * Callback shared by several call sites; {@code a} selects the action, {@code c} and {@code d}
  * hold the captured values.
  */
-public final class a0_2 implements ListenerSet.Event, OnSuccessListener, CommentAdapter.OnDeleteListener, xj.a_2, VideoListener {
+public final class a0_2 implements OnSuccessListener, CommentAdapter.OnDeleteListener, xj.a_2, VideoListener {
     /**
      * Selects the branch in run() and invoke(). The other interface methods ignore it.
      */
@@ -70,20 +70,6 @@ public final class a0_2 implements ListenerSet.Event, OnSuccessListener, Comment
         a = kind;
         c = first;
         d = second;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        switch (a) {
-            // Kind 0 expects TrackSelectionParameters in d. Any other kind expects MediaLoadData.
-            case 0:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) c, (TrackSelectionParameters) d,
-                        (AnalyticsListener) listener);
-                return;
-            default:
-                DefaultAnalyticsCollector.C((AnalyticsListener.EventTime) c, (MediaLoadData) d, (AnalyticsListener) listener);
-                return;
-        }
     }
 
     @Override

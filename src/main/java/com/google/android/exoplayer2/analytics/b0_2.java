@@ -38,7 +38,7 @@ import observers.MovieDetailsObserver;
  * Callback shared by several call sites; {@code a} selects the action, {@code c} and {@code d}
  * hold the captured values.
  */
-public final class b0_2 implements ListenerSet.Event, a6_2.d_2, b_2, PopupMenu.OnMenuItemClickListener, CommentAdapter.OnDeleteListener, xj.a_2 {
+public final class b0_2 implements a6_2.d_2, b_2, PopupMenu.OnMenuItemClickListener, CommentAdapter.OnDeleteListener, xj.a_2 {
     /**
      * Selects the branch in accept() and invoke(). The other interface methods ignore it.
      */
@@ -103,20 +103,6 @@ public final class b0_2 implements ListenerSet.Event, a6_2.d_2, b_2, PopupMenu.O
     @Override
     public final void a() {
         b5_2.a((b5_2) this.c, (String) this.d);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        switch (a) {
-            case 0:
-                // Kind 0 expects MediaMetadata in d. Any other kind expects DecoderCounters.
-                DefaultAnalyticsCollector.i((AnalyticsListener.EventTime) c, (MediaMetadata) d, (AnalyticsListener) listener);
-                return;
-            default:
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) c, (DecoderCounters) d,
-                        (AnalyticsListener) listener);
-                return;
-        }
     }
 
     @Override

@@ -78,7 +78,7 @@ import work.OneTimeRequest;
  * the owner in c must be the type that kind's case casts it to; a mismatched pair fails with
  * ClassCastException only when the callback fires.
  */
-public final class c0_2 implements ListenerSet.Event, a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer, ValueFunction, NativeAd.OnNativeAdLoadedListener, Action, ResultCallback {
+public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer, ValueFunction, NativeAd.OnNativeAdLoadedListener, Action, ResultCallback {
 
     /** Selects which callback body this instance runs. */
     public final int a;
@@ -201,11 +201,6 @@ public final class c0_2 implements ListenerSet.Event, a6_2.e_2.a_2, u8_2.a_2, s.
     @Override
     public final void a(q2_2 section, String str) {
         com.my.target.nativeads.NativeAd.a((com.my.target.nativeads.NativeAd) this.c, (v2_2) section, str);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) this.c, (AnalyticsListener) obj);
     }
 
     /**

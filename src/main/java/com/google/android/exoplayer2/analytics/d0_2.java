@@ -36,7 +36,7 @@ import servers.ServerAdapter;
  * Holds an owner in c and two extra captured values in d and e. Their types depend on the kind and
  * on which interface method is called.
  */
-public final class d0_2 implements ListenerSet.Event, a9_2.a_2, PopupMenu.OnMenuItemClickListener {
+public final class d0_2 implements a9_2.a_2, PopupMenu.OnMenuItemClickListener {
 
     /** Selects which callback body this instance runs. */
     public final int a;
@@ -217,11 +217,4 @@ public final class d0_2 implements ListenerSet.Event, a9_2.a_2, PopupMenu.OnMenu
         }
     }
 
-    /**
-     * Forwards the captured event time and track arrays to the listener passed in.
-     */
-    @Override
-    public void invoke(Object obj) {
-        DefaultAnalyticsCollector.k0((AnalyticsListener.EventTime) this.c, (TrackGroupArray) this.d, (TrackSelectionArray) this.e, (AnalyticsListener) obj);
-    }
 }

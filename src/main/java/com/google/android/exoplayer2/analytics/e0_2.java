@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.functions.Action;
  * Holds an owner in c and one payload in d. Its type depends on the kind and on which interface
  * method is called.
  */
-public final class e0_2 implements ListenerSet.Event, com.my.target.b0_2.b_2, s.b_2, FileDownloader.Callback, VideoListener, Action {
+public final class e0_2 implements com.my.target.b0_2.b_2, s.b_2, FileDownloader.Callback, VideoListener, Action {
 
     /** Selects which callback body this instance runs. */
     public final int a;
@@ -73,25 +73,6 @@ public final class e0_2 implements ListenerSet.Event, com.my.target.b0_2.b_2, s.
         // The subtitle list captured in d is passed along with the file. A FileHandlingException
         // propagates to the downloader.
         MediaSubtitleObserver.handleSubtitleListDownload((MediaSubtitleObserver) this.c, (List) this.d, file);
-    }
-
-    /**
-     * The payload is a String for kind 0, an Exception for kind 1, and PlaybackParameters for any
-     * other kind.
-     */
-    @Override
-    public final void invoke(Object obj) {
-        switch (this.a) {
-            case 0:
-                DefaultAnalyticsCollector.V((AnalyticsListener.EventTime) this.c, (String) this.d, (AnalyticsListener) obj);
-                return;
-            case 1:
-                DefaultAnalyticsCollector.Q((AnalyticsListener.EventTime) this.c, (Exception) this.d, (AnalyticsListener) obj);
-                return;
-            default:
-                DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) this.c, (PlaybackParameters) this.d, (AnalyticsListener) obj);
-                return;
-        }
     }
 
     /**

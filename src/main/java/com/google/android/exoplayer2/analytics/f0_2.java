@@ -11,7 +11,6 @@ import browser.BrowserRepository;
 
 import callbacks.ValueFunction;
 
-import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -48,7 +47,7 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Holds an owner in c and one payload in d. Its type depends on which interface method is called.
  */
-public final class f0_2 implements ListenerSet.Event, CommentAdapter.OnDeleteListener, ValueFunction, Preference.d_2, FileDownloader.Callback, OnUserEarnedRewardListener, Action {
+public final class f0_2 implements CommentAdapter.OnDeleteListener, ValueFunction, Preference.d_2, FileDownloader.Callback, OnUserEarnedRewardListener, Action {
 
     /** Selects which callback body this instance runs. */
     public final int a;
@@ -119,21 +118,6 @@ public final class f0_2 implements ListenerSet.Event, CommentAdapter.OnDeleteLis
         // The picked sound comes back through the fragment's registered launcher, not through this
         // callback.
         fragment.ringtonePickerLauncher.launch(intent);
-    }
-
-    /**
-     * Kind 0 passes TracksInfo. Any other kind passes the captured list.
-     */
-    @Override
-    public void invoke(Object obj) {
-        switch (this.a) {
-            case 0:
-                DefaultAnalyticsCollector.A((AnalyticsListener.EventTime) this.c, (TracksInfo) this.d, (AnalyticsListener) obj);
-                return;
-            default:
-                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) this.c, (List) this.d, (AnalyticsListener) obj);
-                return;
-        }
     }
 
     /**

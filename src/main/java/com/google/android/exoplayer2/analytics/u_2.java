@@ -34,7 +34,7 @@ import java.util.Objects;
  * casts, not the constructor, enforce these types, so a mismatched build fails only when the
  * callback runs.
  */
-public final class u_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
+public final class u_2 implements PopupMenu.OnMenuItemClickListener {
   public final int type;
   public final Object owner;
   public final Object mediaInfo;
@@ -45,13 +45,6 @@ public final class u_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
     this.owner = owner;
     this.mediaInfo = mediaInfo;
     this.client = client;
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-    // type is ignored here, so any instance used as an event must hold the event time, format and
-    // reuse evaluation in that order.
-    DefaultAnalyticsCollector.d((AnalyticsListener.EventTime) this.owner, (Format) this.mediaInfo, (DecoderReuseEvaluation) this.client, (AnalyticsListener) obj);
   }
 
   // Adds the media to the cast queue according to the chosen menu action.

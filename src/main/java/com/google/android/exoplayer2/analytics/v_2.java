@@ -29,7 +29,7 @@ import queue.QueueItemFactory;
  * fields are an event time, load info and load data. As a menu listener they are a download
  * handler, media info and a remote client, and the casts fail if these are mixed.
  */
-public final class v_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
+public final class v_2 implements PopupMenu.OnMenuItemClickListener {
   public final Object owner;
   public final Object mediaInfo;
   public final Object client;
@@ -38,11 +38,6 @@ public final class v_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
     this.owner = owner;
     this.mediaInfo = mediaInfo;
     this.client = client;
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-    DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) this.owner, (LoadEventInfo) this.mediaInfo, (MediaLoadData) this.client, (AnalyticsListener) obj);
   }
 
   // Adds the media to the cast queue according to the chosen menu action.

@@ -39,7 +39,7 @@ import app.episodes.Episode;
  * The listener event casts the fields to an event time and a media item and passes mode as an int.
  * The menu listener casts them to an ad dialog handler and an episode and ignores mode.
  */
-public final class x_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
+public final class x_2 implements PopupMenu.OnMenuItemClickListener {
   public final Object owner;
   public final Object episode;
   public final int mode;
@@ -48,11 +48,6 @@ public final class x_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
     this.owner = owner;
     this.episode = episode;
     this.mode = mode;
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-    DefaultAnalyticsCollector.u((AnalyticsListener.EventTime) this.owner, (MediaItem) this.episode, this.mode, (AnalyticsListener) obj);
   }
 
   // Opens the comments dialog (signed-in users only) or the report dialog for the episode.

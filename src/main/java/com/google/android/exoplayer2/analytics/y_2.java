@@ -21,7 +21,7 @@ import adapters.MediaListAdapter;
  * invoke treats any non-zero type as a load event, while onUserEarnedReward treats any type other
  * than 2 as the cast-queue case. One type value therefore drives both callbacks differently.
  */
-public final class y_2 implements ListenerSet.Event, OnUserEarnedRewardListener {
+public final class y_2 implements OnUserEarnedRewardListener {
   public final int type;
   public final Object owner;
   public final Object second;
@@ -32,18 +32,6 @@ public final class y_2 implements ListenerSet.Event, OnUserEarnedRewardListener 
     this.owner = owner;
     this.second = second;
     this.third = third;
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-    switch (this.type) {
-      case 0:
-        DefaultAnalyticsCollector.G((AnalyticsListener.EventTime) this.owner, (Format) this.second, (DecoderReuseEvaluation) this.third, (AnalyticsListener) obj);
-        return;
-      default:
-        DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.owner, (LoadEventInfo) this.second, (MediaLoadData) this.third, (AnalyticsListener) obj);
-        return;
-    }
   }
 
   // Opens the rewarded media according to its type.

@@ -36,7 +36,7 @@ import queue.QueueItemFactory;
  * own types, so only the callback matching how this instance was built may fire; any other throws
  * ClassCastException.
  */
-public final class z_2 implements ListenerSet.Event, OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener, VideoListener {
+public final class z_2 implements OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener, VideoListener {
     public final Object a;
     public final Object c;
     public final Object d;
@@ -45,12 +45,6 @@ public final class z_2 implements ListenerSet.Event, OnUserEarnedRewardListener,
         this.a = a;
         this.c = c;
         this.d = d;
-    }
-
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        // The stored event time, load info and media data go to each listener the set notifies.
-        DefaultAnalyticsCollector.c0((AnalyticsListener.EventTime) this.a, (LoadEventInfo) this.c, (MediaLoadData) this.d, (AnalyticsListener) obj);
     }
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener

@@ -313,7 +313,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                 SearchFragment fragment = (SearchFragment) this.c;
                 String query = (String) value;
                 SearchViewModel viewModel = fragment.viewModel;
-                String key = fragment.settingsManager.getSettings().key;
+                String key = fragment.apiClient.getSettings().key;
                 // Each query is searched with the key from the current settings, and the call
                 // subscribes on the IO pool.
                 return viewModel.repository.api.search(query, key).subscribeOn(WorkerPool.IO);

@@ -43,10 +43,8 @@ import ui.events.CommentAdapter;
 
 import details.CommentsObserver;
 
-import favourites.HistoryAdapter;
 import app.favourites.PlayerAdClickListener;
 
-import listeners.DialogCloseListener;
 
 import app.playback2.StreamHandlers;
 
@@ -335,8 +333,8 @@ public final class a_2 implements View.OnClickListener
 
             case 9:
 
-                HistoryAdapter.MediaViewHolder mediaViewHolder2 =
-                        (HistoryAdapter.MediaViewHolder) this.target;
+                app.favourites.MediaListAdapter.MediaViewHolder mediaViewHolder2 =
+                        (app.favourites.MediaListAdapter.MediaViewHolder) this.target;
                 Media media_6 = (Media) this.data;
 
                 final Dialog dialog = new Dialog(mediaViewHolder2.adapter.context);
@@ -373,7 +371,7 @@ public final class a_2 implements View.OnClickListener
                 dialog.getWindow().setAttributes(WMLP);
 
                 View closeButton = dialog.findViewById(R.id.bt_close);
-                closeButton.setOnClickListener(new DialogCloseListener(dialog, 12));
+                closeButton.setOnClickListener(new app.ui.listeners.DismissClickListener3(dialog, 12));
                 dialog.show();
                 dialog.getWindow().setAttributes(WMLP);
 

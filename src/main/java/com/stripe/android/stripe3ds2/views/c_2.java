@@ -98,7 +98,7 @@ public final class c_2 implements Observer
             case 4:
 
                 FavouriteSeriesFragment favouriteSeriesFragment = (FavouriteSeriesFragment) this.owner;
-                List<Media> mediaItems = (List<Media>) data;
+                List<com.valsavex.data.local.entity.Series> mediaItems = (List<com.valsavex.data.local.entity.Series>) data;
 
                 favouriteSeriesFragment.seriesAdapter.items = mediaItems;
                 favouriteSeriesFragment.seriesAdapter.context =

@@ -41,7 +41,6 @@ import app.favourites.StreamingFavouritesFragment;
 
 import java.util.List;
 
-import links.CastLinkListener;
 
 import app.ui.listeners.DismissDialogClickListener;
 
@@ -77,14 +76,14 @@ public final class d_2 implements Observer
 
                 // This reuses case 2 of a_2. That branch expects (CastDetailsActivity,
                 // CastMember), which is what is passed here.
-                castDetailsActivity.binding.twitterButton.setOnClickListener(
+                castDetailsActivity.binding.twitter.setOnClickListener(
                         new a_2(castDetailsActivity, member, 2)
                 );
-                castDetailsActivity.binding.infoButton.setOnClickListener(
+                castDetailsActivity.binding.facebook.setOnClickListener(
                         new DialogClickRouter(castDetailsActivity, member, 2)
                 );
-                castDetailsActivity.binding.linkButton.setOnClickListener(
-                        new CastLinkListener(
+                castDetailsActivity.binding.instagram.setOnClickListener(
+                        new app.adapters.ActionClickListener(
                                 castDetailsActivity,
                                 member,
                                 0
@@ -93,7 +92,7 @@ public final class d_2 implements Observer
                 // The progress bar is swapped for content only after all three buttons are wired,
                 // so no button appears without a listener.
                 castDetailsActivity.binding.progressBar.setVisibility(View.GONE);
-                castDetailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
+                castDetailsActivity.binding.itemDetailContainer.setVisibility(View.VISIBLE);
 
                 break;
 
@@ -148,16 +147,16 @@ public final class d_2 implements Observer
                 );
                 movieDetailsActivity.castAdapter.setCasts(castMember.getCasts());
 
-                movieDetailsActivity.binding.recyclerViewCasts.setAdapter(movieDetailsActivity.castAdapter);
-                movieDetailsActivity.binding.recyclerViewCasts.setHasFixedSize(true);
-                movieDetailsActivity.binding.recyclerViewCasts.setNestedScrollingEnabled(false);
-                movieDetailsActivity.binding.recyclerViewCasts.setLayoutManager(new LinearLayoutManager(
+                movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.castAdapter);
+                movieDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
+                movieDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
+                movieDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(
                         movieDetailsActivity,
                         LinearLayoutManager.HORIZONTAL,
                         false
                 ));
                 // Spacing of 0 dp converts to 0 px at any density.
-                movieDetailsActivity.binding.recyclerViewCasts.addItemDecoration(new GridSpacingItemDecoration(
+                movieDetailsActivity.binding.castRecyclerView.addItemDecoration(new GridSpacingItemDecoration(
                         1,
                         AppUtils.dpToPx(movieDetailsActivity, 0)
                 ));
@@ -168,7 +167,7 @@ public final class d_2 implements Observer
 
                 StreamingFavouritesFragment streamingFavouritesFragment =
                         (StreamingFavouritesFragment)this.owner;
-                List<Media> mediaList = (List<Media>) data;
+                List<com.valsavex.data.local.entity.Stream> mediaList = (List<com.valsavex.data.local.entity.Stream>) data;
 
                 // The adapter is attached first. Items and context are filled afterwards, and
                 // notifyDataSetChanged redraws with them.

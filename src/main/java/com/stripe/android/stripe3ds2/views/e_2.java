@@ -49,13 +49,12 @@ import com.valsavex.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
-import com.valsavex.ui.player.activities.MediaIntentProcessor;
+import com.valsavex.ui.player.activities.SecondaryPlayerObserver;
 import com.valsavex.ui.profile.EditProfileActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 import com.valsavex.ui.viewmodels.MovieDetailViewModel;
 
-import shared.CommentSendListener;
 
 import app.data.repo.MediaRepository;
 
@@ -66,24 +65,22 @@ import java.util.Date;
 import java.util.List;
 
 import listeners.InfoClickListener;
-import listeners.SelectionPanel;
 
 import browse.BrowseCallback;
 import browse.DetailObserver;
-import browse.GenresCallback;
+import ui.browse.SortOptionListener;
 
 import app.details.AdFailureListener;
 import app.details.BannerListener2;
 import app.details.BannerDetailsListener;
 import details.NativeAdListener;
-import details.MaxAdListener;
+import app.listeners.MaxAdListener;
 import details.FacebookAdListener;
 import details.VungleBannerListener;
 import details.ScrollListener;
 
 import ads.AdSource;
 
-import adapters.AdSourceAdapter;
 
 import uj.h_2;
 
@@ -95,10 +92,10 @@ import consumers.LoginConsumer;
 import consumers.LoginErrorConsumer;
 import consumers.ValueConsumer;
 
-import episodes.EpisodeAdapter;
+import app.seasons.EpisodeAdapter;
 
 import app.favourites.FavouriteStreamingAdapter;
-import favourites.FavouritesAdapterHost;
+import app.favourites.StreamingFavouritesFragment;
 
 import client.ApiClient;
 
@@ -106,9 +103,7 @@ import streams.StreamSource;
 
 import playback.PlaybackUtils;
 
-import clicks.DownloadClickListener;
 
-import actions.FavoriteClickListener;
 
 import app.core.ActionDispatcher;
 
@@ -155,32 +150,32 @@ public final class e_2 implements Observer {
             case 1:
             {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) b;
-                AdSource adSource = (AdSource) value;
-                AdSourceAdapter appAdapter = new AdSourceAdapter();
-                appAdapter.items = adSource.getItems();
+                Media adSource = (Media) value;
+                EpisodeAdapter appAdapter = new EpisodeAdapter(activity.settingsManager, activity, true);
+                appAdapter.setCast(adSource.getCast());
                 appAdapter.notifyDataSetChanged();
-                activity.binding.itemsRecyclerView.setAdapter(appAdapter);
-                activity.binding.itemsRecyclerView.setHasFixedSize(true);
-                activity.binding.itemsRecyclerView.setNestedScrollingEnabled(false);
-                activity.binding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                activity.binding.videoType.setAdapter(appAdapter);
+                activity.binding.videoType.setHasFixedSize(true);
+                activity.binding.videoType.setNestedScrollingEnabled(false);
+                activity.binding.videoType.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 // Span count 1 with 0 dp spacing; dpToPx gives 0 px, so items have no gap between
                 // them.
-                activity.binding.itemsRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
+                activity.binding.videoType.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
 
-                // The count is read after items are assigned. An empty list shows emptyView, and
-                // anything else hides it.
+                // The count is read after items are assigned. An empty cast hides the row, and
+                // anything else shows it.
                 if (appAdapter.getItemCount() == 0) {
-                    activity.binding.emptyView.setVisibility(View.VISIBLE);
+                    activity.binding.videoType.setVisibility(View.GONE);
                 } else {
-                    activity.binding.emptyView.setVisibility(View.GONE);
+                    activity.binding.videoType.setVisibility(View.VISIBLE);
                 }
             }
             break;
             case 2:
             {
-                SelectionPanel.ItemSelectionListener manager = (SelectionPanel.ItemSelectionListener) b;
+                app.ui.listeners.EpisodesFragment manager = (app.ui.listeners.EpisodesFragment) b;
                 ItemList con = (ItemList) value;
-                manager.outer.adapter.submitList(con);
+                manager.adapter.submitList(con);
             }
             break;
             case 3:
@@ -205,7 +200,7 @@ public final class e_2 implements Observer {
             break;
             case 5:
             {
-                GenresCallback wrapper = (GenresCallback) b;
+                SortOptionListener wrapper = (SortOptionListener) b;
                 ItemList itemList = (ItemList) value;
                 wrapper.fragment.adapter.submitList(itemList);
             }
@@ -304,11 +299,11 @@ public final class e_2 implements Observer {
                 activity.binding.viewsText.setText(activity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
 
                 activity.loadRelated(media.getId());
-                activity.binding.playButton.setOnClickListener(new a_2(activity, media, 7));
+                activity.binding.commentsButton.setOnClickListener(new a_2(activity, media, 7));
 
                 // Status 1 skips every ad network and hides the banner, Facebook and ads layout
                 // containers. Any other status runs all the ad setup below, in order.
-                if (PlaybackUtils.getStatus(activity.sourceId) != 1) {
+                if (PlaybackUtils.getStatus(activity.authManager) != 1) {
                     AppUtils.initAds(activity, activity.settings.getSettings().getAdAppId(), activity.settings.getSettings().getAdAppKey(), activity.settings.getSettings().getAdZoneId());
 
                     // The banner needs both a unit id and status 1.
@@ -436,11 +431,11 @@ public final class e_2 implements Observer {
                     activity.binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
                 }
 
-                activity.binding.downloadButton.setOnClickListener(new DownloadClickListener(activity, media, 4));
+                activity.binding.downloadButton.setOnClickListener(new app.adapters.ActionClickListener(activity, media, 4));
                 activity.binding.shareButton.setOnClickListener(new u_2(activity, media, 6));
-                activity.binding.reportButton.setOnClickListener(new com.stripe.android.view.c_2(activity, media, 4));
-                activity.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(activity, media, 6));
-                activity.binding.commentsButton.setOnClickListener(new CommentSendListener(activity, media, 8));
+                activity.binding.trailerButton.setOnClickListener(new com.stripe.android.view.c_2(activity, media, 4));
+                activity.binding.favoriteButton.setOnClickListener(new ui.events.ItemClickListener(activity, media, 6));
+                activity.binding.playButton.setOnClickListener(new app.ui.listeners.ActionClickListener2(activity, media, 8));
 
                 // The remote lookup needs the remote flag at 1 and a signed-in user id. Otherwise
                 // the local repository decides the icon from the parsed media id.
@@ -478,7 +473,7 @@ public final class e_2 implements Observer {
                     activity.binding.resumeButton.setVisibility(View.GONE);
                 }
 
-                activity.binding.infoButton.setOnClickListener(new InfoClickListener(activity, media, 8));
+                activity.binding.reportButton.setOnClickListener(new InfoClickListener(activity, media, 8));
 
                 // The deferred task runs 200 ms later on the main thread, after this binding pass
                 // has finished.
@@ -489,7 +484,7 @@ public final class e_2 implements Observer {
             break;
             case 7:
             {
-                FavouritesAdapterHost wrapper = (FavouritesAdapterHost) b;
+                StreamingFavouritesFragment wrapper = (StreamingFavouritesFragment) b;
                 LoginAction action = (LoginAction) value;
                 // The adapter is attached first, then its items and context are replaced and a
                 // full refresh is requested.
@@ -516,11 +511,11 @@ public final class e_2 implements Observer {
                 // the media's streams, the API client and the player.
                 activity.playerHost = playerHost;
                 List<StreamSource> streams = media.getStreams();
-                EasyPlexMainPlayer player = activity.exoPlayer;
+                EasyPlexMainPlayer player = activity;
                 ApiClient apiClient = activity.apiClient;
                 playerHost.streams = streams;
                 playerHost.apiClient = apiClient;
-                playerHost.context = activity;
+                playerHost.activity = activity;
                 playerHost.notifyDataSetChanged();
                 playerHost.player = player;
                 activity.binding.streamsList.setAdapter(activity.playerHost);
@@ -528,20 +523,20 @@ public final class e_2 implements Observer {
             break;
             case 9:
             {
-                MediaIntentProcessor wrapper = (MediaIntentProcessor) b;
+                SecondaryPlayerObserver wrapper = (SecondaryPlayerObserver) b;
                 ItemList itemList = (ItemList) value;
 
                 // A null list leaves the adapter's items as they were, and the adapter is still
                 // attached below.
                 if (itemList != null) {
-                    EasyPlexPlayerActivity playerActivity = wrapper.wrapper.outer.controller.activity;
+                    EasyPlexPlayerActivity playerActivity = wrapper.wrapper.outer.owner.player;
                     playerActivity.binding.relatedList.setLayoutManager(new LinearLayoutManager(playerActivity, LinearLayoutManager.HORIZONTAL, false));
-                    EasyPlexPlayerActivity decoratedActivity = wrapper.wrapper.outer.controller.activity;
+                    EasyPlexPlayerActivity decoratedActivity = wrapper.wrapper.outer.owner.player;
                     decoratedActivity.binding.relatedList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(decoratedActivity, 0)));
-                    wrapper.wrapper.outer.controller.activity.adapter.submitList(itemList);
+                    wrapper.wrapper.outer.owner.player.tvGenreAdapter.submitList(itemList);
                 }
-                EasyPlexMainPlayer mainPlayer = wrapper.wrapper.outer.controller.activity;
-                mainPlayer.binding.relatedList.setAdapter(mainPlayer.adapter);
+                EasyPlexMainPlayer mainPlayer = wrapper.wrapper.outer.owner.player;
+                mainPlayer.binding.relatedList.setAdapter(mainPlayer.tvGenreAdapter);
             }
             break;
             case 10:
@@ -566,7 +561,7 @@ public final class e_2 implements Observer {
             case 11:
             {
                 SerieDetailsActivity activity = (SerieDetailsActivity) b;
-                SeriesDetails details = (SeriesDetails) value;
+                Media details = (Media) value;
                 // The cast adapter is rebuilt on each delivery using the activity's isSeries flag.
                 activity.episodeAdapter = new EpisodeAdapter(activity.preferences, activity, activity.imdbMode);
                 activity.episodeAdapter.setCast(details.getCast());
@@ -592,22 +587,22 @@ public final class e_2 implements Observer {
                         }
                     }
 
-                    activity.binding.userName.setVisibility(View.VISIBLE);
-                    activity.binding.userEmail.setVisibility(View.VISIBLE);
-                    activity.binding.userName.setText(action.getName());
+                    activity.binding.textInfo.setVisibility(View.VISIBLE);
+                    activity.binding.header.setVisibility(View.VISIBLE);
+                    activity.binding.textInfo.setText(action.getName());
 
                     String des = action.getEmail();
-                    activity.binding.userEmail.setText(des);
-                    activity.binding.loginLayout.setVisibility(View.GONE);
+                    activity.binding.header.setText(des);
+                    activity.binding.cancelButton.setVisibility(View.GONE);
 
                     if (action.getPremium() == 1) {
-                        activity.binding.planText.setVisibility(View.VISIBLE);
+                        activity.binding.resetButton.setVisibility(View.VISIBLE);
                         // Stores 1 under the key "premuim" as spelled. The free branch stores 0
                         // under the same key.
-                        activity.preferences.putInt("premuim", 1).apply();
-                        activity.binding.planText.setVisibility(View.VISIBLE);
-                        activity.binding.planText.setText(action.getPlanName());
-                        activity.binding.expiryText.setVisibility(View.VISIBLE);
+                        activity.editor.putInt("premuim", 1).apply();
+                        activity.binding.resetButton.setVisibility(View.VISIBLE);
+                        activity.binding.resetButton.setText(action.getPlanName());
+                        activity.binding.firstLayoutText.setVisibility(View.VISIBLE);
 
                         // A null or blank expiry clears the text instead of parsing.
                         if (action.getExpiredAt() != null && !action.getExpiredAt().trim().isEmpty()) {
@@ -619,26 +614,26 @@ public final class e_2 implements Observer {
                             try {
                                 Date inputDate = inputDateFormat.parse(inputDateString);
                                 String outputDateString = outputDateFormat.format(inputDate);
-                                activity.binding.expiryText.setText("Assinatura expira em: " + outputDateString);
+                                activity.binding.firstLayoutText.setText("Assinatura expira em: " + outputDateString);
                             } catch (ParseException e) {
                                 Object[] obj = {Arrays.toString(e.getStackTrace())};
                                 AppLogger.logger.log("%s", obj);
                             }
                         } else {
-                            activity.binding.expiryText.setText("");
+                            activity.binding.firstLayoutText.setText("");
                         }
-                        activity.binding.upgradeButton.setVisibility(View.GONE);
+                        activity.binding.setButton.setVisibility(View.GONE);
                     } else {
-                        activity.binding.planText.setVisibility(View.GONE);
-                        activity.preferences.putInt("premuim", 0).apply();
-                        activity.binding.freeBadge.setVisibility(View.VISIBLE);
-                        activity.binding.upgradeButton.setVisibility(View.VISIBLE);
+                        activity.binding.resetButton.setVisibility(View.GONE);
+                        activity.editor.putInt("premuim", 0).apply();
+                        activity.binding.actionButton.setVisibility(View.VISIBLE);
+                        activity.binding.setButton.setVisibility(View.VISIBLE);
                     }
 
                 } else {
-                    activity.binding.userName.setVisibility(View.GONE);
-                    activity.binding.userEmail.setVisibility(View.GONE);
-                    activity.binding.loginLayout.setVisibility(View.VISIBLE);
+                    activity.binding.textInfo.setVisibility(View.GONE);
+                    activity.binding.header.setVisibility(View.GONE);
+                    activity.binding.cancelButton.setVisibility(View.VISIBLE);
                 }
             }
             break;

@@ -65,7 +65,7 @@ public final class f_2 implements View.OnClickListener {
                 activity.cacheManager.clear();
                 activity.billingManager.clear();
                 activity.paymentManager.clear();
-                activity.prefs.removeAll();
+                activity.prefs.clear();
                 SettingsActivity.resetData(activity);
                 activity.prefs.commit();
                 activity.startActivity(new Intent(activity, SplashActivity.class));

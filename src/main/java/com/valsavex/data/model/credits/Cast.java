@@ -3,9 +3,10 @@ package com.valsavex.data.model.credits;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A cast member of a title.
+ * A cast member of a title. Serializable: the cast list hands it to the cast member's screen as the
+ * extra "cast".
  */
-public class Cast {
+public class Cast implements java.io.Serializable {
 
     @SerializedName("id")
     public int id;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A subscription plan the server offers.
  */
-public class Plan {
+public class Plan implements java.io.Serializable {
 
     @SerializedName("id")
     public int id;

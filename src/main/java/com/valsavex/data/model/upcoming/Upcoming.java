@@ -3,9 +3,10 @@ package com.valsavex.data.model.upcoming;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A title announced for later, with its trailer.
+ * A title announced for later, with its trailer. Serializable: the upcoming list hands it to the
+ * trailer screen as the extra "upcoming".
  */
-public class Upcoming {
+public class Upcoming implements java.io.Serializable {
 
     @SerializedName("id")
     public int id;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.repo.MediaRepository;
 import app.main.AppUtils;
@@ -32,6 +32,11 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.media.Resume;
+import com.valsavex.ui.viewmodels.PlayerViewModel;
+
+import adschedule.AdScheduler;
+
+import injection.Injector;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observer;
@@ -46,6 +51,8 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+
+import speedhelper.PlaybackSpeedHelper;
 
 import streams.StreamSource;
 
@@ -88,6 +95,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     @Inject
     public MediaRepository repository;
 
+    public PlayerViewModel playerViewModel;
+
+    /**
+     * The speed dialog's screen and player, made with each new player.
+     */
+    public PlaybackSpeedHelper playbackSpeedHelper;
+
+    /**
+     * The ad cues the controller checks while ads are enabled.
+     */
+    public AdScheduler adScheduler = new AdScheduler();
+
     /**
      * The countdown to the next episode: stored and cancelled under this one name.
      */
@@ -126,11 +145,24 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public History history;
 
+    /**
+     * The server list of the title that plays (app.player.ads.PlayerHost), shown in streamsList.
+     */
+    public androidx.recyclerview.widget.RecyclerView.Adapter playerHost;
+
+    /**
+     * The related rows the genre observers fill: the series genre row shown in relatedList and the
+     * episodes genre row shown in episodesList.
+     */
+    public v4.BaseListAdapter tvGenreAdapter;
+    public v4.BaseListAdapter episodeGenreAdapter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.setupFullscreen(this);
         bottomSheetBehavior = new BottomSheetBehavior<>();
+        playerViewModel = new ViewModelProvider(this, Injector.get(this).viewModelFactory).get(PlayerViewModel.class);
         media = getIntent().getParcelableExtra("movie");
         mediaModel = getIntent().getParcelableExtra("easyplex_media_key");
         if (mediaModel != null) {
@@ -158,6 +190,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, http)))
                 .build();
         exoPlayer.addListener(this);
+        playbackSpeedHelper = new PlaybackSpeedHelper(this, exoPlayer);
         binding.playerView.setPlayer(exoPlayer);
         binding.playerView.setSubtitleSize(Float.parseFloat(sharedPreferences.getString("subs_size", "16f")));
         exoPlayer.setMediaItem(mediaItemOf(link));

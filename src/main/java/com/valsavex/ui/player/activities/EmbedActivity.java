@@ -19,6 +19,8 @@ import ag.ThemeHelper;
 
 import client.ApiClient;
 
+import injection.Injector;
+
 public class EmbedActivity extends AppCompatActivity {
 
     public ActivityEmbedBinding binding;
@@ -32,6 +34,7 @@ public class EmbedActivity extends AppCompatActivity {
         // The theme is applied before super.onCreate so it is in place before the layout is
         // inflated.
         super.onCreate(savedInstanceState);
+        Injector.inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_embed);
 
         // Step 2. Set up full screen

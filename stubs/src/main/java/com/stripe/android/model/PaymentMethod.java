@@ -2,4 +2,5 @@
 package com.stripe.android.model;
 
 public final class PaymentMethod {
+    public String id;
 }

@@ -1,0 +1,48 @@
+package com.google.android.material.snackbar;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Clicks of the screens; kind picks the screen. Kind 8: a title of the animes favourites tab
+ * opens its details. Kind 12: "go pro" in the live-stream screen's
+ * subscribe dialog opens the settings screen, where the plans are, and closes the dialog. Other
+ * kinds belong to their screens.
+ */
+public final class a_2 implements View.OnClickListener {
+
+    public final Object owner;
+    public final Object item;
+    public final int kind;
+
+    public a_2(Object owner, Object item, int kind) {
+        this.owner = owner;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 8: {
+                // A title of the animes favourites tab (kept on the device): its details are
+                // fetched on IO, then the anime screen opens.
+                app.favourites.AnimeListAdapter.AnimeViewHolder holder = (app.favourites.AnimeListAdapter.AnimeViewHolder) owner;
+                com.valsavex.data.local.entity.Animes anime = (com.valsavex.data.local.entity.Animes) item;
+                cast.CastSessionManager.wrap(holder.adapter.repository.api.getAnimeDetails(anime.getId())
+                        .subscribeOn(schedulers.IoScheduler.IO))
+                        .subscribe(new app.favourites.AnimeOpenObserver(holder));
+                break;
+            }
+            case 12: {
+                Activity activity = (Activity) owner;
+                Dialog dialog = (Dialog) item;
+                activity.startActivity(new Intent().setClassName(activity, "com.valsavex.ui.settings.SettingsActivity"));
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.valsavex.ui.settings;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.clicks.ActionClickListener;
+import app.dao.MediaDao;
+import app.data.repo.MediaRepository;
+import app.databinding.SettingsBinding;
+import app.managers.SessionManager;
+
+import client.ApiClient;
+
+import com.facebook.login.LoginManager;
+import com.valsavex.R;
+import com.valsavex.ui.login.LoginActivity;
+import com.valsavex.ui.profile.EditProfileActivity;
+import com.valsavex.ui.splash.SplashActivity;
+import com.valsavex.ui.viewmodels.LoginViewModel;
+import com.valsavex.ui.viewmodels.SettingsViewModel;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import injection.Injector;
+
+import model.LoginAction;
+
+/**
+ * The settings screen: the signed-in user (edit profile, logout) or the login button, the
+ * player's switches and options kept in the preferences, the subtitle size, clearing the watch
+ * history, the favourites and the cache, about and the privacy policy. The merged listeners read
+ * and fill the public fields below.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    public static final int REQUEST_CODE = 0;
+    public static final int initState = 0;
+
+    public SettingsBinding binding;
+
+    public ApiClient authManager;
+    public ApiClient settingsManager;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    /** The editor logout clears and commits. */
+    public SharedPreferences.Editor prefs;
+
+    // The stores logout clears.
+    public SessionManager loginManager;
+    public ApiClient cacheManager;
+    public ApiClient billingManager;
+    public ApiClient paymentManager;
+
+    /** The watch history (clearHistory) and the local favourites. */
+    public MediaRepository historyManager;
+    public MediaDao favourites;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public SettingsViewModel viewModel;
+    public LoginViewModel loginViewModel;
+
+    /** The toolbar title, when the screen shows one. */
+    public TextView headerText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Injector.inject(this);
+        favourites = Injector.get(this).database.mediaDao();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        editor = preferences.edit();
+        prefs = preferences.edit();
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+
+        showUser(authManager.getToken().accessToken != null ? authManager.getUser() : null);
+        binding.btnSignIn.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
+        binding.searchDone.setOnClickListener(v -> logout());
+        // NavigationClickListener's default kind does the same.
+        binding.cancelButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
+
+        bindSwitch(binding.itemSwitchCompatFifth, "wifi_check", false);
+        bindSwitch(binding.itemSwitchCompatFirst, "autoplay_check", true);
+        bindSwitch(binding.itemSwitchCompatThird, "push_extentions", false);
+        bindSwitch(binding.itemSwitchCompatSecond, "codec_software", false);
+        bindSwitch(binding.itemSwitchCompatFourth, "push_notification", true);
+
+        binding.itemTextViewThirdItem.setText(String.format(getString(R.string.current_subtitle), preferences.getString("subs_size", "16f")));
+        binding.fourthLayout.setOnClickListener(new ActionClickListener(this, 4));
+
+        binding.firstLayout.setOnClickListener(v -> confirm(getString(R.string.history_cleared) + "?", () -> {
+            historyManager.clearHistory();
+            Toast.makeText(this, R.string.history_cleared, Toast.LENGTH_SHORT).show();
+        }));
+        binding.customSizeOnesLayout.setOnClickListener(v -> confirm("Apagar sua lista de favoritos?", () -> {
+            favourites.clear();
+            Toast.makeText(this, "Sua lista de favoritos foi apagada com sucesso !", Toast.LENGTH_SHORT).show();
+        }));
+        binding.settingsHeaderContainer.setOnClickListener(v -> confirm("Apagar o cache do aplicativo?", () -> {
+            clearAppCache(this);
+            Toast.makeText(this, "O cache do aplicativo foi apagado com sucesso !", Toast.LENGTH_SHORT).show();
+        }));
+        binding.customSizeTwoLayout.setOnClickListener(v -> showAbout());
+        binding.thirdLayout.setOnClickListener(v -> {
+            String url = settingsManager.getSettings().getTermsUrl();
+            if (url != null && !url.isEmpty()) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
+    }
+
+    /** A switch shows the preference it stands for and stores each change at once. */
+    public void bindSwitch(CompoundButton button, String key, boolean byDefault) {
+        button.setChecked(preferences.getBoolean(key, byDefault));
+        button.setOnCheckedChangeListener((view, checked) -> editor.putBoolean(key, checked).apply());
+    }
+
+    /**
+     * The signed-in user's name and e-mail with the profile and logout buttons, or, with nobody
+     * signed in, the login button. A premium user's subscription is checked for its expiry.
+     */
+    public void showUser(LoginAction user) {
+        boolean signedIn = user != null;
+        binding.textInfo.setText(signedIn ? user.getName() : "");
+        binding.header.setText(signedIn ? user.getEmail() : "");
+        binding.textInfo.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        binding.header.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        binding.btnSignIn.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        binding.searchDone.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        binding.cancelButton.setVisibility(signedIn ? View.GONE : View.VISIBLE);
+        if (signedIn && user.getPremium() == 1) {
+            try {
+                checkSubscription(user);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * A premium subscription whose expiry date has passed is checked with the server, and the
+     * user is told that it expired.
+     */
+    public void checkSubscription(LoginAction user) throws ParseException {
+        if (user.getExpiredAt() == null || user.getExpiredAt().trim().isEmpty()) {
+            return;
+        }
+        Date expiry = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(user.getExpiredAt());
+        if (expiry.before(new Date())) {
+            loginViewModel.checkExpired();
+            loginViewModel.expiryState.observe(this, status -> {
+                if (status != null) {
+                    Toast.makeText(this, "Sua assinatura expirou !", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    public void confirm(String question, Runnable action) {
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setMessage(question)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    action.run();
+                    dialog.dismiss();
+                })
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    public void showAbout() {
+        String version = "";
+        try {
+            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(getString(R.string.app_name) + " " + (version != null ? version : ""))
+                .setMessage(R.string.about_description)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    /**
+     * Signs out: every store is cleared and the preferences are committed, the Facebook session
+     * ends, then the app starts again from the splash screen.
+     */
+    public void logout() {
+        loginManager.clear();
+        cacheManager.clear();
+        billingManager.clear();
+        paymentManager.clear();
+        prefs.clear();
+        resetData(this);
+        prefs.commit();
+        LoginManager.getInstance().logOut();
+        startActivity(new Intent(this, SplashActivity.class));
+        finish();
+    }
+
+    /** Deletes what the app keeps in its cache folder. */
+    public static void clearAppCache(SettingsActivity activity) {
+        delete(activity.getCacheDir());
+    }
+
+    public static boolean delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete();
+    }
+
+    /** The signed-out user's local data: the watch history and the local favourites. */
+    public static void resetData(SettingsActivity activity) {
+        activity.historyManager.clearHistory();
+        activity.favourites.clear();
+    }
+}

@@ -1,0 +1,226 @@
+package com.valsavex.downloads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import api.ServiceLocator;
+import app.main.AppUtils;
+import client.ApiClient;
+import com.valsavex.R;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
+import com.valsavex.ui.downloadmanager.service.DownloadService;
+import com.valsavex.ui.base.BaseActivity;
+import com.valsavex.ui.moviedetails.MovieDetailsActivity;
+import downloads.DownloadController;
+import downloads.DownloadUtils;
+import downloads.DownloadsFragment;
+import injection.Injector;
+import settings.AppSettings;
+import settings.SettingsStore;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import server.StandInServer;
+
+/** The download manager against the server stand-in: movie 103's download (files/stream/103.mp4, 4 KB). */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+    static final String MD5_103 = "9ef88d1a39497687b17e088ae99e71c1";
+    String server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+        DownloadController.instance = null;
+        AppDatabase.instance = null;
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+        System.clearProperty(ServiceLocator.SERVER_PROPERTY);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+        DownloadController.instance = null;
+        AppDatabase.instance = null;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static List<DownloadInfo> downloads() {
+        return DownloadController.instance.db.downloadDao().getAllInfo();
+    }
+
+    static DownloadInfo finished() {
+        List<DownloadInfo> all = downloads();
+        return all.size() == 1 && all.get(0).statusCode == DownloadInfo.STATUS_SUCCESS ? all.get(0) : null;
+    }
+
+    /** Movie 103 downloaded from its details screen: its quality list, then the chosen link. */
+    DownloadInfo downloadMovie103() throws Exception {
+        Injector graph = Injector.get(app);
+        AppSettings settings = graph.api.getSettings(null).blockingFirst();
+        graph.holder(ApiClient.class).saveSettings(settings);
+        Media media = graph.api.getMediaById("103", settings.getApiKey()).blockingFirst();
+        MovieDetailsActivity page = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(app, MovieDetailsActivity.class).putExtra("movie", media)).setup().get();
+        page.startDownload(media);
+        android.widget.ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        qualities.performItemClick(qualities.getAdapter().getView(0, null, qualities), 0, 0);
+        await(() -> DownloadController.instance != null && finished() != null);
+        return finished();
+    }
+
+    /** The main screen's Downloads section. */
+    DownloadsFragment showList() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_download);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DownloadsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static RecyclerView.ViewHolder row(DownloadsFragment fragment, int position) {
+        RecyclerView list = list(fragment);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    static String title(RecyclerView.ViewHolder row) {
+        return ((TextView) row.itemView.findViewById(R.id.download_title)).getText().toString();
+    }
+
+    static RecyclerView list(DownloadsFragment fragment) {
+        return fragment.requireView().findViewById(R.id.download_list);
+    }
+
+    @Test
+    public void aMovieDownloadsIntoTheAppsFolderAndShowsInTheList() throws Exception {
+        DownloadInfo info = downloadMovie103();
+
+        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Orbit of Glass.mp4");
+        assertEquals(file.getAbsolutePath(), DownloadUtils.fileOf(info).getAbsolutePath());
+        assertEquals(4096, file.length());
+        assertEquals("103", info.mediaId);
+
+        DownloadsFragment fragment = showList();
+        await(() -> list(fragment).getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = row(fragment, 0);
+        assertEquals("Orbit of Glass", title(row));
+        assertEquals(100, ((ProgressBar) row.itemView.findViewById(R.id.download_progress)).getProgress());
+    }
+
+    @Test
+    public void theListSearchesFiltersSortsOpensAndDeletes() throws Exception {
+        DownloadInfo movie = downloadMovie103();
+        AppUtils.startDownload(app, server + "files/sub/103-en.vtt", "English subtitle", null);
+        await(() -> downloads().stream().allMatch(d -> d.statusCode == DownloadInfo.STATUS_SUCCESS) && downloads().size() == 2);
+        DownloadsFragment fragment = showList();
+        await(() -> list(fragment).getAdapter().getItemCount() == 2);
+        assertEquals("English subtitle", title(row(fragment, 0)));
+
+        ((Spinner) fragment.requireView().findViewById(R.id.download_sort)).setSelection(1);
+        await(() -> "English subtitle".equals(title(row(fragment, 0))) && "Orbit of Glass".equals(title(row(fragment, 1))));
+        ((Spinner) fragment.requireView().findViewById(R.id.download_filter)).setSelection(3);
+        await(() -> list(fragment).getAdapter().getItemCount() == 1 && "Orbit of Glass".equals(title(row(fragment, 0))));
+        ((Spinner) fragment.requireView().findViewById(R.id.download_filter)).setSelection(0);
+        ((EditText) fragment.requireView().findViewById(R.id.download_search)).setText(" SUBTITLE ");
+        await(() -> list(fragment).getAdapter().getItemCount() == 1 && "English subtitle".equals(title(row(fragment, 0))));
+        ((EditText) fragment.requireView().findViewById(R.id.download_search)).setText("orbit");
+        await(() -> list(fragment).getAdapter().getItemCount() == 1 && "Orbit of Glass".equals(title(row(fragment, 0))));
+
+        // A tap on the finished movie opens its file through the app's FileProvider.
+        row(fragment, 0).itemView.performClick();
+        Intent open = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("content://com.valsavex.provider/external_files/Download/Orbit%20of%20Glass.mp4", open.getData().toString());
+        assertEquals("video/mp4", open.getType());
+
+        // The row menu's Delete, with the file.
+        row(fragment, 0).itemView.findViewById(R.id.download_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.delete_with_file)).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> downloads().size() == 1 && list(fragment).getAdapter().getItemCount() == 0);
+        assertFalse(DownloadUtils.fileOf(movie).exists());
+        assertEquals("English subtitle", downloads().get(0).description);
+    }
+
+    /** With "move after download" on, a finished file goes to the folder the preference names. */
+    @Test
+    public void theCompletionHandlerMovesAFinishedFileAsThePreferenceSays() throws Exception {
+        File other = new File(app.getFilesDir(), "Movies");
+        SettingsStore.getInstance(app).pref.edit()
+                .putBoolean(app.getString(R.string.pref_key_move_after_download), true)
+                .putString(app.getString(R.string.pref_key_move_after_download_in), Uri.fromFile(other).toString())
+                .commit();
+        DownloadInfo info = downloadMovie103();
+
+        Intent move = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move.getAction());
+        Robolectric.buildService(DownloadService.class, move).create().startCommand(0, 1);
+        await(() -> new File(other, "Orbit of Glass.mp4").length() == 4096);
+        assertFalse(DownloadUtils.fileOf(info).exists());
+        assertEquals(Uri.fromFile(other), downloads().get(0).dirPath);
+    }
+
+    /** Each network or battery preference change enqueues one reschedule; the custom battery key none. */
+    @Test
+    public void aNetworkOrBatteryPreferenceChangeEnqueuesTheReschedule() throws Exception {
+        DownloadController.getInstance(app);
+        SettingsStore store = SettingsStore.getInstance(app);
+        store.pref.edit().putBoolean(app.getString(R.string.pref_key_umnetered_connections_only), true).commit();
+        store.pref.edit().putBoolean(app.getString(R.string.pref_key_download_only_when_charging), true).commit();
+        store.pref.edit().putBoolean(app.getString(R.string.pref_key_custom_battery_control), true).commit();
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag("reschedule").get();
+        assertEquals(2, work.size());
+    }
+}
