@@ -104,6 +104,9 @@ public interface ApiConfig {
     @GET("tvNetworks")
     h_2<GenresByID> tvNetworks(@Query("token") String token);
 
+    @GET("getHome")
+    h_2<AdSource> getHome(@Query("token") String token);
+
     @GET("getMediaByGenre")
     h_2<AdSource> getMediaByGenre(@Query("genre") int genre, @Query("key") String key);
 
@@ -163,6 +166,10 @@ public interface ApiConfig {
     @FormUrlEncoded
     @POST("postComment")
     h_2<CommentResponse> postComment(@Field("comment") String comment, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("deleteComment")
+    h_2<AccessResult> deleteComment(@Field("id") int id);
 
     @GET("getReport")
     h_2<AdSource> getReport(@Query("id") int id, @Query("token") String token);

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 import app.databinding.PlainBinding;
@@ -53,6 +54,7 @@ public class EasyplexStreamListener extends PlainBinding {
     viewsWithIds.put(R.id.vungle_container, 27);
     viewsWithIds.put(R.id.appnext_banner, 28);
     viewsWithIds.put(R.id.progress_bar, 29);
+    viewsWithIds.put(R.id.rv_mylike, 30);
   }
 
   public final ImageView backButton;
@@ -84,9 +86,10 @@ public class EasyplexStreamListener extends PlainBinding {
   public final FrameLayout vungleContainer;
   public final BannerView appnextBanner;
   public final ProgressBar progressBar;
+  public final RecyclerView rvMylike;
 
   public EasyplexStreamListener(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, viewsWithIds));
   }
 
   private EasyplexStreamListener(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,6 +123,7 @@ public class EasyplexStreamListener extends PlainBinding {
     this.vungleContainer = (FrameLayout) bindings[27];
     this.appnextBanner = (BannerView) bindings[28];
     this.progressBar = (ProgressBar) bindings[29];
+    this.rvMylike = (RecyclerView) bindings[30];
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -118,6 +118,9 @@ public class AppSettings {
     @SerializedName("ad_app_id")
     public String adAppId;
 
+    @SerializedName("ad_app_key")
+    public String adAppKey;
+
     @SerializedName("admob_banner_unit_id")
     public String admobBannerUnitId;
 
@@ -593,6 +596,10 @@ public class AppSettings {
 
     public String getAdAppId() {
         return adAppId;
+    }
+
+    public String getAdAppKey() {
+        return adAppKey;
     }
 
     public String getAdmobBannerUnitId() {

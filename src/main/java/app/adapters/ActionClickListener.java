@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import callbacks.MxPlayerClickListener;
 import callbacks.VlcClickListener2;
 import castadapters.CastListAdapter;
-import compat.PermissionsCompat;
+import androidx.core.app.ActivityCompat;
 import details.DownloadUnlockTimer;
 import app.ui.listeners2.MediaListAdapter2;
 import app.ui.listeners2.SelectedMediaAdapter;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (movieDetailsActivity.settingsManager.getSettings().getEnableDownload() == 0) {
                     Dialogs.showNoDownloadDialog(movieDetailsActivity, movieDetailsActivity.getString(R.string.download_disabled));
                 } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    PermissionsCompat.requestPermissions(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    ActivityCompat.requestPermissions(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 } else {
                     // Unless separate download is 1, the streaming video list is the download
                     // source. Otherwise the dedicated downloads list is used.
@@ -92,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         } else if ("PremuimOnly".equals(monetization)) {
                             if (movie.getPremium() == 1 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else if (movie.getPremium() == 0 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else {
@@ -105,11 +105,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         } else if ("WithAdsUnlock".equals(monetization)) {
                             if (movie.getPremium() == 1 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else if (movie.getPremium() == 0 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else {
@@ -131,11 +131,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         } else if ("PremuimOnly".equals(monetization2)) {
                             if (movie.getPremium() == 1 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else if (movie.getPremium() == 0 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else {
@@ -144,11 +144,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         } else if ("WithAdsUnlock".equals(monetization2)) {
                             if (movie.getPremium() == 1 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else if (movie.getPremium() == 0 && PlaybackUtils.checkSubscription(movieDetailsActivity.authManager) == 1) {
-                                movieDetailsActivity.premiumGate.unlock();
+                                movieDetailsActivity.authManager.prepare();
                                 movieDetailsActivity.startDownload(movie);
                                 return;
                             } else if (movieDetailsActivity.settingsManager.getSettings().getWebviewUnlock() == 1) {

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ads.AdSource;
 
 import app.data.repo.MediaFetcher;
 import app.data.repo.MediaListRepository;
@@ -19,6 +22,7 @@ import app.managers.SessionManager;
 import client.ApiClient;
 
 import com.valsavex.R;
+import com.valsavex.ui.viewmodels.HomeViewModel;
 
 import di.Injectable;
 
@@ -54,6 +58,10 @@ public class CatalogFragment extends Fragment implements Injectable {
     public MediaFetcher mediaFetcher;
     public MediaListRepository listRepository;
     public SharedPreferences preferences;
+    public ViewModelProvider.Factory viewModelFactory;
+
+    /** The rows' data: homeContent for the title rows, networks for the networks row. */
+    public HomeViewModel homeViewModel;
 
     /**
      * True once the featured row has its items; until then the home shows its progress bar.
@@ -68,6 +76,20 @@ public class CatalogFragment extends Fragment implements Injectable {
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
         refresh();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), this::onHomeContent);
+        homeViewModel.loadHome();
+    }
+
+    /** The server's rows arrived: the home shows them once the featured row has items. */
+    public void onHomeContent(AdSource content) {
+        loaded = content.getFeatured() != null && !content.getFeatured().isEmpty();
+        refresh();
     }
 
     /**

@@ -26,8 +26,6 @@ import com.valsavex.ui.register.RegistrationSucess;
 import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.splash.SplashActivity;
 
-import entry.EntryActivity;
-
 import panels.ItemDetailsPanel;
 
 import permissions.PermissionRequester;
@@ -63,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                Intent intent = new Intent(fragment.getActivity().getApplicationContext(), EntryActivity.class);
+                Intent intent = new Intent(fragment.getActivity().getApplicationContext(), SplashActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                 intent.addFlags(335544320);
                 fragment.startActivity(intent);
@@ -83,10 +81,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 RecyclerView moviesList = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle))
                         .setText(catalog.requireActivity().getString(R.string.latest_series));
-                catalog.viewModel.listType.setValue("latestseries");
+                catalog.moviesViewModel.filter.setValue("latestseries");
                 // The observer is bound to the fragment's view lifecycle, so it stops when the
                 // fragment view is destroyed, even if the dialog is still open.
-                catalog.viewModel.getMovies().observe(catalog.getViewLifecycleOwner(), new GridReportObserver(catalog, moviesList, 0));
+                catalog.moviesViewModel.getMovies().observe(catalog.getViewLifecycleOwner(), new GridReportObserver(catalog, moviesList, 0));
                 dialog.show();
                 // Attributes are applied after show() so the sizing takes effect on the shown
                 // window.

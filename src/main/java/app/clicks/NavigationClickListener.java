@@ -16,7 +16,7 @@ import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import com.valsavex.ui.settings.SettingsActivity;
 
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 import app.databinding.ExpandableItemBindingBase;
 
@@ -91,7 +91,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6: {
                 SerieDetailsActivity details = (SerieDetailsActivity) target;
                 details.onBackPressed();
-                ActivityTransitions.applyExitTransition(details);
+                ActivityTransitions.animateExit(details);
                 break;
             }
             // Every type above 6 opens login from SettingsActivity without finishing it.

@@ -48,7 +48,7 @@ import com.valsavex.ui.viewmodels.NetworksViewModel;
 import com.valsavex.ui.viewmodels.StreamingGenresViewModel;
 
 import cg.RegexPatterns;
-import dg.DialogManager;
+import app.dialogs.DialogManager;
 import app.data.repo.MediaRepository;
 import h5.DownloadRecord;
 import je.AnimeSearchQuery;
@@ -79,7 +79,7 @@ import java.util.regex.Pattern;
  * branch inside the shared methods, and target is cast to the type that branch expects, so a wrong
  * pairing fails with ClassCastException only when the callback fires.
  */
-public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOutputBuffer.Owner, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener, com.my.target.f_2.c_2, com.my.target.s.b_2, s6_2.a_2, dj.ItemConsumer, dj.ItemFunction, xj.Task, TabLayoutMediator.TabConfigurationStrategy, dh.Dispatcher.Listener, NativeAd.OnNativeAdLoadedListener, xj.Receiver {
+public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOutputBuffer.Owner, com.my.target.f_2.c_2, com.my.target.s.b_2, s6_2.a_2, dj.ItemConsumer, dj.ItemFunction, xj.Task, TabLayoutMediator.TabConfigurationStrategy, NativeAd.OnNativeAdLoadedListener, xj.Receiver {
     // Selects which callback body runs in the shared methods below
     public final int kind;
     public final Object target;
@@ -111,7 +111,7 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
                 // just added.
                 Snackbar snackbar = Snackbar.make(browserActivity.coordinatorLayout, R.string.browser_bookmark_added, -1);
                 snackbar.setAction(R.string.browser_bookmark_edit_menu, new com.stripe.android.view.t_2(browserActivity, browserBookmark, 2));
-                snackbar.n();
+                snackbar.show();
                 // The flag is true only when the added bookmark's url matches the page the browser
                 // shows now, so adding a bookmark for another page clears it.
                 browserActivity.currentPageBookmarked = browserBookmark.url.equals(browserActivity.viewModel.currentPage.url);
@@ -407,7 +407,6 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
         DefaultAnalyticsCollector.J((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
     }
 
-    @Override
     public final void onDefaultDisplayChanged(Display display) {
         VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
     }
@@ -417,7 +416,6 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
         ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
     }
 
-    @Override
     public final long timeUsToTargetTime(long j) {
         // The seeker compares sample numbers rather than microseconds, so the time is converted
         // using the stream's metadata.

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +36,6 @@ import java.util.List;
 
 import app.data.repo.MediaRepository;
 import app.episodes.Episode;
-import app.main.Dialogs;
 import app.managers.AdConfigProvider;
 import app.main.AppUtils;
 import client.ApiClient;
@@ -169,7 +168,7 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
             binding.download.setVisibility(outer.settingsManager.getSettings().getEnableDownload() == 1 ? View.VISIBLE : View.GONE);
             binding.download.setOnClickListener(v -> {
                 if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-                    Dialogs.showNoDownloadDialog(outer.context, outer.context.getString(R.string.about_no_stream_download));
+                    AppUtils.showToast(outer.context, outer.context.getString(R.string.about_no_stream_download));
                 } else {
                     outer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(episode.getVideos().get(0).getLink())));
                 }
@@ -186,7 +185,7 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
             int status = outer.authManager.getUser() != null ? outer.authManager.getUser().premium : 0;
             int premium = outer.media.getPremium();
             if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-                Dialogs.showNoStreamEpisodeDialog(outer.context);
+                showNoStream();
             } else if (premium == 1 && status == 1) {
                 playEpisode(episode, position);
             } else if (outer.preferences.getConfig().getEnableWebview() == 1) {
@@ -205,8 +204,21 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
             } else if (premium == 0 || status == 1) {
                 playEpisode(episode, position);
             } else {
-                Dialogs.showPremiumDialog(outer.context);
+                AppUtils.showToast(outer.context, outer.context.getString(R.string.premium_only));
             }
+        }
+
+        /**
+         * The episode has no video: the no-stream dialog, closed by either of its buttons.
+         */
+        public void showNoStream() {
+            Dialog dialog = new Dialog(outer.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_about_no_stream_episode);
+            dialog.setCancelable(true);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners.DismissClickListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DismissClickListener(dialog, 0));
+            dialog.show();
         }
 
         /**
@@ -220,7 +232,8 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
             } catch (RuntimeException ignored) {
                 // No Cast on this device: the episode plays here.
             }
-            EpisodeSourceClickListener listener = new EpisodeSourceClickListener(this, episode, session, position);
+            final CastSession castSession = session;
+            android.content.DialogInterface.OnClickListener listener = (dialog, which) -> playSource(episode, castSession, position, which);
             List<StreamSource> sources = episode.getSources();
             if (sources.size() == 1 && outer.settingsManager.getSettings().getServerChooser() != 1) {
                 listener.onClick(null, 0);
@@ -235,6 +248,36 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
             builder.setCancelable(true);
             builder.setItems(servers, listener);
             builder.show();
+        }
+
+        /**
+         * The picked server, in the order of the app's server pick: an embed page opens in
+         * EmbedActivity, a host link goes through the stream resolver (SourceLoadCallback), a
+         * connected Cast device gets the link, otherwise the built-in player plays it.
+         */
+        public void playSource(Episode episode, CastSession session, int position, int which) {
+            StreamSource source = episode.getSources().get(which);
+            if (source.getToken() != null && !source.getToken().isEmpty()) {
+                app.main.ApiConfig.pendingToken = source.getToken();
+            }
+            if (source.getAppName() != null && !source.getAppName().isEmpty()) {
+                app.main.ApiConfig.appName = source.getAppName();
+            }
+            if (source.getEmbed() == 1) {
+                Intent intent = new Intent(outer.context, com.valsavex.ui.player.activities.EmbedActivity.class);
+                intent.putExtra("link", source.getLink());
+                outer.context.startActivity(intent);
+            } else if (source.getNeedsResolve() == 1) {
+                outer.player = new AdPlayer(outer.context);
+                AdPlayer.apiKey = outer.settingsManager.getSettings().getApiKey();
+                AdPlayer.serverUrl = app.main.ApiConfig.serverUrl;
+                outer.player.callback = new SourceLoadCallback(this, episode, which, session);
+                outer.player.load(source.getLink());
+            } else if (session != null && session.isConnected()) {
+                castSource(episode, session, source.getLink());
+            } else {
+                playSource(episode, position, source.getLink(), source);
+            }
         }
 
         /**

@@ -56,9 +56,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Context context = ((SourceResultCallback) owner).owner.holder.handlers.appContext;
+                Context context = ((SourceResultCallback) owner).owner.handler.binder.context;
                 String url = ((QualityOption) streams.get(index)).url;
-                ApiClient apiClient = ((SourceResultCallback) this.owner).owner.holder.handlers.apiClient;
+                ApiClient apiClient = ((SourceResultCallback) this.owner).owner.handler.binder.apiClient;
                 StreamSource stream = media.getVideos().get(streamIndex);
                 AppUtils.openMxPlayer(context, url, media, apiClient);
                 dialog.hide();

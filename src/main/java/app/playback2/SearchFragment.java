@@ -121,7 +121,7 @@ public class SearchFragment extends Fragment implements Injectable {
         dk.c_2 scheduledQueries = new dk.c_2<>(query, scheduler);
         dk.f_2 innerQueries = new dk.f_2<>(scheduledQueries);
         dk.d_2 queries = new dk.d_2<>(innerQueries);
-        com.google.android.exoplayer2.offline.c_2 mapper = new com.google.android.exoplayer2.offline.c_2(this, 13);
+        io.reactivex.rxjava3.functions.Function mapper = new com.google.android.exoplayer2.offline.c_2(this, 13);
         int bufferSize = uj.d_2.a;
         zj.b_2.a(bufferSize, "bufferSize");
         uj.h_2 source;

@@ -1212,4 +1212,41 @@ public final class PlayerController
 	public final void checkSubtitleState() {
 		Objects.requireNonNull(isSubtitleVisible);
 	}
+
+	/**
+	 * The link's fields that only the screen's callers read back (the player fills them with the
+	 * rest from the link it plays).
+	 */
+	public final ObservableField<Uri> posterUri = new ObservableField<>();
+	public final ObservableField<String> seasonNumber = new ObservableField<>("");
+	public final ObservableField<String> episodeNumber = new ObservableField<>("");
+	public final ObservableField<String> seasonId = new ObservableField<>("");
+	/**
+	 * The index of the playing episode in its season's list.
+	 */
+	public final ObservableInt episodePosition = new ObservableInt();
+	public final Playlist playlist = new Playlist();
+
+	public final Uri getPosterUri() {
+		return posterUri.get();
+	}
+
+	public final String getSeasonNumber() {
+		return seasonNumber.get();
+	}
+
+	public final String getEpisodeNumber() {
+		return episodeNumber.get();
+	}
+
+	public final String getSeasonId() {
+		return seasonId.get();
+	}
+
+	/**
+	 * Where the playing episode stands in its season's list.
+	 */
+	public static final class Playlist {
+		public int currentIndex;
+	}
 }

@@ -64,7 +64,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        CommentItemBindingBase binding = (CommentItemBindingBase) ViewDataBinding.n(layoutInflater, R.layout.item_comment, parent, false, null);
+        CommentItemBindingBase binding = (CommentItemBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_comment, parent, false, null);
         return new CommentViewHolder(binding);
     }
 
@@ -174,12 +174,12 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         public final CommentItemBindingBase binding;
 
         public CommentViewHolder(CommentItemBindingBase binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         // The adapter this holder was created by
-        CommentAdapter getAdapter() {
+        public CommentAdapter getAdapter() {
             return CommentAdapter.this;
         }
     }

@@ -3,8 +3,8 @@ package ui.events;
 import app.ui.listeners2.GenreAdapter;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.MediaAdapter2;
-import adapters.MediaListAdapter;
-import adapters.MovieAdapter;
+import app.ui.listeners2.MediaListAdapter;
+import app.ui.listeners2.MovieAdapter;
 import app.ui.listeners2.TrailerObserver;
 
 import android.app.Dialog;
@@ -39,7 +39,6 @@ import comments.Comment;
 
 import reactive.Observable2;
 
-import app.scraper.CallbackDispatcher;
 
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.FavouriteStreamingAdapter;
@@ -183,9 +182,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // When sync mode is 1 and a token exists, the remote watchlist is used. Otherwise
                 // the local favourites are used.
                 if (ownerInstance.settingsManager.getSettings().getSyncMode() == 1 &&
-                        ownerInstance.authManager.getUserAuth().getToken() != null) {
+                        ownerInstance.authManager.getToken().getAccessToken() != null) {
                     if (ownerInstance.inWatchlist) {
-                        ownerInstance.repository.removeFromWatchlist(movie.getId())
+                        ownerInstance.repository.api.removeFavorite(movie.getId())
                                 .subscribeOn(BackgroundSchedulers.IO)
                                 .observeOn(UiSchedulers.mainThread())
                                 .subscribe(new WatchlistRemoveCallback(ownerInstance));
@@ -206,7 +205,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     // The id is parsed as an int, so a non-numeric id throws NumberFormatException
                     // here.
-                    if (ownerInstance.favoritesRepository.isFavorite(Integer.parseInt(movie.getId()))) {
+                    if (ownerInstance.favoritesRepository.isWatched(Integer.parseInt(movie.getId()))) {
                         AppLogger.logger.d("Removido dos favoritos");
 
                         ownerInstance.viewModel.removeFavorite(movie);
@@ -218,7 +217,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         AppLogger.logger.d("Filme adicionado aos favoritos");
                         // The add runs on IO through the view model, and its disposable is kept in
                         // viewModel.disposables. The icon and message below do not wait for it.
-                        viewModel.disposables.add(new Observable2(new CallbackDispatcher(viewModel, movie, 9))
+                        viewModel.disposables.add(new Observable2(new actions.FavoriteRunnable(viewModel, movie, 9))
                                 .subscribeOn(BackgroundSchedulers.IO)
                                 .subscribe());
                         ownerInstance.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -13,7 +13,7 @@ public class AdHiddenPlayListener implements MaxAdListener {
     /**
      * The Owner.
      */
-    public final MediaAdapter2.MediaViewHolder owner;
+    public final MediaAdapter2.MediaViewHolder2 owner;
 
     /**
      * The Media.
@@ -26,7 +26,7 @@ public class AdHiddenPlayListener implements MaxAdListener {
      * @param owner the owner
      * @param media the media
      */
-    public AdHiddenPlayListener(MediaAdapter2.MediaViewHolder owner, Media media) {
+    public AdHiddenPlayListener(MediaAdapter2.MediaViewHolder2 owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -45,8 +45,8 @@ public class AdHiddenPlayListener implements MaxAdListener {
     public void onAdHidden(MaxAd maxAd) {
         // Plays first, then requests the next interstitial so the shared ad is ready for the next
         // tap.
-        MediaAdapter2.playMedia(this.owner.this$0, this.media);
-        this.owner.this$0.maxInterstitialAd.loadAd();
+        MediaAdapter2.playMedia(this.owner.adapter, this.media);
+        this.owner.adapter.maxInterstitialAd.loadAd();
     }
 
     @Override

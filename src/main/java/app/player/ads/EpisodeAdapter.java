@@ -22,7 +22,7 @@ import app.clicks.DialogClickRouter;
  */
 public final class EpisodeAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ActivityHost loader;
+    public com.valsavex.ui.player.activities.EasyPlexMainPlayer loader;
     public List<StreamSource> episodes;
     public ApiClient presenter;
     /**
@@ -38,7 +38,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final ItemStreamBinding binding;
 
         public EpisodeViewHolder(ItemStreamBinding itemStreamBinding) {
-            super(itemStreamBinding.f);
+            super(itemStreamBinding.getRoot());
             this.binding = itemStreamBinding;
         }
 

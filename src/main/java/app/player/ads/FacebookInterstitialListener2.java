@@ -29,7 +29,7 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        MediaAdapter.playMedia(this.owner, this.media);
+        this.owner.playMedia(this.media);
     }
 
     /**

@@ -26,7 +26,7 @@ public class FullScreenPlayCallback extends FullScreenContentCallback {
         // Called when ad dismissed full screen content.
         ss.a_2.a.a("The ad was dismissed.", new Object[0]);
         // owner and media come from the InterstitialLoadCallback that showed this ad.
-        AdManager.playMedia(parent.owner, parent.media);
+        MediaAdapter2.playMedia(parent.owner, parent.media);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
     public MaxInterstitialAd maxInterstitialAd;
     public final ApiClient settingsProvider;
     public final SessionManager userPreferences;
-    public final ActivityHost activity;
+    public final contract.PlayerHost activity;
     public final AdConfigProvider appSettings;
     /**
      * The name aside, this only marks that ad setup has run. It stops every bind after the first
@@ -66,7 +66,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
     public MediaLinkBuilder playbackRequest;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public MediaAdapter(Context context, ActivityHost activity, AdConfigProvider appSettings,
+    public MediaAdapter(Context context, contract.PlayerHost activity, AdConfigProvider appSettings,
                         ApiClient settingsProvider, SessionManager userPreferences,
                         MediaRepository mediaRepository) {
         // Rows are matched by Media id and treated as unchanged when Media.equals holds.

@@ -45,7 +45,7 @@ import v4.BaseListAdapter;
 public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.MediaViewHolder2> {
     public final Context context;
 
-    public final ActivityHost activity;
+    public final contract.PlayerHost activity;
     public Interstitial interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
     public StartAppAd startAppAd;
@@ -60,7 +60,7 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
     public boolean adLoaded = false;
     public String genre;
     public MediaLinkBuilder lastRequest;
-    public MediaAdapter2(Context context, ActivityHost activity, AdConfigProvider prefs, ApiClient settings, SessionManager analytics, MediaRepository config) {
+    public MediaAdapter2(Context context, contract.PlayerHost activity, AdConfigProvider prefs, ApiClient settings, SessionManager analytics, MediaRepository config) {
         super(diffCallback);
         this.context = context;
         this.activity = activity;

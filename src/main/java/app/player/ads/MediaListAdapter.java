@@ -19,7 +19,7 @@ import java.util.List;
  * code 10 for that source.
  */
 public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.ItemViewHolder> {
-    public HomeFragment presenter;
+    public com.valsavex.ui.player.activities.EasyPlexMainPlayer presenter;
     public List<StreamSource> items;
     public Context context;
     public ApiClient dataSource;
@@ -27,10 +27,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public final ItemStreamSourceBinding binding;
 
         public ItemViewHolder(ItemStreamSourceBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

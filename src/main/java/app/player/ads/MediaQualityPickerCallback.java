@@ -38,9 +38,9 @@ public final class MediaQualityPickerCallback implements AdPlayer.LoadCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(values, new StreamChoiceDialogListener(this, this.media, arrayList, 2));
-                builder.m();
+                builder.show();
             } else {
                 // A null list only shows a toast and plays nothing.
                 Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ public class UnityPlayListener implements IUnityAdsShowListener {
     /**
      * The Owner.
      */
-    public final AdManager owner;
+    public final MediaAdapter2 owner;
 
     /**
      * The Media.
@@ -24,7 +24,7 @@ public class UnityPlayListener implements IUnityAdsShowListener {
      * @param owner the owner
      * @param media the media
      */
-    public UnityPlayListener(AdManager owner, Media media) {
+    public UnityPlayListener(MediaAdapter2 owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -39,7 +39,7 @@ public class UnityPlayListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // Runs for any completion state, whether skipped or completed.
-        AdManager.playMedia(this.owner, this.media);
+        MediaAdapter2.playMedia(this.owner, this.media);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class VunglePlayListener implements PlayAdCallback {
     /**
      * The Owner.
      */
-    public final MediaAdapter2.MediaViewHolder owner;
+    public final MediaAdapter2.MediaViewHolder2 owner;
 
     /**
      * The Media.
@@ -26,7 +26,7 @@ public class VunglePlayListener implements PlayAdCallback {
      * @param owner the owner
      * @param media the media
      */
-    public VunglePlayListener(MediaAdapter2.MediaViewHolder owner, Media media) {
+    public VunglePlayListener(MediaAdapter2.MediaViewHolder2 owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -36,9 +36,9 @@ public class VunglePlayListener implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
-        MediaAdapter2.playMedia(this.owner.this$0, this.media);
+        MediaAdapter2.playMedia(this.owner.adapter, this.media);
         // Reloading keeps the placement ready for the next tap. The load result is ignored.
-        Vungle.loadAd(this.owner.this$0.settingsManager.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
+        Vungle.loadAd(this.owner.adapter.settingsManager.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.player.PlayerController;
 import app.player.ads.MediaListAdapter;
 
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+import com.valsavex.data.local.entity.Media;
 
 import java.util.List;
 
@@ -34,9 +35,9 @@ public final class CountdownObserver implements Observer {
         EasyPlexMainPlayer activity = this.player;
         switch (this.type) {
             case 0: {
-                StreamSource streamSource = (StreamSource) obj;
+                Media streamSource = (Media) obj;
                 int requestCode = EasyPlexMainPlayer.REQUEST_CODE;
-                List<StreamSource> items = streamSource.getItems();
+                List<StreamSource> items = streamSource.getVideos();
                 activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding.recyclerView.setHasFixedSize(true);
                 MediaListAdapter mediaListAdapter = new MediaListAdapter();

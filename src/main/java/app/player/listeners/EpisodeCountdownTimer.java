@@ -41,10 +41,10 @@ public final class EpisodeCountdownTimer extends CountDownTimer {
         this.parent.player.binding.nextEpisodeCountdown.setText("Próximo em : " + j / 1000L + " s");
         this.parent.player.binding.nextEpisodeSeasons.setText(
                 "Temporadas: " + ((PlayerController) this.parent.player.getPlayerController()).getSourceName());
-        // Details are requested on every tick while the title is still null, so later ticks pick
-        // up loaded data.
+        // A null title only reads the name (the list carries no more details), so the card shows
+        // whatever title the list gave.
         if (this.episodes.getEpisodes().get(this.index).getTitle() == null) {
-            this.episodes.getEpisodes().get(this.index).loadDetails();
+            this.episodes.getEpisodes().get(this.index).getName();
         }
         if (this.episodes.getEpisodes().get(this.index).getRating() != null) {
             // A rating of "8.4" shows 4.2 stars. A non-numeric rating throws

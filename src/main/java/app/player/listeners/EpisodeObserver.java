@@ -24,13 +24,13 @@ public final class EpisodeObserver implements uj.j_2 {
     }
 
     /**
-     * When episodePosition.c is not the last index, finds the episode whose id matches the parsed
+     * When episodePosition is not the last index, finds the episode whose id matches the parsed
      * label and counts down to the one after it.
      */
     @Override
     public final void c(@NotNull Object obj) {
         AdSource episodes = (AdSource) obj;
-        if (((PlayerController) this.player.getPlayerController()).episodePosition.c
+        if (((PlayerController) this.player.getPlayerController()).episodePosition.get()
                 != episodes.getEpisodes().size() - 1) {
             for (int i2 = 0; i2 < episodes.getEpisodes().size(); i2++) {
                 // The label must parse as an integer, or NumberFormatException is thrown.

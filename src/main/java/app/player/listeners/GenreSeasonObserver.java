@@ -60,7 +60,7 @@ public final class GenreSeasonObserver implements Observer {
                 // Reselects the index saved by SeasonSelectListener so a reload keeps the user's
                 // season. That index must still be in range after the removal above.
                 easyPlexMainPlayer.binding.seasonSpinner.setSelection(easyPlexMainPlayer.selectedSeasonIndex);
-                easyPlexMainPlayer.binding.seasonSpinner.setOnItemSelectedListener(new StreamAdHelper(easyPlexMainPlayer, media));
+                easyPlexMainPlayer.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectListener(easyPlexMainPlayer, media));
                 return;
             }
         }

@@ -2,18 +2,13 @@ package app.player.listeners;
 
 import android.view.View;
 
-import callbacks.AnimeConsumer;
-import callbacks.MediaConsumer;
-import callbacks.MediaErrorConsumer;
-import callbacks.SerieConsumer;
-import callbacks.StreamingConsumer;
+import consumers.LiveDataConsumer;
+import consumers.ErrorHandler;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
 import com.valsavex.ui.viewmodels.PlayerViewModel;
-import handlers.AnimeErrorConsumer;
 import observers.ConsumerObserver;
 import app.player.PlayerController;
-import playerobservers.AnimeObserver;
 import rx.AsyncRequest;
 import schedulers.SchedulerProvider;
 import threading.SchedulingHelper;
@@ -50,7 +45,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           AsyncRequest request = SchedulingHelper.observeOnMain(
               viewModel.repository.getMovieDetails(mediaId, apiKey).subscribeOn(SchedulerProvider.io));
           ConsumerObserver observer = new ConsumerObserver<>(
-              new MediaConsumer(viewModel.mediaData, 4), new MediaErrorConsumer(viewModel, 1));
+              new LiveDataConsumer(viewModel.mediaData, 4), new ErrorHandler(viewModel, 1));
           request.subscribe(observer);
           // Registering the observer in disposables lets it be disposed along with the other
           // requests held there.
@@ -67,8 +62,8 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           AsyncRequest request = SchedulingHelper.observeOnMain(
               viewModel.repository.api.getSerieDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
           ConsumerObserver observer = new ConsumerObserver<>(
-              new SerieConsumer(viewModel.serieData, 3),
-              new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(viewModel, 15));
+              new LiveDataConsumer(viewModel.serieData, 3),
+              new ErrorHandler(viewModel, 15));
           request.subscribe(observer);
           viewModel.disposables.add(observer);
           // Series and anime both write to serieData, and each branch adds its own observer to it.
@@ -80,10 +75,10 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           AsyncRequest request = SchedulingHelper.observeOnMain(
               viewModel.repository.api.getAnimeDetail(backdropUrl, apiKey).subscribeOn(SchedulerProvider.io));
           ConsumerObserver observer = new ConsumerObserver<>(
-              new AnimeConsumer(viewModel.serieData, 3), new AnimeErrorConsumer(viewModel, 16));
+              new LiveDataConsumer(viewModel.serieData, 3), new ErrorHandler(viewModel, 16));
           request.subscribe(observer);
           viewModel.disposables.add(observer);
-          player.playerViewModel.serieData.observe(player, new AnimeObserver(player, 3));
+          player.playerViewModel.serieData.observe(player, new CountdownObserver(player, 0));
         } else if ("streaming".equals(contentType)) {
           // Streaming details load only when the streaming status setting is 1; otherwise nothing
           // is requested.
@@ -94,8 +89,8 @@ public final class MediaSourceClickListener implements View.OnClickListener {
             AsyncRequest request = SchedulingHelper.observeOnMain(
                 viewModel.repository.api.getStreamingDetail(mediaId, apiKey).subscribeOn(SchedulerProvider.io));
             ConsumerObserver observer = new ConsumerObserver<>(
-                new StreamingConsumer(viewModel.mediaData, 2),
-                new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(viewModel, 15));
+                new LiveDataConsumer(viewModel.mediaData, 2),
+                new ErrorHandler(viewModel, 15));
             request.subscribe(observer);
             viewModel.disposables.add(observer);
             player.playerViewModel.mediaData.observe(player, new PlayerDataObserver(player, 0));

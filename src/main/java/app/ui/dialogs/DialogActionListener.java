@@ -41,8 +41,8 @@ import app.seasons.SeasonGroup;
 import app.support.BundleHelper;
 import app.util.IntentHelper;
 import app.util.RxHelper;
-import app.viewmodel.ValueConsumer;
-import app.viewmodel.ViewModelConsumer;
+import consumers.LiveDataConsumer;
+import observers.MovieDetailErrorHandler;
 import app.episodes.Episode;
 import streams.StreamSource;
 import client.ApiClient;
@@ -199,14 +199,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 // request.
                 SingleTask request = RxHelper.observeOnMain(viewModel.repository.sendReport(viewModel.session.getUser().id, mediaId, message).subscribeOn(WorkSchedulers.IO));
                 k0_2<Report> reports = viewModel.report;
-                ValueConsumer valueConsumer = new ValueConsumer(reports, 4);
-                ViewModelConsumer viewModelConsumer = new ViewModelConsumer(viewModel, 1);
+                LiveDataConsumer valueConsumer = new LiveDataConsumer(reports, 4);
+                MovieDetailErrorHandler viewModelConsumer = new MovieDetailErrorHandler(viewModel, 1);
                 ConsumerObserver observer = new ConsumerObserver<>(valueConsumer, viewModelConsumer);
                 request.subscribe(observer);
                 disposables.add(observer);
                 // Each click registers one more observer on reports, bound to the activity's
                 // lifecycle and given this dialog.
-                activity.viewModel.reports.observe(activity, new GridReportObserver(activity, reportDialog, 1));
+                activity.viewModel.report.observe(activity, new GridReportObserver(activity, reportDialog, 1));
             }
             break;
         }

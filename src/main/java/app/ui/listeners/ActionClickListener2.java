@@ -242,7 +242,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                      if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
                          Dialogs.showNoStreamDialog(movieActivity);
                      } else if (movie.getPremium() == 1 && PlaybackUtils.checkSubscription(movieActivity.authManager) == 1) {
-                         movieActivity.premiumPlayHandler.onPlay();
+                         movieActivity.authManager.prepare();
                          movieActivity.onLoadStream(movie);
                      } else if (movieActivity.settingsManager.getSettings().getEnableWebview() == 1) {
                          Dialog dialog = new Dialog(movieActivity);

@@ -68,13 +68,13 @@ public final class DetailsObserver implements Observer {
             case 1: {
                 CommentSendObserver observer = (CommentSendObserver) this.host;
                 RecyclerView recyclerView = (RecyclerView) this.args;
-                AdSource response = (AdSource) o4;
+                app.comments.CommentsResponse response = (app.comments.CommentsResponse) o4;
                 CommentAdapter commentAdapter = observer.activity.commentsAdapter;
                 List<Comment> list = response.getComments();
                 MovieDetailsActivity activity = observer.activity;
                 // setComments gets the activity, authManager and mediaRepository along with the
                 // list.
-                commentAdapter.setComments(list, activity, activity.authManager, activity.mediaRepository);
+                commentAdapter.setData(list, activity, activity.authManager, activity.mediaRepository);
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
                 recyclerView.setAdapter(observer.activity.commentsAdapter);
                 observer.activity.commentsAdapter.notifyDataSetChanged();

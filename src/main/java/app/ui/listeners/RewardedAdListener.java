@@ -5,6 +5,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
+import app.episodes.Episode;
+
 /**
  * Only video completion is acted on. A failed load, a failed display or an ad hidden before
  * completion does nothing and loads no new ad.
@@ -61,6 +63,6 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         else StreamAdHelper.startDownload(owner.outer, source);
 
         // A fresh rewarded ad is requested after each completion.
-        owner.outer.rewardedAd.loadAd();
+        owner.outer.maxRewardedAd.loadAd();
     }
 }

@@ -22,7 +22,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(RewardedAd ad) {
         final RewardedAd mRewardedAd = (RewardedAd) ad;
         this.activity.rewardedAd = mRewardedAd;
 

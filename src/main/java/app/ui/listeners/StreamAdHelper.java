@@ -45,7 +45,6 @@ import java.util.List;
 import app.data.repo.MediaRepository;
 import app.episodes.Episode;
 import app.main.ApiConfig;
-import app.main.Dialogs;
 import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
 import app.main.AppUtils;
@@ -53,7 +52,6 @@ import client.ApiClient;
 import playback.PlaybackUtils;
 import player.AdPlayer;
 import streams.StreamSource;
-import ui.events.CommentAdapter;
 import v4.BaseListAdapter;
 
 /**
@@ -101,7 +99,6 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
     public boolean adShowing;
     public boolean initialized;
     public Download download;
-    public CommentAdapter commentsAdapter;
 
     /** Cancelled when a premium user goes on: the interstitial waiting to show is dropped. */
     public final CancellationSignal ads = new CancellationSignal();
@@ -227,7 +224,7 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
     public static void startDownload(StreamAdHelper helper, Episode episode) {
         List<StreamSource> sources = episode.getVideos();
         if (sources == null || sources.isEmpty()) {
-            Dialogs.showNoDownloadDialog(helper.context, helper.context.getString(R.string.about_no_stream_download));
+            AppUtils.showToast(helper.context, helper.context.getString(R.string.about_no_stream_download));
             return;
         }
         String[] names = new String[sources.size()];
@@ -237,7 +234,7 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
         builder.setTitle(helper.context.getString(R.string.select_qualities));
         builder.setCancelable(true);
-        builder.setItems(names, new StreamChoiceDialogListener(helper, sources, episode, 0));
+        builder.setItems(names, (dialog, which) -> helper.downloadStream(episode, sources.get(which).getLink(), sources.get(which)));
         builder.show();
     }
 
@@ -271,8 +268,8 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
             overview.setText(episode.getOverview());
             Glide.with(outer.context).load(episode.getStillPath()).placeholder(R.drawable.placeholder_poster).into(image);
             itemView.setOnClickListener(v -> onEpisodeClicked(episode, position));
-            download.setOnClickListener(new DownloadClickListener(this, episode, position));
-            menu.setOnClickListener(new ItemMenuClickListener(this, episode, position, 0));
+            download.setVisibility(outer.settingsManager.getSettings().getEnableDownload() == 1 ? View.VISIBLE : View.GONE);
+            download.setOnClickListener(v -> startDownload(outer, episode));
         }
 
         /**
@@ -282,7 +279,7 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
         public void onEpisodeClicked(Episode episode, int position) {
             int status = PlaybackUtils.getPremiumStatus(outer.settings);
             if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-                Dialogs.showNoStreamEpisodeDialog(outer.context);
+                showNoStream();
             } else if (outer.accessType == 1 && status == 1) {
                 outer.ads.cancel();
                 loadEpisodeStream(episode, position);
@@ -310,8 +307,21 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
             } else if (status == 1 && outer.accessType == 0) {
                 loadEpisodeStream(episode, position);
             } else {
-                Dialogs.showPremiumDialog(outer.context);
+                AppUtils.showToast(outer.context, outer.context.getString(R.string.premium_only));
             }
+        }
+
+        /**
+         * The episode has no video: the no-stream dialog, closed by either of its buttons.
+         */
+        public void showNoStream() {
+            Dialog dialog = new Dialog(outer.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_about_no_stream_episode);
+            dialog.setCancelable(true);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissClickListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
+            dialog.show();
         }
 
         /**
@@ -328,7 +338,23 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, play, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                // The AdMob rewarded ad: once the reward is earned the episode plays (or downloads).
+                dialog.dismiss();
+                if (outer.admobAd == null) {
+                    AppUtils.showToast(outer.context, "The rewarded ad wasn't ready yet");
+                    return;
+                }
+                outer.admobAd.show((android.app.Activity) outer.context, reward -> {
+                    if (play) {
+                        loadEpisodeStream(episode, position);
+                    } else {
+                        startDownload(outer, episode);
+                    }
+                });
+                outer.admobAd = null;
+                loadRewardedAd();
+            });
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 // "Go pro" opens the settings screen, where the plans are.
                 outer.context.startActivity(new Intent().setClassName(outer.context, "com.valsavex.ui.settings.SettingsActivity"));
@@ -365,8 +391,9 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
          */
         public void loadEpisodeStream(Episode episode, int position) {
             CastSession castSession = castSession(outer.context);
+            android.content.DialogInterface.OnClickListener listener = (dialog, which) -> playSource(episode, castSession, position, which);
             if (episode.getVideos().size() == 1 && outer.settingsManager.getSettings().getServerChooser() != 1) {
-                new EpisodeChoiceDialogListener(this, episode, castSession, position, 0).onClick(null, 0);
+                listener.onClick(null, 0);
                 return;
             }
             String[] servers = new String[episode.getVideos().size()];
@@ -377,8 +404,63 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(outer.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(servers, new EpisodeChoiceDialogListener(this, episode, castSession, position, 0));
+            builder.setItems(servers, listener);
             builder.show();
+        }
+
+        /**
+         * The picked server, in the order of the app's server pick: an embed page opens in
+         * EmbedActivity, a host link goes through the stream resolver, a connected Cast device
+         * gets the link, otherwise the built-in player plays it.
+         */
+        public void playSource(Episode episode, CastSession castSession, int position, int which) {
+            StreamSource source = episode.getVideos().get(which);
+            if (source.getToken() != null && !source.getToken().isEmpty()) {
+                ApiConfig.pendingToken = source.getToken();
+            }
+            if (source.getAppName() != null && !source.getAppName().isEmpty()) {
+                ApiConfig.appName = source.getAppName();
+            }
+            if (source.getEmbed() == 1) {
+                Intent intent = new Intent(outer.context, com.valsavex.ui.player.activities.EmbedActivity.class);
+                intent.putExtra("link", source.getLink());
+                outer.context.startActivity(intent);
+            } else if (source.getNeedsResolve() == 1) {
+                outer.adPlayer = new AdPlayer(outer.context);
+                AdPlayer.apiKey = outer.settingsManager.getSettings().getApiKey();
+                AdPlayer.serverUrl = ApiConfig.serverUrl;
+                outer.adPlayer.callback = new AdPlayer.LoadCallback() {
+                    @Override
+                    public void onLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean chooser) {
+                        if (qualities == null || qualities.isEmpty()) {
+                            AppUtils.showToast(outer.context, outer.context.getString(R.string.stream_not_found));
+                        } else if (castSession != null && castSession.isConnected()) {
+                            castEpisode(episode, castSession, qualities.get(0).url);
+                        } else if (chooser && qualities.size() > 1) {
+                            CharSequence[] labels = new CharSequence[qualities.size()];
+                            for (int i = 0; i < labels.length; i++) {
+                                labels[i] = qualities.get(i).label;
+                            }
+                            new androidx.appcompat.app.AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
+                                    .setTitle(outer.context.getString(R.string.select_qualities))
+                                    .setItems(labels, (d, i) -> playEpisode(episode, position, qualities.get(i).url, source))
+                                    .show();
+                        } else {
+                            playEpisode(episode, position, qualities.get(0).url, source);
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        AppUtils.showToast(outer.context, outer.context.getString(R.string.stream_not_found));
+                    }
+                };
+                outer.adPlayer.load(source.getLink());
+            } else if (castSession != null && castSession.isConnected()) {
+                castEpisode(episode, castSession, source.getLink());
+            } else {
+                playEpisode(episode, position, source.getLink(), source);
+            }
         }
 
         /**

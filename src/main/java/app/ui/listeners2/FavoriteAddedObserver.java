@@ -24,7 +24,7 @@ public final class FavoriteAddedObserver implements Observer {
         result = (AccessResult)result;
         // The title is concatenated as it is, so a null title prints as "null".
         Toast.makeText(
-                this.parent.owner.outer.context,
+                this.parent.screen.outer.context,
                 "Adicionado " + this.parent.featured.getTitle() + " aos favoritos",
                 0
         ).show();

@@ -68,7 +68,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
             }
             case 2: {
                 mediaViewHolder.binding.genreText.setText(media.getName());
-                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new SerieLongClickListener(mediaViewHolder, media, 1));
+                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickHandler(mediaViewHolder, media, 1));
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(mediaViewHolder, media, 5));
                 // Only a flag of exactly 1 shows the new-episodes badge. 0 is View.VISIBLE.
                 if (media.getNewEpisodes() != 1) break;
@@ -76,14 +76,14 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
                 break;
             }
             case 1: {
-                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new FavouritesAdapter(mediaViewHolder, media, 1));
+                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, 1));
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener2(mediaViewHolder, media, 5));
                 mediaViewHolder.binding.genreText.setText(media.getTitle());
                 break;
             }
             case 0: {
                 mediaViewHolder.binding.genreText.setText(media.getName());
-                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new AnimeLongClickListener(mediaViewHolder, media, 1));
+                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, 1));
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(mediaViewHolder, media,3));
                 // This is the last case, so no break is needed after the badge.
                 if (media.getNewEpisodes() != 1) break;
@@ -130,7 +130,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
         public final ItemMovieBinding binding;
 
         public MediaViewHolder(ItemMovieBinding itemMovieBinding) {
-            super(itemMovieBinding.f);
+            super(itemMovieBinding.getRoot());
             this.binding = itemMovieBinding;
         }
     }

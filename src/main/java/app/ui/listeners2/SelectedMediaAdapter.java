@@ -50,19 +50,19 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
             // Anime and series rows show getName(), while movie rows show getTitle().
             case "anime": {
                 selectedMediaViewHolder.binding.durationText.setText(media.getName());
-                selectedMediaViewHolder.binding.container.setOnLongClickListener(new AnimeLongClickListener(selectedMediaViewHolder, media, 0));
+                selectedMediaViewHolder.binding.container.setOnLongClickListener(new MediaLongClickListener(selectedMediaViewHolder, media, 0));
                 selectedMediaViewHolder.binding.container.setOnClickListener(new ActionClickListener(selectedMediaViewHolder, media,2));
                 break;
             }
             case "serie": {
                 selectedMediaViewHolder.binding.durationText.setText(media.getName());
-                selectedMediaViewHolder.binding.container.setOnLongClickListener(new SerieLongClickListener(selectedMediaViewHolder, media, 0));
+                selectedMediaViewHolder.binding.container.setOnLongClickListener(new MediaLongClickHandler(selectedMediaViewHolder, media, 0));
                 selectedMediaViewHolder.binding.container.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(selectedMediaViewHolder, media,3));
                 break;
             }
             // This is the last case, so falling out of it needs no break.
             case "movie": {
-                selectedMediaViewHolder.binding.container.setOnLongClickListener(new FavouritesAdapter(selectedMediaViewHolder, media, 0));
+                selectedMediaViewHolder.binding.container.setOnLongClickListener(new MediaLongClickListener(selectedMediaViewHolder, media, 0));
                 selectedMediaViewHolder.binding.container.setOnClickListener(new ActionClickListener2(selectedMediaViewHolder, media,2));
                 selectedMediaViewHolder.binding.durationText.setText(media.getTitle());
             }
@@ -85,11 +85,11 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
     @Override
     public final SelectedMediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int n2) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int initMarker = EpisodeItemBinding2.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g.a;
+        int initMarker = EpisodeItemBinding2.NO_FLAGS;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast requires the binding created for row_item_choosed to be EpisodeItemBinding2.
         // Any other binding class throws ClassCastException.
-        return new SelectedMediaViewHolder((EpisodeItemBinding2) ViewDataBinding.n(inflater, R.layout.row_item_choosed, viewGroup, false, null));
+        return new SelectedMediaViewHolder((EpisodeItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_item_choosed, viewGroup, false, null));
     }
 
     @Override
@@ -108,7 +108,7 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
         public final EpisodeItemBinding2 binding;
 
         public SelectedMediaViewHolder(EpisodeItemBinding2 episodeItemBinding2) {
-            super(episodeItemBinding2.f);
+            super(episodeItemBinding2.getRoot());
             this.binding = episodeItemBinding2;
         }
     }

@@ -47,6 +47,7 @@ public class ApkDownloaderTest {
         ServiceLocator.service = null;
         Injector.instance = null;
         app = RuntimeEnvironment.getApplication();
+        DownloadsTest.forgetFileProviderRoots();
     }
 
     @After
@@ -68,7 +69,10 @@ public class ApkDownloaderTest {
         t_2 task = new t_2();
         task.x = main;
         task.h = server + "files/app/update.apk";
-        task.y = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app.apk");
+        // The public Download folder inside external storage, as on a device (Robolectric's
+        // getExternalStoragePublicDirectory lies outside its getExternalStorageDirectory).
+        task.y = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), "app.apk");
+        task.y.getParentFile().mkdirs();
         task.c = false;
         task.z = task.A = task.K = listener;
         v_2 downloader = new v_2();

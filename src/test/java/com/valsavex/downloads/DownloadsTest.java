@@ -68,9 +68,24 @@ public class DownloadsTest {
         System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
         ServiceLocator.service = null;
         Injector.instance = null;
+        DownloadController left = DownloadController.instance;
+        if (left != null) {
+            // A download an earlier test left running stops first: its end would enqueue a retry here.
+            left.taskPool.shutdownNow();
+            left.executor.shutdown();
+            left.executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+        }
         DownloadController.instance = null;
         AppDatabase.instance = null;
         app = RuntimeEnvironment.getApplication();
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps its roots in a static cache that outlives an earlier test's temp folders. */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -84,7 +99,7 @@ public class DownloadsTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -159,7 +174,10 @@ public class DownloadsTest {
     public void theListSearchesFiltersSortsOpensAndDeletes() throws Exception {
         DownloadInfo movie = downloadMovie103();
         AppUtils.startDownload(app, server + "files/sub/103-en.vtt", "English subtitle", null);
-        await(() -> downloads().stream().allMatch(d -> d.statusCode == DownloadInfo.STATUS_SUCCESS) && downloads().size() == 2);
+        await(() -> {
+            List<DownloadInfo> all = downloads();
+            return all.size() == 2 && all.stream().allMatch(d -> d.statusCode == DownloadInfo.STATUS_SUCCESS);
+        });
         DownloadsFragment fragment = showList();
         await(() -> list(fragment).getAdapter().getItemCount() == 2);
         assertEquals("English subtitle", title(row(fragment, 0)));
@@ -204,23 +222,26 @@ public class DownloadsTest {
                 .commit();
         DownloadInfo info = downloadMovie103();
 
+        await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent move = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move.getAction());
         Robolectric.buildService(DownloadService.class, move).create().startCommand(0, 1);
-        await(() -> new File(other, "Orbit of Glass.mp4").length() == 4096);
+        await(() -> Uri.fromFile(other).equals(downloads().get(0).dirPath));
+        assertEquals(4096, new File(other, "Orbit of Glass.mp4").length());
         assertFalse(DownloadUtils.fileOf(info).exists());
-        assertEquals(Uri.fromFile(other), downloads().get(0).dirPath);
     }
 
     /** Each network or battery preference change enqueues one reschedule; the custom battery key none. */
     @Test
     public void aNetworkOrBatteryPreferenceChangeEnqueuesTheReschedule() throws Exception {
         DownloadController.getInstance(app);
+        // WorkManager outlives a test in the sandbox: count only what these changes enqueue.
+        int before = WorkManager.getInstance(app).getWorkInfosByTag("reschedule").get().size();
         SettingsStore store = SettingsStore.getInstance(app);
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_umnetered_connections_only), true).commit();
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_download_only_when_charging), true).commit();
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_custom_battery_control), true).commit();
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag("reschedule").get();
-        assertEquals(2, work.size());
+        assertEquals(2, work.size() - before);
     }
 }

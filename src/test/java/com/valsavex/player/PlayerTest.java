@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import ads.AdSource;
 import api.ServiceLocator;
 import app.episodes.Episode;
 import app.main.AppUtils;
@@ -141,5 +142,21 @@ public class PlayerTest {
         AppUtils.playEpisodeUrl(app, url, episode, Injector.get(app).apiClient);
 
         assertPlays(open().get(), url);
+    }
+
+    /** The end of the up-next countdown: the following episode of the season plays its link. */
+    @Test
+    public void theNextEpisodeOfTheSeasonPlaysAfterTheOnePlaying() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
+        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open().get();
+        AdSource season = Injector.get(app).api.getNextEpisode(String.valueOf(episode.getId()), "k").blockingFirst();
+
+        EasyPlexMainPlayer.playNextEpisode(player, season, 1);
+
+        Episode next = season.getEpisodes().get(1);
+        assertEquals(String.valueOf(next.getId()), player.mediaModel.getMediaId());
+        assertEquals(next.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import api.ServiceLocator;
+import ads.AdSource;
 import app.callbacks.CatalogFragment;
 import client.ApiClient;
 import com.valsavex.R;
 import com.valsavex.ui.base.BaseActivity;
 import com.valsavex.ui.splash.SplashActivity;
+import com.valsavex.data.local.entity.Media;
 import injection.Injector;
 
 import org.junit.After;
@@ -72,5 +75,40 @@ public class MainScreenTest {
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CatalogFragment);
+    }
+
+    /** Runs the main looper until the home's rows have come from the server. */
+    static AdSource homeContent(CatalogFragment home) throws InterruptedException {
+        for (int i = 0; i < 250 && home.homeViewModel.homeContent.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.homeViewModel.homeContent.getValue();
+    }
+
+    static String titles(java.util.List<Media> list) {
+        StringBuilder b = new StringBuilder();
+        for (Media m : list) {
+            b.append(m.getTitle() != null ? m.getTitle() : m.getName()).append('|');
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void theHomeLoadsItsRowsFromTheServerAndHidesItsProgressBar() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        AdSource rows = homeContent(home);
+        assertNotNull(rows);
+        // Featured: the titles the data marks featured; popular: most viewed first, no live streams.
+        assertEquals(4, rows.getFeatured().size());
+        assertEquals("Orbit of Glass", rows.getFeatured().get(1).getTitle());
+        assertTrue(titles(rows.getPopular()).startsWith("Orbit of Glass|Harbor Lights|The Silent Harbor|"));
+        assertTrue(titles(rows.getLatest()).startsWith("Orbit of Glass|The Gilded Key|"));
+        assertEquals("Sky Blade", rows.getRecommended().get(0).getName());
+        assertEquals(2, rows.getSeries().size());
+        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
     }
 }

@@ -380,10 +380,12 @@ public final class StandInServer {
                 return sorted(titles(notLive()), by("views"));
             case "toprated":
             case "toprateds":
+            case "recommended":
                 return sorted(titles(notLive()), by("vote_average"));
             case "latest":
             case "new":
             case "recent":
+            case "thisweek":
                 return sorted(titles(notLive()), Comparator.comparing((JsonObject m) -> s(m, "release_date")).reversed());
             case "featured":
             case "pinned":
@@ -405,6 +407,11 @@ public final class StandInServer {
             case "serie":
             case "series":
                 return titles(ofType("serie"));
+            case "latestseries":
+                return sorted(titles(ofType("serie")), Comparator.comparing((JsonObject m) -> s(m, "release_date")).reversed());
+            case "topteen":
+                List<JsonObject> top = sorted(titles(notLive()), by("views"));
+                return top.subList(0, Math.min(10, top.size()));
             case "anime":
             case "animes":
                 return titles(ofType("anime"));
@@ -614,6 +621,17 @@ public final class StandInServer {
         return obj("comments", list);
     }
 
+    /** Removes a comment of the caller's own; another user's comment stays. */
+    Object deleteComment(Req r) {
+        JsonObject u = user(r, true);
+        String id = r.need("id");
+        boolean removed = comments.removeIf(c -> String.valueOf(i(c, "id")).equals(id) && s(c, "user_id").equals(s(u, "id")));
+        if (!removed) {
+            throw new Fail(404, "No comment " + id + " of yours.");
+        }
+        return status("success", "Your comment has been deleted.");
+    }
+
     Object addComment(Req r) {
         JsonObject u = user(r, true);
         JsonObject c = new JsonObject();
@@ -651,7 +669,7 @@ public final class StandInServer {
         routes.put("getSerieDetail", r -> out(titleOfType(r.need("id"), "serie")));
         routes.put("getAnimeDetail", r -> out(titleOfType(r.need("id"), "anime")));
         routes.put("getStreamingDetail", r -> out(titleOfType(r.need("id"), "streaming")));
-        routes.put("getMediaBySlug", r -> out(media.stream().filter(m -> s(m, "slug").equals(r.need("slug")))
+        routes.put("getMediaBySlug", r -> out(media.stream().filter(m -> s(m, "slug").equals(r.need("slug")) || s(m, "id").equals(r.need("slug")))
                 .findFirst().orElseThrow(() -> new Fail(404, "No title " + r.get("slug") + "."))));
         routes.put("getMediaByName", r -> out(media.stream().filter(m -> s(m, "title").equalsIgnoreCase(r.need("name"))
                 || s(m, "name").equalsIgnoreCase(r.need("name"))).findFirst().orElseThrow(() -> new Fail(404, "No title " + r.get("name") + "."))));
@@ -678,6 +696,26 @@ public final class StandInServer {
             return obj("genres", list);
         });
         routes.put("tvNetworks", r -> obj("networks", networks));
+        // The home screen's rows in one answer.
+        routes.put("getHome", r -> {
+            JsonObject o = new JsonObject();
+            JsonArray featured = new JsonArray();
+            for (JsonObject m : category("featured")) {
+                JsonObject f = new JsonObject();
+                f.addProperty("id", s(m, "id"));
+                f.addProperty("featured_id", s(m, "id"));
+                f.addProperty("media_id", s(m, "id"));
+                f.addProperty("title", s(m, "title").isEmpty() ? s(m, "name") : s(m, "title"));
+                f.addProperty("poster_path", s(m, "poster_path"));
+                f.addProperty("type", s(m, "type"));
+                featured.add(f);
+            }
+            o.add("featured", featured);
+            for (String row : new String[] {"trending", "popular", "recommended", "latest", "choosed", "movies", "series"}) {
+                o.add(row, out(page(category(row), 1)));
+            }
+            return o;
+        });
         routes.put("getMediaByGenre", r -> obj("data", out(ofGenre(needGenre(r.get("genre")), notLive()))));
         routes.put("getMoviesByGenre", r -> obj("data", out(page(ofGenre(needGenre(r.get("genre")), ofType("movie")), r.page()))));
         routes.put("getSeriesByGenre", r -> obj("data", out(page(ofGenre(needGenre(r.get("genre")), ofType("serie")), r.page()))));
@@ -756,6 +794,7 @@ public final class StandInServer {
         });
 
         routes.put("fetchComments", r -> commentsOf(knownId(r.get("id"))));
+        routes.put("deleteComment", this::deleteComment);
         routes.put("addComment", this::addComment);
         routes.put("postComment", this::addComment);
         // GET: the title's comments; POST: a report.

@@ -42,12 +42,10 @@ import app.managers.SessionManager;
 import app.main.AppUtils;
 import app.ui.listeners.RewardedAdLoader;
 import app.ui.listeners.StreamAdHelper;
-import app.ui.listeners.StreamChoiceListener;
 import client.ApiClient;
 import injection.Injector;
 import player.AdPlayer;
 import streams.StreamSource;
-import ui.events.CommentAdapter;
 
 /**
  * The anime screen: the same as the series screen for an anime. It loads the anime named by the
@@ -94,7 +92,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isValidated;
 
     public StreamAdHelper streamAdHelper;
-    public CommentAdapter commentsAdapter;
     public AdPlayer adPlayer;
     public IntroductoryOverlay introductoryOverlay;
 
@@ -120,7 +117,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         String id = link != null ? link.getLastPathSegment() : media != null ? media.getId() : null;
         if (id != null) {
             viewModel.load(Integer.parseInt(id));
-            viewModel.details.observe(this, new com.stripe.android.view.b_2(this, 1));
+            viewModel.details.observe(this, this::onAnimeLoaded);
         }
     }
 
@@ -147,6 +144,94 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             unityBanner = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * Fills the screen from the anime the server sent: poster, title, overview, rating, genre,
+     * views, the seasons picker without the "Especiais" season, and the favourite icon. (The
+     * detail observer, com.stripe.android.view.b_2 kind 1, does this with the ads, the related
+     * titles and the online favourite once its listeners are in the build.)
+     */
+    public void onAnimeLoaded(Media data) {
+        media = data;
+        anime = new Animes(data.getId(), data.getId(), data.getPosterPath(), data.getName());
+        AppUtils.loadImage(this, binding.grid_image_post, data.getPosterPath());
+        binding.primaryMediaTitle.setText(data.getName());
+        binding.about_show.setText(data.getOverview());
+        binding.primaryMediaYear.setText(data.getYear());
+        binding.videoRating.setRating(data.getVoteAverage() / 2);
+        if (data.getGenres() != null) {
+            for (com.valsavex.data.model.genres.Genre genre : data.getGenres()) {
+                binding.genere_show.setText(genre.getName());
+                mediaGenre = genre.getName();
+            }
+        }
+        if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {
+            for (java.util.Iterator<app.seasons.SeasonGroup> seasons = data.getSeasons().iterator(); seasons.hasNext(); ) {
+                if ("Especiais".equals(seasons.next().getName())) {
+                    seasons.remove();
+                }
+            }
+            binding.season_spinner.setItem(data.getSeasons());
+            binding.season_spinner.setSelection(0);
+            binding.season_spinner.setHint("");
+            binding.season_spinner.setOnItemSelectedListener(new SeasonSelectListener(data));
+        }
+        isFavorite = mediaRepository.isDownloaded(Integer.parseInt(data.getId()));
+        binding.primaryFavoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        adsLoaded = true;
+        checkAllDataLoaded();
+    }
+
+    /**
+     * A season picked in the seasons spinner: as AnimeSeasonSelectListener does (which takes over
+     * once EventRouter kind 16 and MultiObserver2 kind 0 are in the build), the season id is
+     * published, a new episode list (StreamAdHelper) is built, and the season's episodes arrive
+     * as a paged list from the server (AnimeSearchQuery).
+     */
+    public final class SeasonSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+        public final Media media;
+
+        public SeasonSelectListener(Media media) {
+            this.media = media;
+        }
+
+        @Override
+        public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            app.seasons.SeasonGroup season = (app.seasons.SeasonGroup) parent.getItemAtPosition(position);
+            String seasonId = String.valueOf(season.getSeasonId());
+            viewModel.selectedSeasonId.setValue(seasonId);
+            streamAdHelper = new StreamAdHelper(media.getId(), season.getEpisodeType(), seasonId, season.getSeasonTitle(),
+                    sharedPreferences, authManager, settingsManager, mediaRepository, media.getTitle(), media.getPremium(),
+                    sessionManager, AnimeDetailsActivity.this, media.getPosterPath(), media, sourceUrl, media.getBackdropPath());
+            if (!seasonsObserved) {
+                seasonsObserved = true;
+                androidx.lifecycle.Transformations.switchMap(viewModel.selectedSeasonId, AnimeDetailsActivity.this::seasonEpisodes)
+                        .observe(AnimeDetailsActivity.this, items -> streamAdHelper.submitList(items));
+            }
+            binding.rcv_custom_genres.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(AnimeDetailsActivity.this));
+            binding.rcv_custom_genres.setAdapter(streamAdHelper);
+            adsLoaded = true;
+            checkAllDataLoaded();
+        }
+
+        @Override
+        public void onNothingSelected(android.widget.AdapterView<?> parent) {
+        }
+    }
+
+    /** Whether the episode list already follows the picked season. */
+    public boolean seasonsObserved;
+
+    /**
+     * The episodes of a season as a paged list, loaded on the IO executor.
+     */
+    public androidx.lifecycle.LiveData<v4.ItemList<Episode>> seasonEpisodes(String seasonId) {
+        dispatch.ExecutorAdapter fetch = new dispatch.ExecutorAdapter(executors.Executors.ioThreadExecutor);
+        v4.CachedDataSource<Integer, Episode> source = new v4.CachedDataSource<>(fetch,
+                new v4.LoadRequestSource<>(fetch, new je.AnimeSearchQuery(seasonId, viewModel.repository.session)));
+        return new v4.DataSourceLoader<>(dispatch.DispatcherProvider.INSTANCE, viewModel.pagingConfig, source,
+                new dispatch.ExecutorAdapter(executors.Executors.mainThreadExecutor), fetch);
     }
 
     /**
@@ -193,7 +278,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             android.widget.Toast.makeText(this, "The rewarded ad wasn't ready yet", android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
-        rewardedAd.show(this, new com.google.android.exoplayer2.analytics.z_2(this, history, media));
+        rewardedAd.show(this, reward -> playHistory(history, media));
     }
 
     /**
@@ -289,7 +374,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         @Override
         public void onChanged(AdSource episodes) {
             if (episodes == null || episodes.getEpisodes() == null || episodes.getEpisodes().isEmpty()) {
-                app.main.Dialogs.showNoStreamEpisodeDialog(outer);
+                AppUtils.showToast(outer, outer.getString(R.string.stream_not_found));
                 return;
             }
             Episode episode = episodeOf(history, episodes);
@@ -298,7 +383,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 StreamSource source = episode.getVideos().get(i);
                 servers[i] = source.getLang() != null ? source.getServer() + " - " + source.getLang() : source.getServer();
             }
-            StreamChoiceListener listener = new StreamChoiceListener(this, episodes, history, media, 0);
+            android.content.DialogInterface.OnClickListener listener = (dialog, which) -> {
+                StreamSource source = episode.getVideos().get(which);
+                if (source.getEmbed() == 1) {
+                    Intent intent = new Intent(outer, com.valsavex.ui.player.activities.EmbedActivity.class);
+                    intent.putExtra("link", source.getLink());
+                    outer.startActivity(intent);
+                } else {
+                    startStream(outer, source.getLink(), history, episodes, media);
+                }
+            };
             if (servers.length == 1) {
                 listener.onClick(null, 0);
                 return;

@@ -89,7 +89,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
   public ApiClient settings;
   public ApiClient settingsManager;
   public ApiClient settingsHolder;
-  public ApiClient authManager;
+  public app.managers.AdConfigProvider authManager;
   public ApiClient tokenManager;
   public ApiClient session;
   public ApiClient prefs;
@@ -122,6 +122,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
   public CountDownTimer countdownTimer;
   public CountDownTimer unlockTimer;
   public app.seasons.EpisodeAdapter adapter;
+  public app.seasons.EpisodeAdapter castAdapter;
 
   public MaxInterstitialAd interstitialAd;
   public MaxRewardedAd rewardedAd;

@@ -1,11 +1,16 @@
 package com.valsavex.ui.seriedetails;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.valsavex.R;
 import com.valsavex.data.model.episode.LatestEpisodes;
@@ -17,11 +22,12 @@ import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
 import client.ApiClient;
 import injection.Injector;
+import playback.PlaybackUtils;
 
 /**
  * The screen a latest episode opens on (extra "movie", a LatestEpisodes): it plays the episode
- * through the play gate (DialogClickRouter kind 13: premium, watch-ads-to-unlock, free), or
- * once an ad the user watched for it is over.
+ * through the play gate (premium, watch-ads-to-unlock, free; the order of DialogClickRouter
+ * kind 13), or once an ad the user watched for it is over.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -52,8 +58,64 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             startAppAd = new StartAppAd(this);
         }
         if (episode != null) {
-            new app.clicks.DialogClickRouter(this, episode, 13).onClick(getWindow().getDecorView());
+            onLoadEpisode(episode);
         }
+    }
+
+    /**
+     * The play gate, in order: no link, premium title for a subscriber, watch-ads-to-unlock for a
+     * free title and a non-subscriber, free title with the unlock off, subscriber on a free
+     * title; anything else is for subscribers only.
+     */
+    public void onLoadEpisode(LatestEpisodes latestEpisodes) {
+        int premium = latestEpisodes.getPremium() != null ? latestEpisodes.getPremium() : 0;
+        int status = PlaybackUtils.checkPremium(authManager);
+        if (latestEpisodes.getLink() == null || latestEpisodes.getLink().isEmpty()) {
+            AppUtils.showToast(this, getString(R.string.stream_not_found));
+        } else if (premium == 1 && status == 1) {
+            playEpisode(latestEpisodes);
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && premium != 1 && status == 0) {
+            showUnlockDialog(latestEpisodes);
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0 && premium == 0) {
+            playEpisode(latestEpisodes);
+        } else if (status == 1 && premium == 0) {
+            playEpisode(latestEpisodes);
+        } else {
+            AppUtils.showToast(this, getString(R.string.premium_only));
+        }
+    }
+
+    /**
+     * Watch an ad to unlock the episode: the AdMob rewarded ad plays it once the reward is
+     * earned; "go pro" opens the settings, where the plans are.
+     */
+    public void showUnlockDialog(LatestEpisodes latestEpisodes) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.setCancelable(false);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+            dialog.dismiss();
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                            ad.show(EpisodeDetailsActivity.this, reward -> continueAfterAd(latestEpisodes));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            rewardedAd = null;
+                        }
+                    });
+        });
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+            startActivity(new Intent().setClassName(this, "com.valsavex.ui.settings.SettingsActivity"));
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DismissClickListener(dialog, 0));
+        dialog.show();
     }
 
     @Override

@@ -52,18 +52,14 @@ import app.data.repo.MediaListRepository;
 import app.data.repo.MediaRepository;
 import app.databinding.MainLayoutBinding;
 import app.episodes.Episode;
-import app.listeners.SerieDetailsObserver;
 import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
 import app.main.AppUtils;
 import app.seasons.EpisodeAdapter;
-import app.ui.dialogs.CastQueueMenuListener;
-import app.ui.listeners.StreamChoiceListener;
 import client.ApiClient;
 import injection.Injector;
 import player.AdPlayer;
 import streams.StreamSource;
-import ui.events.CommentAdapter;
 
 /**
  * The series screen. It loads the serie named by the "movie" extra (or the last segment of a
@@ -109,7 +105,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean inFavorites;
     public EpisodeAdapter episodeAdapter;
     public app.listeners.SeasonEpisodesAdapter seasonAdapter;
-    public CommentAdapter commentAdapter;
 
     public CastContext castContext;
     public CastSession castSession;
@@ -144,7 +139,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Media extra = getIntent().getParcelableExtra("movie");
         String id = link != null ? link.getLastPathSegment() : extra != null ? extra.getId() : null;
         binding.loadingBar.setVisibility(View.VISIBLE);
-        viewModel.mediaLiveData.observe(this, new SerieDetailsObserver(this, 0));
+        viewModel.mediaLiveData.observe(this, this::onSerieLoaded);
         viewModel.mediaLiveData.observe(this, loaded -> binding.loadingBar.setVisibility(View.GONE));
         if (id != null) {
             viewModel.loadMedia(id);
@@ -196,6 +191,126 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
         viewModel.mediaLiveData.removeObservers(this);
         super.onDestroy();
+    }
+
+    /**
+     * Fills the screen from the serie the server sent: poster, runtime, the seasons picker (each
+     * pick lists that season's episodes, VlcClickListener), dates, genres, rating, views and the
+     * favourite icon. (SerieDetailsObserver kind 0 does this with the ads and the comments once
+     * its listeners are in the build.)
+     */
+    public void onSerieLoaded(Media media) {
+        series = new Series(media.getId(), media.getId(), media.getPoster(), media.getName());
+        this.media = media;
+        mediaType = media.getType();
+        AppUtils.loadImage(this, binding.gridImage, media.getPoster());
+        binding.runtimeText.setText(media.getRuntime());
+        if (media.getGenres() != null) {
+            for (com.valsavex.data.model.genres.Genre genre : media.getGenres()) {
+                genreName = genre.getName();
+            }
+        }
+        if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
+            binding.descriptionText.setText("Temporadas: " + media.getSeasons().size());
+            binding.categorySpinner.setItem(media.getSeasons());
+            binding.categorySpinner.setSelection(0);
+            binding.categorySpinner.setHint("");
+            binding.categorySpinner.setOnItemSelectedListener(new app.listeners.VlcClickListener(this, media));
+        }
+        try {
+            setDate(media.getDate());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        binding.yearText.setText(media.getYear());
+        binding.titleText.setText(media.getName());
+        binding.ratingText.setText(String.valueOf(media.getRating()));
+        binding.ratingBar.setRating(media.getRating() / 2.0f);
+        if (media.getViews() != null) {
+            binding.footerText.setText(getString(R.string.views) + AppUtils.formatViews(Integer.parseInt(media.getViews())));
+        }
+        if (mediaRepository.isSubscribed(Integer.parseInt(media.getId()))) {
+            binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
+        } else {
+            binding.posterImage.setImageResource(R.drawable.add_from_queue);
+        }
+        binding.posterImage.setOnClickListener(v -> toggleFavorite(media));
+        mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(media.getId()), "1")
+                .observe(this, history -> onHistoryLoaded(history, media));
+    }
+
+    /**
+     * The resume row (as TaggedObserver kind 2 shows it): the episode of this serie kept in the
+     * history; tapping it plays that episode through the play gate (DetailsClickListener kind 1).
+     */
+    public void onHistoryLoaded(History history, Media media) {
+        if (history == null) {
+            binding.menuLayout.setVisibility(View.GONE);
+            return;
+        }
+        binding.menuLayout.setVisibility(View.VISIBLE);
+        binding.counterText.setText(history.getTitle());
+        binding.bottomLayout.setOnClickListener(v -> playFromHistory(history, media));
+    }
+
+    /**
+     * The play gate of the resume row, in order: premium serie for a subscriber, watch-ads for a
+     * free serie and a non-subscriber (the AdMob rewarded ad, then play), free serie with the
+     * ads off, subscriber on a free serie; anything else is for subscribers only.
+     */
+    public void playFromHistory(History history, Media media) {
+        int state = playback.PlaybackUtils.getSubscriptionState(authManager);
+        if (media.getPremium() == 1 && state == 1) {
+            playEpisode(history, media);
+        } else if (settingsManager.getSettings().getWatchAdsEnabled() == 1 && media.getPremium() != 1 && state == 0) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                            ad.show(SerieDetailsActivity.this, reward -> playEpisode(history, media));
+                        }
+                    });
+        } else if (settingsManager.getSettings().getWatchAdsEnabled() == 0 && media.getPremium() == 0) {
+            playEpisode(history, media);
+        } else if (state == 1 && media.getPremium() == 0) {
+            playEpisode(history, media);
+        } else {
+            AppUtils.showToast(this, getString(R.string.premium_only));
+        }
+    }
+
+    /**
+     * The favourite button, as the app's series favourite toggle does (ActionClickListener's
+     * default kind): with online favourites and a signed-in user the server keeps the list,
+     * otherwise the local series table does.
+     */
+    public void toggleFavorite(Media media) {
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getToken() != null
+                && authManager.getToken().accessToken != null) {
+            if (inFavorites) {
+                viewModel.disposables.add(cast.CastSessionManager.wrap(mediaListRepository.fetchGenre(media.getId())
+                        .subscribeOn(schedulers.Schedulers.IO)).subscribe(result -> { }, error -> { }));
+                inFavorites = false;
+                binding.posterImage.setImageResource(R.drawable.add_from_queue);
+            } else {
+                viewModel.disposables.add(cast.CastSessionManager.wrap(mediaListRepository.api.addToFavorite(media.getId())
+                        .subscribeOn(schedulers.Schedulers.IO)).subscribe(result -> { }, error -> { }));
+                inFavorites = true;
+                binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
+            }
+        } else if (mediaRepository.isSubscribed(Integer.parseInt(series.getId()))) {
+            viewModel.removeFromFavorites(series);
+            binding.posterImage.setImageResource(R.drawable.add_from_queue);
+            AppUtils.showToast(getApplicationContext(), "Removed: " + series.getName());
+        } else {
+            final Series added = series;
+            viewModel.disposables.add(new bk.ActionCompletable(() -> mediaRepository.saveSeries(added))
+                    .subscribeOn(schedulers.Schedulers.IO).subscribe());
+            binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
+            AppUtils.showToast(getApplicationContext(), "Added: " + series.getName());
+        }
     }
 
     /**
@@ -277,7 +392,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         @Override
         public void onChanged(AdSource episodes) {
             if (episodes == null || episodes.getEpisodes() == null || episodes.getEpisodes().isEmpty()) {
-                app.main.Dialogs.showNoStreamEpisodeDialog(outer);
+                AppUtils.showToast(outer, outer.getString(R.string.stream_not_found));
                 return;
             }
             Episode episode = episodeOf(history, episodes);
@@ -286,7 +401,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 StreamSource source = episode.getVideos().get(i);
                 servers[i] = source.getLang() != null ? source.getServer() + " - " + source.getLang() : source.getServer();
             }
-            StreamChoiceListener listener = new StreamChoiceListener(this, episodes, history, media, 1);
+            android.content.DialogInterface.OnClickListener listener = (dialog, which) -> play(episodes, episode.getVideos().get(which));
             if (servers.length == 1) {
                 listener.onClick(null, 0);
                 return;
@@ -299,8 +414,23 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
 
         /**
-         * Sends the link to the connected Cast device; a menu offers to play it now, next or to
-         * queue it (CastQueueMenuListener).
+         * The picked server: an embed page opens in EmbedActivity, a connected Cast device gets
+         * the link, otherwise the built-in player plays it.
+         */
+        public void play(AdSource episodes, StreamSource source) {
+            if (source.getEmbed() == 1) {
+                Intent intent = new Intent(outer, com.valsavex.ui.player.activities.EmbedActivity.class);
+                intent.putExtra("link", source.getLink());
+                outer.startActivity(intent);
+            } else if (outer.castSession != null && outer.castSession.isConnected()) {
+                startCast(episodes, source.getLink());
+            } else {
+                startStream(outer, source.getLink(), history, episodes, media);
+            }
+        }
+
+        /**
+         * Sends the link to the connected Cast device.
          */
         public void startCast(AdSource episodes, String url) {
             Episode episode = episodeOf(history, episodes);
@@ -316,10 +446,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 return;
             }
             RemoteMediaClient client = session.getRemoteMediaClient();
-            PopupMenu popupMenu = new PopupMenu(outer, outer.binding.actionButton);
-            popupMenu.getMenuInflater().inflate(R.menu.popup_add_to_queue, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(new CastCallback(outer), mediaInfo, client, 1));
-            popupMenu.show();
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
+                    new com.google.android.gms.cast.MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import client.ApiClient;
 
 
+import com.valsavex.data.model.genres.GenresByID;
 import com.valsavex.data.model.suggestions.Suggest;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -33,6 +34,12 @@ public class HomeViewModel
   public final MutableLiveData<Suggest> suggestions;
 
   public final MutableLiveData<AdSource> searchState;
+
+  /** The home's rows, as one answer of the server: featured, trending, popular, recommended, latest… */
+  public final MutableLiveData<AdSource> homeContent = new MutableLiveData<>();
+
+  /** The networks row. */
+  public final MutableLiveData<GenresByID> networks = new MutableLiveData<>();
 
   public final MediaRepository repository;
   public final ApiClient session;
@@ -78,6 +85,22 @@ public class HomeViewModel
     disposables.add(CastSessionManager.applySchedulers(repository.api.searchSuggestions(token, query, type)
             .subscribeOn(IoScheduler.IO))
             .subscribe(new ValueSetter(suggestions, 0), throwable -> logError(this, throwable))
+    );
+  }
+
+  /**
+   * Loads the home's rows and the networks row with the current token; each answer replaces the
+   * rows shown. A failure is only logged, and the rows keep what they had.
+   */
+  public final void loadHome() {
+    String token = session.getSettings().token;
+    disposables.add(CastSessionManager.applySchedulers(repository.api.getHome(token)
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new ValueSetter(homeContent, 0), throwable -> logError(this, throwable))
+    );
+    disposables.add(CastSessionManager.applySchedulers(repository.api.tvNetworks(token)
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new ValueSetter(networks, 0), throwable -> logError(this, throwable))
     );
   }
 

@@ -34,6 +34,8 @@ import app.data.repo.MediaRepository;
 
 import reviews.ReviewList;
 
+import app.comments.CommentsResponse;
+
 import cast.CastSessionManager;
 
 import schedulers.IoScheduler;
@@ -51,7 +53,9 @@ public class MovieDetailViewModel
 
   public final MutableLiveData<Media> media = new MutableLiveData<>();
   
-  public final MutableLiveData<ReviewList> reviews = new MutableLiveData<>();
+  public final k0_2<AdSource> reviews = new k0_2<>();
+
+  public final k0_2<CommentsResponse> comments = new k0_2<>();
   
   public final MutableLiveData<ReviewList> relatedReviews = new MutableLiveData<>();
   
@@ -140,6 +144,26 @@ public class MovieDetailViewModel
     );
   }
   
+  /**
+   * Reads the token at call time and publishes the title's comments into comments.
+   */
+  public final void loadComments(int id)
+  {
+    String token = session.getSettings().token;
+    disposables.add(
+            CastSessionManager.applySchedulers(repository.api.fetchComments(id, token)
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new ValueSetter(comments, 4), new MovieDetailErrorHandler(this, 16)));
+  }
+
+  /**
+   * The comments again, after one was sent or deleted.
+   */
+  public final void refreshComments(int id)
+  {
+    loadComments(id);
+  }
+
   /**
    * Publishes the response into reportResult, not into the report field.
    */

@@ -1,5 +1,8 @@
 package com.valsavex.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 
@@ -12,6 +15,20 @@ import logging.Logger;
 import io.reactivex.rxjava3.core.Completable;
 
 import app.data.repo.MediaRepository;
+
+import com.valsavex.data.local.entity.Media;
+
+import dispatch.DispatcherProvider;
+import dispatch.ExecutorAdapter;
+
+import executors.Executors;
+
+import media.paging.MediaPageDataSourceFactory;
+
+import v4.CachedDataSource;
+import v4.DataSourceLoader;
+import v4.ItemList;
+import v4.LoadRequestSource;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -33,6 +50,9 @@ public class MoviesListViewModel extends ViewModel {
 	public final f0_2.a_2 popularMovies;
 	public final f0_2.a_2 topRatedMovies;
 	public final f0_2.a_2 upcomingMovies;
+
+	/** The key of the home's "see all" list shown: a category of the server (thisweek, recommended…). */
+	public final MutableLiveData<String> filter = new MutableLiveData<>();
 
 	public MoviesListViewModel(MediaRepository repository) {
 		this.repository = repository;
@@ -99,4 +119,17 @@ public class MoviesListViewModel extends ViewModel {
 
 	}
 
+
+	/**
+	 * The titles of the filter's category, a page at a time; each new filter starts a new list.
+	 */
+	public final LiveData<ItemList<Media>> getMovies() {
+		return Transformations.switchMap(filter, category -> {
+			ExecutorAdapter fetchDispatcher = new ExecutorAdapter(Executors.ioThreadExecutor);
+			CachedDataSource<Integer, Media> cached = new CachedDataSource<>(fetchDispatcher,
+					new LoadRequestSource<>(fetchDispatcher, new MediaPageDataSourceFactory(category, repository.session)));
+			return new DataSourceLoader<>(DispatcherProvider.INSTANCE, new ItemList.LoadConfig(12, 12, false, 12), cached,
+					new ExecutorAdapter(Executors.mainThreadExecutor), fetchDispatcher);
+		});
+	}
 }

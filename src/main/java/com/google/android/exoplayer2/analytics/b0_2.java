@@ -95,9 +95,9 @@ public final class b0_2 implements a6_2.d_2, b_2, PopupMenu.OnMenuItemClickListe
         MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.c;
         String str = (String) this.d;
         // d must hold a decimal integer string, otherwise parseInt throws NumberFormatException.
-        movieDetailsActivity.viewModel.loadMovie(Integer.parseInt(str));
+        movieDetailsActivity.viewModel.refreshComments(Integer.parseInt(str));
         // A new observer is added on every deletion, tied to the activity's lifecycle.
-        movieDetailsActivity.viewModel.movieDetails.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 1));
+        movieDetailsActivity.viewModel.comments.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 1));
     }
 
     @Override

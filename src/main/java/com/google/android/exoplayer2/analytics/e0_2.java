@@ -14,13 +14,13 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import com.valsavex.data.local.entity.Animes;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
-import com.valsavex.ui.player.activities.MediaSubtitleObserver;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer$MediaSubtitleObserver;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 
 import downloader.FileDownloader;
 
-import errors.FileHandlingException;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.util.List;
@@ -69,10 +69,10 @@ public final class e0_2 implements com.my.target.b0_2.b_2, s.b_2, FileDownloader
     }
 
     @Override
-    public final void onFileReady(File file) throws FileHandlingException {
+    public final void onFileReady(File file) throws ZipException {
         // The subtitle list captured in d is passed along with the file. A FileHandlingException
         // propagates to the downloader.
-        MediaSubtitleObserver.handleSubtitleListDownload((MediaSubtitleObserver) this.c, (List) this.d, file);
+        EasyPlexMainPlayer$MediaSubtitleObserver.handleSubtitleListDownload((EasyPlexMainPlayer$MediaSubtitleObserver) this.c, (List) this.d, file);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.stripe.android.stripe3ds2.views;
 
 import app.ui.listeners2.DialogDismissListener;
-import adapters.MediaGridAdapter;
+import app.ui.listeners2.MediaListAdapter2;
 import adapters.MediaListAdapter;
 import app.ui.listeners2.SelectedMediaAdapter;
 
@@ -82,8 +82,8 @@ public final class a_2 implements View.OnClickListener
                 Media media_1 = (Media) this.data;
 
                 // The "wifi_check" setting blocks playback on a mobile connection
-                if (activity_1.preferences.getBoolean("wifi_check", false)
-                        && NetworkUtils.isMobileConnection(activity_1)) {
+                if (activity_1.sharedPreferences.getBoolean("wifi_check", false)
+                        && NetworkUtils.isNotOnWifi(activity_1)) {
                     Dialogs.showWifiDialog(activity_1);
                 } else {
                     AppUtils.startTrailer(
@@ -159,8 +159,8 @@ public final class a_2 implements View.OnClickListener
 
             case 5:
 
-                MediaGridAdapter.MediaViewHolder mediaViewHolder =
-                        (MediaGridAdapter.MediaViewHolder) this.target;
+                MediaListAdapter2.MediaViewHolder mediaViewHolder =
+                        (MediaListAdapter2.MediaViewHolder) this.target;
                 Media media_3 = (Media) this.data;
 
                 Intent intentSeries2 = new Intent(
@@ -215,7 +215,7 @@ public final class a_2 implements View.OnClickListener
 
                 // Comments open only when the user info holds a token. Without one, a login
                 // snackbar is shown instead.
-                if (movieDetailsActivity.authManager.getUserInfo().getToken() != null) {
+                if (movieDetailsActivity.authManager.getToken().getAccessToken() != null) {
 
                     String movieId = media_5.getId();
                     // Each opening builds a new adapter and replaces the one held by the activity.
@@ -286,7 +286,7 @@ public final class a_2 implements View.OnClickListener
                 } else {
                     // The snackbar's own text is left blank. The visible prompt comes from the
                     // inflated snackbar_login view added below.
-                    final Snackbar mSnackBar = Snackbar.l(
+                    final Snackbar mSnackBar = Snackbar.make(
                             movieDetailsActivity.binding.rootLayout,
                             "", Snackbar.LENGTH_LONG
                     );
@@ -298,7 +298,7 @@ public final class a_2 implements View.OnClickListener
                     final View snackView = movieDetailsActivity.getLayoutInflater().inflate(
                             R.layout.snackbar_login, null
                     );
-                    final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) mSnackBar.i;
+                    final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) mSnackBar.getView();
                     layout.setBackgroundColor(color);
                     layout.setPadding(0, 0, 0, 0);
 
@@ -310,7 +310,7 @@ public final class a_2 implements View.OnClickListener
 
                     //add the custom view
                     layout.addView(snackView, 0);
-                    mSnackBar.n();
+                    mSnackBar.show();
                 }
 
                 break;
@@ -322,7 +322,7 @@ public final class a_2 implements View.OnClickListener
                 MovieDetailsActivity movieDetailsActivity2 = (MovieDetailsActivity) this.target;
                 BaseTransientBottomBar snackbar = (Snackbar) this.data;
 
-                snackbar.b(3);
+                snackbar.dismiss();
                 movieDetailsActivity2.startActivity(new Intent(
                         movieDetailsActivity2,
                         LoginActivity.class

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.Resource;
 
-import browse.BrowseSectionListener;
-import browse.GenreBrowseFragment;
+import ui.browse.NetworkSelectionListener;
+import ui.browse.GenresFragment;
 import ui.browse.GenreSelectionListener;
 import ui.browse.SortOptionListener;
 
@@ -35,7 +35,7 @@ import com.valsavex.ui.trailer.TrailerPreviewActivity;
 
 import ads.AdSource;
 
-import credits.CastAdapter;
+import app.seasons.EpisodeAdapter;
 
 import app.favourites.StreamingFavouritesFragment;
 
@@ -98,7 +98,7 @@ public final class d_2 implements Observer
 
             case 2:
 
-                BrowseSectionListener browseSectionListener = (BrowseSectionListener) this.owner;
+                NetworkSelectionListener browseSectionListener = (NetworkSelectionListener) this.owner;
                 ItemList itemList = (ItemList) data;
 
                 browseSectionListener.fragment.adapter.submitList(itemList);
@@ -116,19 +116,19 @@ public final class d_2 implements Observer
 
             case 4:
 
-                GenreBrowseFragment genreBrowseFragment = (GenreBrowseFragment) this.owner;
+                GenresFragment genreBrowseFragment = (GenresFragment) this.owner;
                 GenresByID genresByID = (GenresByID) data;
 
                 // When the collection is empty, only the no-results layout changes. The spinner
                 // keeps its previous items and listener.
                 if(!genresByID.b().isEmpty()) {
-                    genreBrowseFragment.binding.noResultsLayout.setVisibility(View.GONE);
-                    genreBrowseFragment.binding.genreSpinner.setItem(genresByID.b());
-                    genreBrowseFragment.binding.genreSpinner.setOnItemSelectedListener(
+                    genreBrowseFragment.binding.noMoviesLayout.setVisibility(View.GONE);
+                    genreBrowseFragment.binding.planetsSpinner.setItem(genresByID.b());
+                    genreBrowseFragment.binding.planetsSpinner.setOnItemSelectedListener(
                             new GenreSelectionListener(genreBrowseFragment)
                     );
                 } else {
-                    genreBrowseFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
+                    genreBrowseFragment.binding.noMoviesLayout.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -136,16 +136,16 @@ public final class d_2 implements Observer
             case 5:
 
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
-                CastMember castMember = (CastMember) data;
+                AdSource castMember = (AdSource) data;
 
                 // Each emission builds a new adapter from this activity's managers and replaces
                 // the previous one.
-                movieDetailsActivity.castAdapter = new CastAdapter(
+                movieDetailsActivity.castAdapter = new EpisodeAdapter(
                         movieDetailsActivity.settingsManager,
                         movieDetailsActivity,
-                        movieDetailsActivity.tokenManager
+                        false
                 );
-                movieDetailsActivity.castAdapter.setCasts(castMember.getCasts());
+                movieDetailsActivity.castAdapter.setCast(castMember.getCasts());
 
                 movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.castAdapter);
                 movieDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);

@@ -26,7 +26,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerSize;
 import com.appodeal.ads.Appodeal;
-import com.google.android.exoplayer2.analytics.c0_2;
+import observers.MovieDetailErrorHandler;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -45,7 +45,7 @@ import com.valsavex.data.local.entity.Download;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.genres.Genre;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
-import com.valsavex.ui.downloadmanager.ui.settings.SettingsActivity;
+import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
@@ -66,7 +66,7 @@ import java.util.List;
 
 import listeners.InfoClickListener;
 
-import browse.BrowseCallback;
+import ui.browse.GenreSelectionListener;
 import browse.DetailObserver;
 import ui.browse.SortOptionListener;
 
@@ -88,9 +88,8 @@ import v4.ItemList;
 
 import app.player.ads.PlayerHost;
 
-import consumers.LoginConsumer;
-import consumers.LoginErrorConsumer;
-import consumers.ValueConsumer;
+import consumers.LiveDataConsumer;
+import observers.LoginErrorHandler;
 
 import app.seasons.EpisodeAdapter;
 
@@ -115,7 +114,6 @@ import favorites.FavoriteState;
 
 import model.LoginAction;
 
-import series.SeriesDetails;
 
 import api.Resource;
 
@@ -193,7 +191,7 @@ public final class e_2 implements Observer {
             break;
             case 4:
             {
-                BrowseCallback wrapper = (BrowseCallback) b;
+                GenreSelectionListener wrapper = (GenreSelectionListener) b;
                 ItemList itemList = (ItemList) value;
                 wrapper.fragment.adapter.submitList(itemList);
             }
@@ -211,7 +209,7 @@ public final class e_2 implements Observer {
                 Media media = (Media) value;
 
                 // Rebuilt on every delivery, replacing any earlier download record.
-                activity.downloadItem = new Download(media.getId(), media.getTmdbId(), media.getPoster(), media.getRuntime(), "");
+                activity.downloadItem = new Download(media.getId(), media.getTmdbId(), media.getPoster(), media.getTitle(), "");
 
                 media.getTmdbId();
                 // The loop keeps overwriting, so genreName ends as the last genre's name. With no
@@ -223,8 +221,8 @@ public final class e_2 implements Observer {
                 String cover = media.getCover();
                 AppUtils.loadImage(activity, activity.binding.coverImage, cover);
 
-                String runtime = media.getRuntime();
-                activity.binding.runtimeText.setText(runtime);
+                String runtime = media.getTitle();
+                activity.binding.titleText.setText(runtime);
                 // A ParseException from the release date is only printed, and the rest of the
                 // screen still binds.
                 try {
@@ -233,8 +231,8 @@ public final class e_2 implements Observer {
                     e.printStackTrace();
                 }
 
-                String type = media.getType();
-                activity.binding.typeText.setText(type);
+                String type = media.getOverview();
+                activity.binding.overviewText.setText(type);
 
                 // As above, genreText shows only the last genre's name.
                 for (Genre genre : media.getGenres()) {
@@ -249,7 +247,7 @@ public final class e_2 implements Observer {
 
                 activity.binding.backButton.setOnClickListener(new com.google.android.material.search.a_2(activity, 6));
 
-                activity.viewModel.mediaDetails.observe(activity, new m_2(activity, 5));
+                activity.viewModel.similarResult.observe(activity, new m_2(activity, 5));
 
                 // Only the exact, case-sensitive cast source "IMDB" fetches credits remotely. A
                 // null or any other value binds the media's own cast list.
@@ -266,9 +264,9 @@ public final class e_2 implements Observer {
                         MediaRepository mediaRepository = viewModel.repository;
                         h_2 singleResponse = CastSessionManager.applySchedulers(mediaRepository.remoteApiAlt.getCredits(tvShowID, mediaRepository.session.getSettings().getApiKey())
                                 .i(lk.a_2.b));
-                        k0_2<SeriesDetails> liveData = viewModel.reviews;
-                        ValueConsumer changeObserver = new ValueConsumer(liveData, 1);
-                        c0_2 auxRequestError = new c0_2(viewModel, 12);
+                        k0_2<AdSource> liveData = viewModel.reviews;
+                        LiveDataConsumer changeObserver = new LiveDataConsumer(liveData, 1);
+                        MovieDetailErrorHandler auxRequestError = new MovieDetailErrorHandler(viewModel, 12);
                         ak.d_2 disposableObserver = new ak.d_2<>(changeObserver, auxRequestError);
                         // Subscribing starts the credits request, and its subscriber is also kept
                         // in viewModel.disposables. Results reach viewModel.reviews, which the
@@ -281,7 +279,7 @@ public final class e_2 implements Observer {
                     activity.useImdb = true;
                     activity.adapter = new EpisodeAdapter(activity.settings, activity, true);
                     activity.adapter.setCast(media.getCast());
-                    activity.binding.episodesList.setAdapter(activity.episodeAdapter);
+                    activity.binding.castRecyclerView.setAdapter(activity.adapter);
                     activity.binding.castRecyclerView.setHasFixedSize(true);
                     activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
                     activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
@@ -329,9 +327,9 @@ public final class e_2 implements Observer {
                     AppUtils.setupAppodealAds(activity, activity.settings.getSettings().getAppodealAppKey());
 
                     if (activity.settings.getSettings().getSponsorStatus() == 1) {
-                        activity.binding.sponsorView.setVisibility(View.VISIBLE);
+                        activity.binding.startAppBanner.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.sponsorView.setVisibility(View.GONE);
+                        activity.binding.startAppBanner.setVisibility(View.GONE);
                     }
 
                     if (activity.settings.getSettings().getStartAppStatus() == 1) {
@@ -365,7 +363,7 @@ public final class e_2 implements Observer {
                         IronSource.loadBanner(activity.ironSourceBanner, activity.settings.getSettings().getIronSourceBannerPlacement());
                     }
 
-                    AppUtils.setupIronSourceAds(activity.settings.getSettings().getIronSourceAppKey(), activity.settings.getSettings().getIronSourceInterstitialId());
+                    AppUtils.setupIronSourceAds(activity.settings.getSettings().getIronSourceAppKey(), activity.settings.getSettings().getIronsourceInterstitialPlacement());
 
                     if (activity.settings.getSettings().getAppnextBannerStatus() == 1) {
                         com.appnext.banners.BannerView bannerView = new com.appnext.banners.BannerView(activity);
@@ -400,7 +398,7 @@ public final class e_2 implements Observer {
                         activity.binding.maxBannerContainer.addView(activity.maxAdView);
                         activity.maxAdView.loadAd();
                         activity.maxAdView.setListener(new MaxAdListener());
-                        activity.maxAdView.setRevenueListener(ActionDispatcher.REVENUE_LISTENER);
+                        activity.maxAdView.setRevenueListener(ActionDispatcher.SELECTOR_0);
                     }
 
                     // The native loader needs status 1 and a non-null unit id.
@@ -446,8 +444,8 @@ public final class e_2 implements Observer {
                     h_2 result = CastSessionManager.applySchedulers(viewModel.authRepository.api.getFavoriteStatus(vodId)
                             .i(lk.a_2.b));
                     k0_2<FavoriteState> loginState = viewModel.loginState;
-                    LoginConsumer loginConsumer = new LoginConsumer(loginState, 0);
-                    LoginErrorConsumer loginErrorConsumer = new LoginErrorConsumer(viewModel, 0);
+                    LiveDataConsumer loginConsumer = new LiveDataConsumer(loginState, 0);
+                    LoginErrorHandler loginErrorConsumer = new LoginErrorHandler(viewModel, 0);
                     ak.d_2 obj = new ak.d_2<>(loginConsumer, loginErrorConsumer);
                     result.d(obj);
                     compositeDisposable.c(obj);

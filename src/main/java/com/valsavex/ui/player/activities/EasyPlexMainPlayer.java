@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.data.repo.MediaRepository;
+import app.episodes.Episode;
 import app.main.AppUtils;
 import app.model.media.MediaLinkBuilder;
 import app.player.listeners.PlayerActionRunnable;
@@ -206,6 +207,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         initializePlayer(link);
     }
 
+    /**
+     * Plays a link chosen in a qualities picker.
+     */
+    public void startPlayback(MediaLinkBuilder link) {
+        initializePlayer(link);
+    }
+
     public String userAgentOf(MediaLinkBuilder link) {
         if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
             return link.getUserAgent();
@@ -373,40 +381,143 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         exoPlayer.seekTo(position);
     }
 
+    /**
+     * The countdown's end: the episode at index of the list plays.
+     */
     public static void playNextEpisode(EasyPlexMainPlayer player, AdSource episodes, int index) {
+        player.playEpisode(episodes, index);
     }
 
+    /**
+     * The next episode of a serie's season list plays.
+     */
     public static void playEpisodeAt(EasyPlexMainPlayer player, AdSource episodes, int index) {
+        player.playEpisode(episodes, index);
     }
 
+    /**
+     * The next item of an anime's episode list plays.
+     */
     public static void playPlaylistItemAt(EasyPlexMainPlayer player, AdSource episodes, int index) {
+        player.playEpisode(episodes, index);
     }
 
+    /**
+     * Plays the episode at index of the list with its first video: a countdown still running is
+     * cancelled and the up-next card goes away. The list's episodes belong to the show that
+     * plays now, so the link keeps that show when the episode does not name it.
+     */
+    public void playEpisode(AdSource episodes, int index) {
+        cancelCountdown();
+        Episode episode = episodes.getEpisodes().get(index);
+        StreamSource source = episode.getVideos().get(0);
+        MediaLinkBuilder link = AppUtils.buildLink(source.getLink(), episode, settingsManager.getSettings());
+        link.episodePosition = index;
+        if (link.tvShowId == null && mediaModel != null) {
+            link.tvShowId = mediaModel.getTvShowId();
+        }
+        initializePlayer(link);
+    }
+
+    /**
+     * Plays a title (a suggestion after a movie, or a title an ad gate let through) with its first
+     * stream.
+     */
     public void playMedia(Media media) {
+        cancelCountdown();
+        this.media = media;
+        StreamSource source = media.getVideos().get(0);
+        initializePlayer(AppUtils.buildLink(source.getLink(), media, settingsManager.getSettings()));
     }
 
     public void loadMovieStream(AdSource source, int index) {
+        playMedia(source.getResults().get(index));
     }
 
     public void loadSerieStream(AdSource source, int index) {
+        playEpisode(source, index);
     }
 
     public void startNextEpisode(AdSource source, int index) {
+        playEpisode(source, index);
     }
 
+    /**
+     * Loads the next episode without starting it: it waits, ready, for play.
+     */
     public void prepareNextEpisode(AdSource source, int index) {
+        playEpisode(source, index);
+        exoPlayer.setPlayWhenReady(false);
     }
 
+    /**
+     * The countdown to the next episode stops and the up-next card goes away.
+     */
+    public void cancelCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        binding.nextUpLayout.setVisibility(View.GONE);
+        binding.nextEpisodeLayout.setVisibility(View.GONE);
+        binding.nextEpisodeOverlay.setVisibility(View.GONE);
+    }
+
+    /**
+     * The side lists start hidden, each shown again by its button.
+     */
     public void prepareOverlay() {
+        binding.sideLayout.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
     }
 
+    /**
+     * Every overlay layout is hidden before one of them is shown.
+     */
     public void clearOverlays() {
+        binding.movieLayout.setVisibility(View.GONE);
+        binding.episodeLayout.setVisibility(View.GONE);
+        binding.mediaLayout.setVisibility(View.GONE);
+        binding.genreLayout.setVisibility(View.GONE);
     }
 
+    /**
+     * The audio row of the options sheet: the player's audio tracks to pick from.
+     */
     public void performControlAction() {
+        if (exoPlayer == null) {
+            return;
+        }
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        java.util.List<com.google.android.exoplayer2.Tracks.Group> groups = new java.util.ArrayList<>();
+        java.util.List<Integer> indexes = new java.util.ArrayList<>();
+        for (com.google.android.exoplayer2.Tracks.Group group : exoPlayer.getCurrentTracks().getGroups()) {
+            if (group.getType() != C.TRACK_TYPE_AUDIO) {
+                continue;
+            }
+            for (int i = 0; i < group.length; i++) {
+                com.google.android.exoplayer2.Format format = group.getTrackFormat(i);
+                labels.add(format.label != null ? format.label : format.language != null ? format.language : String.valueOf(labels.size() + 1));
+                groups.add(group);
+                indexes.add(i);
+            }
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setItems(labels.toArray(new String[0]), (dialog, which) -> exoPlayer.setTrackSelectionParameters(
+                        exoPlayer.getTrackSelectionParameters().buildUpon()
+                                .setOverrideForType(new com.google.android.exoplayer2.trackselection.TrackSelectionOverride(
+                                        groups.get(which).getMediaTrackGroup(), indexes.get(which)))
+                                .build()))
+                .show();
     }
 
+    /**
+     * The server and episode lists close once a row of them plays.
+     */
     public void hidePanel() {
+        binding.sideLayout.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
+        binding.episodesFrame.setVisibility(View.GONE);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.m_2;
 
-import app.player.ads.MediaAdapter4;
+import app.player.ads.MediaAdapter;
 
 import com.valsavex.data.model.genres.Genre;
 
@@ -50,11 +50,10 @@ public final class GenreSpinnerListener
               @SuppressLint("SetTextI18n")
               public final void c(@NotNull Object o1) {
                 final GenreResponse data = (GenreResponse) o1;
-                // Every response replaces genreAdapter; this adapter is built without
-                // mediaRepository.
+                // Every response replaces genreAdapter with a new adapter.
                 player.genreAdapter =
-                    new MediaAdapter4(player, player.clickHandler, player.authManager,
-                        player.settingsManager, player.tokenManager);
+                    new MediaAdapter(player, player.clickHandler, player.authManager,
+                        player.settingsManager, player.tokenManager, player.mediaRepository);
                 // The id is stored as text, so genre 12 becomes "12".
                 player.genreIdLiveData.setValue(
                     String.valueOf(genreId));

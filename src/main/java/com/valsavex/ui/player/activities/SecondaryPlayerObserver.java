@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.b1_2;
 
-import app.player.ads.MediaAdapter3;
+import app.player.ads.MediaAdapter;
 
 import callbacks.ListenerDispatcher;
 
@@ -25,8 +25,8 @@ public final class SecondaryPlayerObserver implements j_2 {
     @SuppressLint("SetTextI18n")
     public final void c(@NotNull Object o1) {
         final GenreResponse data = (GenreResponse) o1;
-        // Every response replaces tvGenreAdapter with a new adapter that also gets menuHandler.
-        wrapper.outer.owner.player.tvGenreAdapter = new MediaAdapter3(wrapper.outer.owner.player, wrapper.outer.owner.player.clickHandler, wrapper.outer.owner.player.authManager, wrapper.outer.owner.player.settingsManager, wrapper.outer.owner.player.tokenManager, wrapper.outer.owner.player.mediaRepository, wrapper.outer.owner.player.menuHandler);
+        // Every response replaces tvGenreAdapter with a new adapter.
+        wrapper.outer.owner.player.tvGenreAdapter = new MediaAdapter(wrapper.outer.owner.player, wrapper.outer.owner.player.clickHandler, wrapper.outer.owner.player.authManager, wrapper.outer.owner.player.settingsManager, wrapper.outer.owner.player.tokenManager, wrapper.outer.owner.player.mediaRepository);
         // The id is stored as text, so genre 18 becomes "18".
         wrapper.outer.owner.player.genreIdLiveData.setValue(String.valueOf(wrapper.genreId));
         // A new observer is added on every response and stays until the player's lifecycle is

@@ -1,0 +1,55 @@
+package com.stripe.android.financialconnections;
+
+import java.util.concurrent.Executor;
+
+import ads.AdSource;
+
+import api.ApiConfig;
+import api.ServiceLocator;
+
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+
+import datasource.ListPageSource;
+
+/**
+ * The app's list functions merged under this name, chosen by kind: 12 maps the genre picked in the
+ * player's genre spinner (its id as text) to that genre's titles of every type, which the server
+ * answers in one page.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class a_2 implements androidx.arch.core.util.Function {
+    public final Object owner;
+    public final int kind;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 12: {
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) owner;
+                int genreId = Integer.parseInt((String) value);
+                v4.BaseDataSource.LoadKeyProvider<Integer, Media> request = new v4.BaseDataSource.LoadKeyProvider<Integer, Media>() {
+                    @Override
+                    public v4.BaseDataSource<Integer, Media> create() {
+                        ApiConfig api = (ApiConfig) ServiceLocator.get();
+                        return new ListPageSource<>(page -> api.getMediaByGenre(genreId, player.settingsManager.getSettings().apiKey),
+                                AdSource::getResults, false);
+                    }
+                };
+                dispatch.ExecutorAdapter io = new dispatch.ExecutorAdapter(executors.Executors.ioThreadExecutor);
+                v4.LoadRequestSource loadRequest = new v4.LoadRequestSource(io, request);
+                v4.CachedDataSource dataSource = new v4.CachedDataSource<>(io, loadRequest);
+                Executor ui = executors.Executors.mainThreadExecutor;
+                return new v4.DataSourceLoader<>(dispatch.DispatcherProvider.INSTANCE, player.pagedListConfig, dataSource,
+                        new dispatch.ExecutorAdapter(ui), io);
+            }
+            default:
+                return null;
+        }
+    }
+}

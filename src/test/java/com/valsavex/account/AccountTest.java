@@ -1,0 +1,166 @@
+package com.valsavex.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import api.ServiceLocator;
+import client.ApiClient;
+import com.valsavex.R;
+import com.valsavex.data.model.plans.Plan;
+import com.valsavex.ui.base.BaseActivity;
+import com.valsavex.ui.login.LoginActivity;
+import com.valsavex.ui.payment.PaymentStripe;
+import com.valsavex.ui.register.RegisterActivity;
+import com.valsavex.ui.register.RegistrationSucess;
+import com.valsavex.ui.settings.SettingsActivity;
+import com.stripe.android.view.CardInputWidget;
+import injection.Injector;
+import model.LoginAction;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** The account screens against the server stand-in (users ada@example.com/secret1, ben…). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    Injector graph;
+    ApiClient session;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, StandInServer.start(0));
+        ServiceLocator.service = null;
+        Injector.instance = null;
+        graph = Injector.get(RuntimeEnvironment.getApplication());
+        session = graph.holder(ApiClient.class);
+        session.saveSettings(graph.api.getSettings(null).blockingFirst());
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+        System.clearProperty(ServiceLocator.SERVER_PROPERTY);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    LoginActivity login(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.tv_email)).setText(email);
+        ((EditText) login.findViewById(R.id.tv_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    @Test
+    public void aLoginKeepsTheUserAndTheSettingsShowItsProfile() throws Exception {
+        LoginActivity login = login("ada@example.com", "secret1");
+        await(() -> next(login) != null);
+        assertEquals(BaseActivity.class.getName(), next(login).getComponent().getClassName());
+        assertNotNull(session.getToken().accessToken);
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("Ada Reed", settings.binding.textInfo.getText().toString());
+        assertEquals("ada@example.com", settings.binding.header.getText().toString());
+        assertEquals(View.VISIBLE, settings.binding.searchDone.getVisibility());
+        assertEquals(View.GONE, settings.binding.cancelButton.getVisibility());
+    }
+
+    @Test
+    public void aWrongPasswordBringsTheFormBackWithTheError() throws Exception {
+        LoginActivity login = login("ada@example.com", "wrong");
+        await(() -> login.formContainer.getVisibility() == View.VISIBLE && ShadowToast.getLatestToast() != null);
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, login.loader.getVisibility());
+        assertNull(next(login));
+        assertNull(session.getToken().accessToken);
+    }
+
+    @Test
+    public void registeringCreatesTheAccountAndSignsItIn() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.tv_email)).setText("cleo@example.com");
+        ((EditText) register.findViewById(R.id.tv_password)).setText("secret3");
+        register.findViewById(R.id.btn_register).performClick();
+        await(() -> next(register) != null);
+        assertEquals(RegistrationSucess.class.getName(), next(register).getComponent().getClassName());
+        assertEquals("cleo@example.com", session.getUser().getEmail());
+        // The server knows the new account: its password signs in.
+        assertEquals("cleo@example.com", graph.api.getEmail("secret3", "cleo@example.com", null, null, null).execute().body().getEmail());
+    }
+
+    /** A switch and the subtitle size, stored and shown again by a new settings screen. */
+    @Test
+    public void theSettingsAreStoredAndReadBack() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(!settings.binding.itemSwitchCompatFifth.isChecked());
+        settings.binding.itemSwitchCompatFifth.performClick();
+        settings.binding.fourthLayout.performClick();
+        android.widget.ListView sizes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sizes.performItemClick(sizes.getAdapter().getView(4, null, sizes), 4, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(again.binding.itemSwitchCompatFifth.isChecked());
+        assertTrue(again.preferences.getBoolean("wifi_check", false));
+        assertEquals("20f", again.preferences.getString("subs_size", null));
+        assertEquals(String.format(again.getString(R.string.current_subtitle), "20f"), again.binding.itemTextViewThirdItem.getText().toString());
+    }
+
+    /** The Stripe stand-in declines the card: the payment error shows and the user stays unpaid. */
+    @Test
+    public void aCardPaymentIsDeclined() throws Exception {
+        LoginAction ada = graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body();
+        session.setUser(ada);
+        Plan plan = graph.api.loadMe(null).blockingFirst().getPlans().get(0);
+        PaymentStripe payment = Robolectric.buildActivity(PaymentStripe.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentStripe.class).putExtra("payment", plan)).setup().get();
+        CardInputWidget card = payment.findViewById(R.id.cardInputWidget);
+        card.setCardNumber("4242424242424242");
+        card.setExpiryDate(12, 2030);
+        card.setCvcCode("123");
+        payment.findViewById(R.id.sumbit_subscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertNotNull(error.findViewById(R.id.bt_getcode));
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
+        assertEquals(0, session.getUser().getPremium());
+    }
+}

@@ -1,0 +1,232 @@
+package com.valsavex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ServiceLocator;
+import client.ApiClient;
+import com.valsavex.R;
+import com.valsavex.data.local.entity.History;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+import com.valsavex.data.model.episode.LatestEpisodes;
+import com.valsavex.ui.animes.AnimeDetailsActivity;
+import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
+import com.valsavex.ui.seriedetails.SerieDetailsActivity;
+import injection.Injector;
+import settings.AppSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.StandInServer;
+
+/** A serie's and an anime's page as a poster opens them (extra "movie"), and a latest episode, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsTest {
+    String server;
+    AppSettings settings;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        settings = graph.api.getSettings(null).blockingFirst();
+        graph.holder(ApiClient.class).saveSettings(settings);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        System.clearProperty(ServiceLocator.SERVER_PROPERTY);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String id) {
+        Media media = new Media();
+        media.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", media);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until the list shows rows, laying it out as the screen would. */
+    static RecyclerView rows(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static String title(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.episode_title)).getText().toString();
+    }
+
+    @Test
+    public void aSeasonPickListsThatSeasonsEpisodes() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        RecyclerView episodes = rows(page.binding.seasonsList);
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        assertEquals("1 - Low Tide", title(episodes, 0));
+
+        page.binding.categorySpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        episodes = rows(page.binding.seasonsList);
+        assertEquals(2, episodes.getAdapter().getItemCount());
+        assertEquals("1 - High Water", title(episodes, 0));
+    }
+
+    @Test
+    public void anEpisodePlaysInTheBuiltInPlayerAfterTheWebviewAdAndTheServerPick() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        RecyclerView episodes = rows(page.binding.seasonsList);
+
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+
+        Intent player = MovieDetailsTest.started(page);
+        assertNotNull(player);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server + "files/stream/20111.m3u8", MovieDetailsTest.link(player));
+    }
+
+    @Test
+    public void anAnimeOpensWithItsSeasons() throws Exception {
+        AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
+        for (int i = 0; i < 250 && page.media.getName() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("Sky Blade", page.binding.primaryMediaTitle.getText().toString());
+        assertEquals(2, page.binding.season_spinner.getAdapter().getCount());
+    }
+
+    @Test
+    public void anAnimeSeasonPickListsItsEpisodesAndOnePlays() throws Exception {
+        AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
+        rows(page.binding.rcv_custom_genres);
+        page.binding.season_spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView episodes = page.binding.rcv_custom_genres;
+        for (int i = 0; i < 250 && !"1 - Storm Wall".equals(title(rows(episodes), 0)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, episodes.getAdapter().getItemCount());
+        assertEquals("1 - Storm Wall", title(episodes, 0));
+
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+
+        Intent player = MovieDetailsTest.started(page);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server + "files/stream/30122.m3u8", MovieDetailsTest.link(player));
+    }
+
+    @Test
+    public void aLatestEpisodeOpensOnItsScreenAndPlaysItsLink() throws Exception {
+        LatestEpisodes latest = Injector.get(RuntimeEnvironment.getApplication()).api
+                .getEpisodesByGenre(6, settings.getApiKey(), 1).blockingFirst().getLatestEpisodes().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", latest);
+        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
+
+        Intent player = MovieDetailsTest.started(screen);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(latest.getLink(), MovieDetailsTest.link(player));
+    }
+
+    @Test
+    public void theEpisodeMenuSendsAReportOfTheEpisode() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        RecyclerView episodes = rows(page.binding.seasonsList);
+
+        episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.episode_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.report_menu));
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals("Harbor Lights : S01E2 : Undertow", ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound");
+        report.findViewById(R.id.view_report).performClick();
+
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(page.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFavouriteButtonKeepsTheSerieInTheLocalList() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        rows(page.binding.seasonsList);
+
+        page.binding.posterImage.performClick();
+        assertEquals("Added: Harbor Lights", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 250 && !page.mediaRepository.isSubscribed(201); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(page.mediaRepository.isSubscribed(201));
+
+        page.binding.posterImage.performClick();
+        assertEquals("Removed: Harbor Lights", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theResumeRowPlaysTheEpisodeKeptInTheHistory() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        rows(page.binding.seasonsList);
+        History history = new History("201", "201", "201", "S01E2 : Undertow", null, null);
+        history.episodeFlag = "1";
+        history.episodeId = "20112";
+        Thread insert = new Thread(() -> page.mediaRepository.historyDao.insert(history));
+        insert.start();
+        insert.join();
+        for (int i = 0; i < 250 && page.binding.menuLayout.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("S01E2 : Undertow", page.binding.counterText.getText().toString());
+
+        page.binding.bottomLayout.performClick();
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        MovieDetailsTest.pick(0);
+
+        Intent player = MovieDetailsTest.started(page);
+        assertEquals(server + "files/stream/20112.m3u8", MovieDetailsTest.link(player));
+    }
+}
