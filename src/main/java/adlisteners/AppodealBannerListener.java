@@ -26,7 +26,7 @@ public final class AppodealBannerListener implements BannerCallbacks {
 
     @Override
     public final void onBannerLoaded(int height, boolean isPrecache) {
-        this.baseActivity.binding.appodealBanner.setVisibility(View.VISIBLE);
+        this.baseActivity.binding.appodealBannerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Object[] args = {bannerErrorInfo};
         ss.a_2.a.a("Banner Error%s", args);
-        this.baseActivity.binding.unityBanner.setVisibility(8);
+        this.baseActivity.binding.unityBannerViewContainer.setVisibility(8);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
-        this.baseActivity.binding.unityBanner.setVisibility(View.VISIBLE);
+        this.baseActivity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
         ss.a_2.a.a("ready", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package callbacks;
 
-import adapters.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 
 import android.webkit.WebStorage;
 
@@ -53,14 +53,14 @@ import filters.ItemFilter;
 
 import java.util.List;
 
-import mapping.Mapper;
+import p.Mapper;
 
 import network.ServerResponse;
 
 import preferences.BrowserSettingsFragment;
 
-import reactive.ItemConsumer;
-import reactive.Task;
+import dj.ItemConsumer;
+import xj.Task;
 
 import scraper.ScrapeSession;
 

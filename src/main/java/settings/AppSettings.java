@@ -286,6 +286,24 @@ public class AppSettings {
     @SerializedName("banner_type")
     public String bannerType;
 
+    @SerializedName("banner_key")
+    public String bannerKey;
+
+    @SerializedName("startapp_key")
+    public String startAppKey;
+
+    @SerializedName("unity_key")
+    public String unityKey;
+
+    @SerializedName("criteo_key")
+    public String criteoKey;
+
+    @SerializedName("mopub_key")
+    public String mopubKey;
+
+    @SerializedName("admob_interstitial_key")
+    public String adMobInterstitialKey;
+
     @SerializedName("anime_enabled")
     public int animeEnabled;
 
@@ -1104,6 +1122,30 @@ public class AppSettings {
 
     public String getBannerPlacement() {
         return bannerType;
+    }
+
+    public String getBannerKey() {
+        return bannerKey;
+    }
+
+    public String getStartAppKey() {
+        return startAppKey;
+    }
+
+    public String getUnityKey() {
+        return unityKey;
+    }
+
+    public String getCriteoKey() {
+        return criteoKey;
+    }
+
+    public String getMopubKey() {
+        return mopubKey;
+    }
+
+    public String getAdMobInterstitialKey() {
+        return adMobInterstitialKey;
     }
 
     public int getAnimeEnabled() {

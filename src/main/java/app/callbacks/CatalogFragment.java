@@ -23,6 +23,7 @@ import client.ApiClient;
 
 import com.valsavex.R;
 import com.valsavex.ui.viewmodels.HomeViewModel;
+import com.valsavex.ui.viewmodels.MoviesListViewModel;
 
 import di.Injectable;
 
@@ -63,6 +64,9 @@ public class CatalogFragment extends Fragment implements Injectable {
     /** The rows' data: homeContent for the title rows, networks for the networks row. */
     public HomeViewModel homeViewModel;
 
+    /** The "see all" dialogs' list: its filter picks the server category shown. */
+    public MoviesListViewModel moviesViewModel;
+
     /**
      * True once the featured row has its items; until then the home shows its progress bar.
      */
@@ -82,6 +86,7 @@ public class CatalogFragment extends Fragment implements Injectable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), this::onHomeContent);
         homeViewModel.loadHome();
     }

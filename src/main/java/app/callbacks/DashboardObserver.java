@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.featureds.Featured;
 import com.valsavex.ui.splash.SplashActivity;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public final class DashboardObserver implements Observer {
                 CatalogFragment catalogFragment = fragment;
                 AdSource adSource = (AdSource)object;
                 final FeaturedAdapter featuredAdapter = catalogFragment.featuredAdapter;
-                final List<Media> media = adSource.getFeatured();
+                final List<Featured> media = adSource.getFeatured();
                 final FragmentActivity fragmentActivity = catalogFragment.requireActivity();
                 featuredAdapter.items = media;
                 featuredAdapter.context = fragmentActivity;

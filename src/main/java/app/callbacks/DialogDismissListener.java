@@ -6,7 +6,7 @@ import android.view.View;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import com.valsavex.ui.settings.SettingsActivity;
 
-import app.ui.media.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.FavouriteStreamingAdapter;
 import app.listeners.DownloadPresenter;

@@ -16,7 +16,7 @@ import model.LoginAction;
 import ads.AdSource;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.MediaListAdapter;
-import app.ui.networks.NetworkAdapter;
+import ui.browse.NetworksAdapter;
 
 public final class HomeDataObserver implements Observer {
     public final CatalogFragment fragment;
@@ -68,10 +68,10 @@ public final class HomeDataObserver implements Observer {
             case 3: {
                 CatalogFragment catalogFragment = fragment;
                 GenresByID genreByID = (GenresByID)object;
-                NetworkAdapter adapter = catalogFragment.networkAdapter;
+                NetworksAdapter adapter = catalogFragment.networkAdapter;
                 List<Network> list = genreByID.getNetworks();
                 FragmentActivity fragmentActivity = catalogFragment.requireActivity();
-                adapter.items = list;
+                adapter.networks = list;
                 adapter.context = fragmentActivity;
                 adapter.notifyDataSetChanged();
                 return;

@@ -22,7 +22,7 @@ import logging.AppLogger;
 import mapping.Mapper;
 import sql.SqlDatabase;
 import sql.SqlProgram;
-import transfer.TransferException;
+import java.io.IOException;
 
 import java.io.File;
 import java.util.List;
@@ -104,7 +104,7 @@ public final class BoundTask implements Mapper, SynchronizationGuard.CriticalSec
     }
 
     @Override
-    public final void downloadToFile(File cacheFile) throws TransferException {
+    public final void downloadToFile(File cacheFile) throws IOException {
         EasyPlexMainPlayer.MediaSubtitleObserver.handleSingleSubtitleDownload(
                 (EasyPlexMainPlayer.MediaSubtitleObserver) source, (NamedItem) payload, cacheFile);
     }

@@ -79,7 +79,7 @@ import java.util.regex.Pattern;
  * branch inside the shared methods, and target is cast to the type that branch expects, so a wrong
  * pairing fails with ClassCastException only when the callback fires.
  */
-public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOutputBuffer.Owner, com.my.target.f_2.c_2, com.my.target.s.b_2, s6_2.a_2, dj.ItemConsumer, dj.ItemFunction, xj.Task, TabLayoutMediator.TabConfigurationStrategy, NativeAd.OnNativeAdLoadedListener, xj.Receiver {
+public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOutputBuffer.Owner, com.my.target.f_2.c_2, com.my.target.s.b_2, s6_2.a_2, dj.ItemConsumer, dj.ItemFunction, xj.Task, TabLayoutMediator.TabConfigurationStrategy, queue.QueueListAdapter.OnItemClickListener, NativeAd.OnNativeAdLoadedListener, xj.Receiver {
     // Selects which callback body runs in the shared methods below
     public final int kind;
     public final Object target;

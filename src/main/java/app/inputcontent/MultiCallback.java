@@ -57,7 +57,7 @@ import com.valsavex.ui.streaming.StreamingetailsActivity;
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 import com.valsavex.ui.viewmodels.MovieDetailViewModel;
 
-import adapters.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 
 import browser.BrowserUtils;
 

@@ -38,8 +38,7 @@ import app.adapters.ActionClickListener;
 import app.data.repo.MediaRepository;
 import favorites.FavoriteState;
 import app.comments.CommentsResponse;
-import app.consumers.LiveDataSetter;
-import app.consumers.LiveDataSetterAlt;
+import consumers.LiveDataSetter;
 import playback.PlaybackUtils;
 import app.rx.RxUtils;
 import app.seasons.EpisodeAdapter;
@@ -137,7 +136,7 @@ public final class SerieDetailsObserver implements Observer {
                         vj.a_2 compositeDisposable2 = serieDetailViewModel2.disposables;
                         MediaRepository mediaRepository2 = serieDetailViewModel2.repository;
                         uj.h_2 single2 = RxUtils.onMainThread(mediaRepository2.remoteApiAlt.fetchImdbRating(parseInt2, mediaRepository2.session.getConfig().getApiKey()).i(ioScheduler));
-                        ak.d_2 observer2 = new ak.d_2<>(new LiveDataSetterAlt(serieDetailViewModel2.imdbState, 5), new ListenerDispatcher(serieDetailViewModel2, 16));
+                        ak.d_2 observer2 = new ak.d_2<>(new LiveDataSetter(serieDetailViewModel2.imdbState, 5), new ListenerDispatcher(serieDetailViewModel2, 16));
                         single2.d(observer2);
                         compositeDisposable2.c(observer2);
                         activity.viewModel.imdbState.observe(activity, new com.stripe.android.stripe3ds2.views.e_2(activity, 11));
@@ -244,7 +243,7 @@ public final class SerieDetailsObserver implements Observer {
                         activity.binding.bottomLayout.addView(activity.maxAdView);
                         activity.maxAdView.loadAd();
                         activity.maxAdView.setListener(new MaxAdListener());
-                        activity.maxAdView.setRevenueListener(com.criteo.publisher.o0_2.r);
+                        activity.maxAdView.setRevenueListener(com.google.android.exoplayer2.b_2.m);
                     }
                     // The native loader is built only when enabled and given a non-null unit id.
                     if (activity.preferences.getConfig().getMaxNativeEnabled() == 1 && activity.preferences.getConfig().getMaxNativeUnitId() != null) {
@@ -272,7 +271,7 @@ public final class SerieDetailsObserver implements Observer {
                     String id = media.getId();
                     vj.a_2 compositeDisposable3 = loginViewModel.disposables;
                     uj.h_2 single3 = RxUtils.onMainThread(loginViewModel.authRepository.api.isFavoriteOnline(id).i(ioScheduler));
-                    ak.d_2 observer3 = new ak.d_2<>(new LiveDataSetterAlt(loginViewModel.registerState, 1), new ListenerDispatcher(loginViewModel, 14));
+                    ak.d_2 observer3 = new ak.d_2<>(new LiveDataSetter(loginViewModel.registerState, 1), new ListenerDispatcher(loginViewModel, 14));
                     single3.d(observer3);
                     compositeDisposable3.c(observer3);
                     activity.loginViewModel.registerState.observe(activity, new SerieDetailsObserver(activity, 1));

@@ -1226,6 +1226,41 @@ public final class PlayerController
 	 */
 	public final ObservableInt episodePosition = new ObservableInt();
 	public final Playlist playlist = new Playlist();
+	public final ObservableField<String> mediaType = new ObservableField<>("");
+	public final ObservableField<String> tvShowName = new ObservableField<>("");
+	public final ObservableField<String> backdropPath = new ObservableField<>("");
+	public final ObservableField<String> posterPath = new ObservableField<>("");
+	public final ObservableField<String> externalId = new ObservableField<>("");
+
+	public final String getTvShowName() {
+		return tvShowName.get();
+	}
+
+	public final String getBackdropPath() {
+		return backdropPath.get();
+	}
+
+	public final String getPosterPath() {
+		return posterPath.get();
+	}
+
+	public final String getExternalId() {
+		return externalId.get();
+	}
+	public final ObservableField<String> mediaGenre = new ObservableField<>("");
+	public final ObservableField<String> mediaBackdrop = new ObservableField<>("");
+
+	public final String getMediaType() {
+		return mediaType.get();
+	}
+
+	public final String getMediaGenre() {
+		return mediaGenre.get();
+	}
+
+	public final String getMediaBackdrop() {
+		return mediaBackdrop.get();
+	}
 
 	public final Uri getPosterUri() {
 		return posterUri.get();

@@ -27,7 +27,7 @@ import com.valsavex.ui.player.activities.EmbedActivity;
 
 import app.ui.listeners.DetailsObserver;
 import app.ui.listeners.StreamSourceDialogListener;
-import controller.PlayerController;
+import app.player.PlayerController;
 import databinding.RowPlayerEpisodesBinding;
 import player.AdPlayer;
 import managers.ConfigManager;
@@ -60,9 +60,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final ConfigManager configProvider;
     public final MediaRepository repository;
     public final String mediaType;
-    public final HomeFragment host;
-    public final SettingsManager apiClient;
-    public final SessionManager sessionManager;
+    public final EasyPlexMainPlayer host;
+    public final client.ApiClient apiClient;
+    public final StartAppAd sessionManager;
     public final Context context;
     public final String showId;
     public final String seasonNumber;
@@ -80,8 +80,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
      * is cast to EasyPlexMainPlayer on several paths, so it must be that activity.
      */
     public EpisodeAdapter2(String videoId, String seasonNumber, String mediaType,
-                           String referenceId, HomeFragment host, ConfigManager configProvider,
-                           SettingsManager apiClient, SessionManager sessionManager,
+                           String referenceId, EasyPlexMainPlayer host, ConfigManager configProvider,
+                           client.ApiClient apiClient, StartAppAd sessionManager,
                            MediaRepository repository, Context context) {
         this.showId = videoId;
         this.seasonNumber = seasonNumber;
@@ -316,7 +316,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdropPath(), ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPosterPath(),
                     currentEpisode.getIntroStart(), currentEpisode.getIntroEnd(), ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getExternalId(),
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getTvShowId(), popularity, subtitle, subtitleLang, download);
-            ((EasyPlexMainPlayer) EpisodeAdapter2.this.context).loadMedia(playerData);
+            ((EasyPlexMainPlayer) EpisodeAdapter2.this.context).initializePlayer(playerData);
             // showId is used as both ids here and again as the tmdb id.
             history = new History(showId, showId, id, title, "", "");
             history.setVoteAverage(popularity);

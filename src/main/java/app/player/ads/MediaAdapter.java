@@ -17,6 +17,7 @@ import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
+import app.listeners.VungleLoadListener;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.genres.Genre;
@@ -277,7 +278,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
                     .getEpisodes()
                     .get(0)
                     .getShowId());
-            final int subSize = (media.getSeasons()
+            final String subSize = (media.getSeasons()
                     .get(0)
                     .getEpisodes()
                     .get(0)
@@ -430,7 +431,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
                                     drmKey,
                                     drmScheme,
                                     isDrm);
-                            ((EasyPlexMainPlayer)context).playStream(playbackRequest);
+                            ((EasyPlexMainPlayer)context).initializePlayer(playbackRequest);
                         }
                     }
                 };
@@ -467,7 +468,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
                         drmKey,
                         drmScheme,
                         isDrm);
-                ((EasyPlexMainPlayer)context).playStream(playbackRequest);
+                ((EasyPlexMainPlayer)context).initializePlayer(playbackRequest);
 
             }
         }
@@ -495,7 +496,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
         public final PlayerMoviesListBinding binding;
 
         public MediaViewHolder(PlayerMoviesListBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -104,7 +104,7 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
             // branch but still marks setup as done.
             String adNetwork = settings.getConfig().getAdNetwork();
             if(context.getString(R.string.vungle).equals(adNetwork)) {
-                Vungle.loadAd(settings.getConfig().getVungleId(), new VungleInterstitialListener());
+                Vungle.loadAd(settings.getConfig().getVungleId(), new app.listeners.VungleLoadListener());
             } else if(context.getString(R.string.applovin).equals(adNetwork)) {
                 // This cast and the later ones throw ClassCastException unless the context is an
                 // EasyPlexMainPlayer.
@@ -153,7 +153,7 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
         public final PlayerMoviesListBinding binding;
 
         public MediaViewHolder2(PlayerMoviesListBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             this.adapter = MediaAdapter2.this;
         }
@@ -166,8 +166,8 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
     public static void playMedia(MediaAdapter2 adapter, Media item) {
         // Lets the next bind set up a fresh interstitial.
         adapter.adLoaded = false;
-        ((EasyPlexMainPlayer) adapter.activity).hideOverlay();
-        ((EasyPlexMainPlayer) adapter.context).stopPlayback();
+        ((EasyPlexMainPlayer) adapter.activity).hidePanel();
+        ((EasyPlexMainPlayer) adapter.context).stopPlayer();
         ((EasyPlexMainPlayer) adapter.context).releasePlayer();
 
         if (adapter.settings.getConfig().getQualityMode() == 1) {
@@ -240,6 +240,6 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
                 null, null, null, null, null, null, null, null,
                 null, item.getPosterUrl(), item.getStreamSources().get(0).getQualityId(), null, item.getReleaseDate(), item.getImageUrl(), item.getRating(), item.getRuntime(), genre, null, item.getCountry(), item.getStreamSources().get(0).getFormat(),
                 item.getStreamSources().get(0).getSubtitle(), item.getStreamSources().get(0).getHeaders());
-        ((EasyPlexMainPlayer) context).playStream(lastRequest);
+        ((EasyPlexMainPlayer) context).initializePlayer(lastRequest);
     }
 }

@@ -16,7 +16,7 @@ import quality.QualityOption;
  * the user or plays directly.
  */
 public final class QualityChooserCallback implements AdPlayer.LoadCallback {
-    public final EpisodeAdapter.EpisodeViewHolder listener;
+    public final EpisodeAdapter2.EpisodeViewHolder listener;
     public final Context context;
     public final Episode item;
     public final int position;
@@ -59,7 +59,7 @@ public final class QualityChooserCallback implements AdPlayer.LoadCallback {
         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
 
     }
-    public QualityChooserCallback(EpisodeAdapter.EpisodeViewHolder listener, Context context,
+    public QualityChooserCallback(EpisodeAdapter2.EpisodeViewHolder listener, Context context,
                            Episode item, int position, int index) {
         super();
         this.listener = listener;

@@ -5,14 +5,21 @@ import android.content.Context;
 import com.valsavex.data.local.entity.Media;
 
 import app.main.AppUtils;
+import app.managers.SessionManager;
+import client.ApiClient;
 
 /**
- * The live-streams list's adapter, as far as its ad callbacks reach it: the row that hosts an ad
- * and the playback that starts once the ad is closed.
+ * The live-streams list's adapter, as far as its ad callbacks and its rows' play gate reach it: the
+ * row that hosts an ad and the playback that starts once the ad is closed.
  */
 public class StreamingAdapter {
 
     public Context context;
+    /** The context the gate's no-stream and premium dialogs show in. */
+    public Context dialogContext;
+    public ApiClient settingsProvider;
+    /** The user's session, checked again before a premium stream plays. */
+    public SessionManager adPlayer;
 
     public StreamingAdapter(Context context) {
         this.context = context;
@@ -27,5 +34,6 @@ public class StreamingAdapter {
     public class AdHostHolder {
         public static final int VIEW_TYPE = 0;
         public final StreamingAdapter this$0 = StreamingAdapter.this;
+        public final StreamingAdapter adapter = StreamingAdapter.this;
     }
 }

@@ -56,7 +56,7 @@ public final class SourceResultCallback implements AdPlayer.LoadCallback {
                     stream[i] = (streams.get(i)).label;
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(owner.handler.binder.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.g.a_2 builder = new androidx.appcompat.app.g.a_2(owner.handler.binder.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.handler.binder.context.getString(R.string.select_qualities));
                 builder.a.m = true;
 

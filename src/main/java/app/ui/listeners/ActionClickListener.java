@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The favourite work runs on the IO scheduler, and its subscription is kept in the
                 // adapter's disposables. The dialog is dismissed at once, without waiting for that
                 // work.
-                holder.outer.disposables.add(new Observable2(new actions.FavoriteRunnable(holder, media, 6))
+                holder.owner.disposables.add(new Observable2(new actions.FavoriteRunnable(holder, media, 6))
                         .subscribeOn(schedulers.IoScheduler.IO)
                         .subscribe());
                 dialog.dismiss();

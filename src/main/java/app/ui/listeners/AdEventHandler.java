@@ -23,6 +23,6 @@ public final class AdEventHandler implements AdEventListener {
 
     @Override
     public void onReceiveAd(Ad ad) {
-        owner.outer.interstitialAd.showAd();
+        owner.outer.startAppAd.showAd();
     }
 }

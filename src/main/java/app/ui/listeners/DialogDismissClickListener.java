@@ -10,7 +10,7 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
 
 import app.favourites.AnimeListAdapter;
-import app.dialogs.DialogHost;
+import app.callbacks.CatalogFragment;
 
 /**
  * Dismisses its dialog on click. Every action, listed or not, ends in the same dismiss() call, so
@@ -94,13 +94,13 @@ public final class DialogDismissClickListener
             }
             case 4: {
                 Dialog dialog = this.dialog;
-                int n = DialogHost.INIT_MARKER;
+                int n = CatalogFragment.initState;
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 Dialog dialog = this.dialog;
-                int n = DialogHost.INIT_MARKER;
+                int n = CatalogFragment.initState;
                 dialog.dismiss();
                 return;
             }

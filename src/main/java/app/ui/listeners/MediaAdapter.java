@@ -78,7 +78,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         public final ItemMovieBinding binding;
 
         public MediaViewHolder(ItemMovieBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

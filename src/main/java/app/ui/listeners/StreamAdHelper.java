@@ -93,6 +93,9 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
     public final Media media;
     public final String genreName;
     public final String externalId;
+    /** The screen the list is on (the context), and the repository, under the names the row listeners read. */
+    public final android.app.Activity activity;
+    public final MediaRepository repository;
 
     public AdPlayer adPlayer;
     public CountDownTimer timer;
@@ -131,6 +134,8 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
         this.media = media;
         this.genreName = genreName;
         this.externalId = externalId;
+        this.activity = context instanceof android.app.Activity ? (android.app.Activity) context : null;
+        this.repository = mediaRepository;
     }
 
     @NonNull
@@ -468,6 +473,16 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
          */
         public void playEpisode(Episode episode, int position, String url, StreamSource source) {
             outer.playStream(episode, url, source);
+        }
+
+        /** The chosen source, under the name the quality pickers call. */
+        public void onStreamSelected(Episode episode, int position, String url, StreamSource source) {
+            playEpisode(episode, position, url, source);
+        }
+
+        /** The chosen source, under the name the option pickers call. */
+        public void onEpisodeStreamSelected(Episode episode, int position, String url, StreamSource source) {
+            playEpisode(episode, position, url, source);
         }
 
         /**

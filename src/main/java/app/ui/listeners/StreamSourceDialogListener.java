@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.episodes.Episode;
-import app.helpers.CastSessions;
+import cast.CastSessionManager;
 import app.main.ApiConfig;
 import app.player.ads.EpisodeAdapter2;
 import app.player.ads.QualityChooserCallback;
@@ -53,7 +53,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 int index = this.index;
 
 
-                CastSession castSession = CastSessions.current(host.owner.outer.context);
+                CastSession castSession = CastSessionManager.currentSession(host.owner.outer.context);
                 // A connected cast session takes priority over any player preference, and the
                 // chosen quality url is sent to the cast device.
                 if (castSession != null && castSession.isConnected()) {
@@ -147,7 +147,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 ArrayList<QualityOption> videos = (ArrayList<QualityOption>) data;
                 int index = this.index;
 
-                CastSession castSession = CastSessions.current(host.owner.outer.context);
+                CastSession castSession = CastSessionManager.currentSession(host.owner.outer.context);
                 if (castSession != null && castSession.isConnected()) {
                     host.owner.castEpisode(episode, castSession, videos.get(which).url);
                 } else {

@@ -15,15 +15,14 @@ import java.util.ArrayList;
 import app.episodes.Episode;
 import ads.AdSource;
 import app.data.repo.MediaRepository;
-import app.extractor.ExtractedLink;
+import quality.QualityOption;
 import app.main.AppUtils;
 import mainthread.MainSchedulers;
 import schedulers.SchedulerPool;
-import app.ui.adapters.StreamOptionsCallback;
-import app.listeners.DownloadPresenter;
+import app.ui.listeners2.StreamOptionsCallback;
+import app.listeners.SeasonEpisodesAdapter;
 import app.listeners.ReportSubmitCallback;
 import app.stream.dialogs.AltStreamOptionsCallback;
-import app.ui.episodes.AltStreamOptionsCallbackHolder;
 
 // Click listener shared by several dialogs; the tag picks which handler runs.
 @SuppressWarnings("unchecked")
@@ -73,21 +72,21 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) third;
                 // Always plays the first extracted link, so an empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.playLatestEpisode(callback.holder.outer.maxAdView, ((ExtractedLink) links.get(0)).url, episode, callback.holder.outer.interstitialAd);
+                AppUtils.playLatestEpisode(callback.holder.outer.maxAdView, ((QualityOption) links.get(0)).url, episode, callback.holder.outer.interstitialAd);
                 dialog.hide();
             }
             break;
 
             case 2: {
-                DownloadPresenter.DialogHolder holder = (DownloadPresenter.DialogHolder) owner;
+                SeasonEpisodesAdapter.PreRollAdHandler holder = (SeasonEpisodesAdapter.PreRollAdHandler) owner;
                 EditText input = (EditText) first;
                 String mediaId = (String) second;
                 Dialog dialog = (Dialog) third;
                 input.getText();
                 // Only a null Editable stops the send, so an empty string is still submitted.
                 if (input.getText() != null) {
-                    DownloadPresenter presenter = holder.outer;
-                    presenter.reportRepository.sendReport(presenter.settingsManager.getSettings().apiKey, mediaId, input.getText().toString())
+                    SeasonEpisodesAdapter presenter = holder.outer;
+                    presenter.mediaRepository.sendReport(presenter.settingsManager.getSettings().apiKey, mediaId, input.getText().toString())
                             .subscribeOn(SchedulerPool.io)
 
                             .observeOn(MainSchedulers.mainThread())
@@ -108,13 +107,13 @@ public final class SwitchingClickListener implements View.OnClickListener {
             break;
 
             case 4: {
-                AltStreamOptionsCallbackHolder holder = (AltStreamOptionsCallbackHolder) owner;
+                app.stream.dialogs.StreamOptionsCallback holder = (app.stream.dialogs.StreamOptionsCallback) owner;
                 ArrayList links = (ArrayList) first;
                 AdSource response = (AdSource) second;
                 Dialog dialog = (Dialog) third;
                 // Uses the first link and the first episode of the response. Either list being
                 // empty throws.
-                AppUtils.playEpisode(holder.source.outer.outer.context, ((ExtractedLink) links.get(0)).url, (Episode) response.getEpisodes().get(0), holder.source.outer.outer.settingsManager);
+                AppUtils.playEpisode(holder.owner.outer.outer.context, ((QualityOption) links.get(0)).url, (Episode) response.getEpisodes().get(0), holder.owner.outer.outer.settingsManager);
                 dialog.hide();
             }
             break;
@@ -125,7 +124,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 AdSource response = (AdSource) second;
                 Dialog dialog = (Dialog) third;
                 // Same shape as tag 4, but the episode is opened through openEpisode.
-                AppUtils.openEpisode(callback.owner.outer.outer.context, ((ExtractedLink) links.get(0)).url, (Episode) response.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
+                AppUtils.openEpisode(callback.owner.outer.outer.context, ((QualityOption) links.get(0)).url, (Episode) response.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
                 dialog.hide();
             }
             break;

@@ -12,12 +12,12 @@ import java.util.Objects;
  * Shows the interstitial as soon as it loads. Playback by type starts only once it is dismissed.
  */
 public final class AdInterstitialHandler implements InterstitialAdListener {
-    public final  FeaturedAdapter.DetailsScreen owner;
+    public final  MediaListAdapter.DetailsScreen owner;
     public final  InterstitialAd ad;
     public final  String type;
     public final  Media media;
 
-    public AdInterstitialHandler(FeaturedAdapter.DetailsScreen owner, InterstitialAd ad, String type, Media media) {
+    public AdInterstitialHandler(MediaListAdapter.DetailsScreen owner, InterstitialAd ad, String type, Media media) {
         this.owner = owner;
         this.ad = ad;
         this.type = type;

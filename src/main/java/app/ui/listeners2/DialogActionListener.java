@@ -61,7 +61,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                FeaturedAdapter.DetailsScreen screen = (FeaturedAdapter.DetailsScreen) this.owner;
+                MediaListAdapter.DetailsScreen screen = (MediaListAdapter.DetailsScreen) this.owner;
 
                 String type = (String) this.type;
                 Media media = this.media;
@@ -102,7 +102,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // This always plays with the first entry in items and 0 as the fourth argument. An
                 // empty list throws IndexOutOfBoundsException.
                 MediaBinder.StreamPlayerHandler.playEpisode(
-                        callback.parent.holder,
+                        callback.owner.handler,
                         adSource,
                         history,
                         0,

@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 1:
-                MediaCardAdapter.DetailsScreen.LoadCallback loadCallback = (MediaCardAdapter.DetailsScreen.LoadCallback) this.host;
+                MediaListAdapter.DetailsScreen.LoadCallback loadCallback = (MediaListAdapter.DetailsScreen.LoadCallback) this.host;
                 ArrayList arrayList = (ArrayList) this.extra;
                 int i = this.position;
                 Media media = (Media) this.item;

@@ -138,7 +138,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
             // Kind 1: the first episode of the first season opens, so both lists must be
             // non-empty.
             case 1: {
-                FeaturedAdapter.DetailsScreen.AdLoadHandler handler = (FeaturedAdapter.DetailsScreen.AdLoadHandler) this.owner;
+                MediaListAdapter.DetailsScreen.AdLoadHandler handler = (MediaListAdapter.DetailsScreen.AdLoadHandler) this.owner;
                 ArrayList items = this.items;
                 int position = this.position;
                 Media media = (Media) this.media;

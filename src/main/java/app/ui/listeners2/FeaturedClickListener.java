@@ -15,11 +15,11 @@ import callbacks.ListenerDispatcher;
  * favorites are set to 1 and the user has a token. Otherwise it uses the local media repository.
  */
 public final class FeaturedClickListener implements View.OnClickListener {
-    public final FeaturedAdapter.DetailsScreen owner;
+    public final MediaListAdapter.DetailsScreen owner;
     public final Featured featured;
     public final int kind; // 0=favorite toggle; other=load the media
 
-    public FeaturedClickListener(FeaturedAdapter.DetailsScreen owner, Featured featured, int kind) {
+    public FeaturedClickListener(MediaListAdapter.DetailsScreen owner, Featured featured, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.featured = featured;
@@ -29,7 +29,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                FeaturedAdapter.DetailsScreen screen = this.owner;
+                MediaListAdapter.DetailsScreen screen = this.owner;
                 Featured featured = this.featured;
 
                 if (screen.adapter.apiClient.getSettings().getFavoritesOnline() == 1 && screen.adapter.authManager.getUser().getToken() != null) {
@@ -106,7 +106,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                FeaturedAdapter.DetailsScreen screen = this.owner;
+                MediaListAdapter.DetailsScreen screen = this.owner;
                 Featured featured = this.featured;
 
                 // Any kind other than 0 asks for the media detail by this id. TrailerClickListener

@@ -135,7 +135,7 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
         public final ItemMovieBinding binding;
 
         public LocalizedMediaViewHolder(ItemMovieBinding itemMovieBinding) {
-            super(itemMovieBinding.f);
+            super(itemMovieBinding.getRoot());
             this.binding = itemMovieBinding;
         }
     }

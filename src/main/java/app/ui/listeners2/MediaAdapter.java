@@ -113,10 +113,11 @@ import app.main.AppUtils;
         public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
             public static final int VIEW_TYPE = 0;
+            public final MediaAdapter outer = MediaAdapter.this;
             public final ItemMovieBinding binding;
 
             public MediaViewHolder(ItemMovieBinding binding) {
-                super(binding.rootView);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

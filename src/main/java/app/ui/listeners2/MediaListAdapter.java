@@ -1,21 +1,51 @@
 package app.ui.listeners2;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.animes.AnimeDetailsActivity;
+import com.valsavex.ui.moviedetails.MovieDetailsActivity;
+import com.valsavex.ui.player.activities.EmbedActivity;
+import com.valsavex.ui.seriedetails.SerieDetailsActivity;
+import com.valsavex.ui.streaming.StreamingetailsActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import app.data.repo.MediaRepository;
+import app.databinding.FeaturedMovieBinding;
 import app.databinding.ItemMovieBinding;
+import app.episodes.Episode;
+import app.main.ApiConfig;
 import app.main.AppUtils;
+import app.main.Dialogs;
+import app.managers.AdConfigProvider;
+import app.model.media.MediaLinkBuilder;
 import app.ui.listeners.ActionClickListener2;
+import cast.CastSessionManager;
+import client.ApiClient;
 import handlers.MediaItemClickListener;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import model.LoginAction;
+import player.AdPlayer;
+import quality.QualityOption;
+import streams.StreamSource;
 
 /**
  * Adapter for a ranked poster row. Each media type gets its own text fields and listeners.
@@ -23,6 +53,49 @@ import handlers.MediaItemClickListener;
 public final class MediaListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Media> mediaList;
+
+    // The featured cards' services. The card's listeners reach them through the holder's adapter
+    // and read several of them under more than one name: each name gets the same object.
+    public Context activity;
+    public ApiClient apiClient;
+    public ApiClient settingsManager;
+    public ApiClient settings;
+    public ApiClient configProvider;
+    public AdConfigProvider authManager;
+    public SharedPreferences preferences;
+    public SharedPreferences prefs;
+    public MediaRepository mediaRepository;
+    public MediaRepository repository;
+    public MediaRepository userRepository;
+    public MediaRepository mediaListRepository;
+    public MediaRepository favoriteRepository;
+    public MediaRepository apiService;
+    public final vj.a_2 compositeDisposable = new vj.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    // Resolver of host links; made anew for each link it resolves.
+    public AdPlayer adPlayer;
+    public InterstitialAd interstitialAd;
+    public MaxRewardedAd rewardedAd;
+    public CountDownTimer countDownTimer;
+    public boolean adsWebViewLoaded;
+    public boolean isFavorite;
+    public Media anime;
+    public Media series;
+    // The genre shown with the card; the last genre of the media being played.
+    public String genre;
+    public String genreName;
+    public String mediaGenre;
+    public String currentPosition;
+    public String seasonNumber;
+    public String streamExtra;
+    // The signed-in user, read when a call needs its token.
+    public Provider<LoginAction> session;
+    // The link handed to the built-in player last, under the names its builders store it.
+    public MediaLinkBuilder mediaKey;
+    public MediaLinkBuilder mediaModel;
+    public MediaLinkBuilder mediaStream;
+    public MediaLinkBuilder mediaLink;
+    public MediaLinkBuilder mediaOption;
 
     @Override
     public int getItemCount() {
@@ -109,9 +182,239 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
         public MediaViewHolder(ItemMovieBinding binding) {
 
-            super(binding.f);
+            super(binding.getRoot());
 
             this.binding = binding;
+        }
+    }
+
+    /**
+     * Holder of a featured card. Its listeners reach the adapter as adapter, outer, owner or
+     * this$0 (the same adapter), and play what the card shows through the methods below.
+     */
+    public final class DetailsScreen extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public static final int viewType = 0;
+        public static final int counter = 0;
+        public static final int REQUEST_CODE = 0;
+        // the adapter that created this holder
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
+        public final MediaListAdapter owner = MediaListAdapter.this;
+        public final MediaListAdapter this$0 = MediaListAdapter.this;
+        public final FeaturedMovieBinding binding;
+        public final FeaturedMovieBinding views;
+        // What an ad shown before playback leaves to play once it closes.
+        public Media pendingMedia;
+        public String pendingType;
+
+        public DetailsScreen(FeaturedMovieBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.views = binding;
+        }
+
+        public void openMovie(Media media) {
+            open(MovieDetailsActivity.class, media);
+        }
+
+        public void openSerie(Media media) {
+            open(SerieDetailsActivity.class, media);
+        }
+
+        public void openAnime(Media media) {
+            open(AnimeDetailsActivity.class, media);
+        }
+
+        public void openStreaming(Media media) {
+            open(StreamingetailsActivity.class, media);
+        }
+
+        /** Opens the details page of the media ("movie" extra, as every details page reads it). */
+        private void open(Class<?> page, Media media) {
+            Intent intent = new Intent(adapter.context, page);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+        }
+
+        public void openEmbed(String link) {
+            Intent intent = new Intent(adapter.context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            adapter.context.startActivity(intent);
+        }
+
+        /** Shows an interstitial first; the media plays by its type once the ad is closed. */
+        public static void showAdAndPlay(DetailsScreen screen, Media media, String type) {
+            screen.pendingMedia = media;
+            screen.pendingType = type;
+            InterstitialAd ad = new InterstitialAd(screen.adapter.context,
+                    screen.adapter.apiClient.getSettings().getFacebookInterstitialId());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new AdInterstitialHandler(screen, ad, type, media)).build());
+        }
+
+        /** The closed ad of showAdAndPlay hands back here. */
+        public void playAfterAd() {
+            adapter.interstitialAd = null;
+            if (pendingMedia != null) {
+                playByType(this, pendingMedia, pendingType);
+            }
+        }
+
+        public static void playByType(DetailsScreen screen, Media media, String type) {
+            switch (type) {
+                case "movie":
+                    screen.playMovie(media);
+                    break;
+                case "serie":
+                    screen.playSerie(media);
+                    break;
+                case "anime":
+                    screen.playAnime(media);
+                    break;
+                case "streaming":
+                    screen.playStreaming(media);
+                    break;
+                default:
+                    throw new IllegalStateException("Unexpected value: " + type);
+            }
+        }
+
+        /** The servers of a movie: a tap plays the tapped one (StreamOptionClickListener2). */
+        public void playMovie(Media media) {
+            showServers(media, media.getVideos(), 1);
+        }
+
+        public void playStreaming(Media media) {
+            showServers(media, media.getVideos(), 1);
+        }
+
+        /** The servers of the first episode of the first season. */
+        public void playSerie(Media media) {
+            if (media.getSeasons() == null || media.getSeasons().isEmpty()
+                    || media.getSeasons().get(0).getEpisodes().isEmpty()) {
+                Dialogs.showNoStreamEpisodeDialog(adapter.context);
+                return;
+            }
+            showServers(media, ((Episode) media.getSeasons().get(0).getEpisodes().get(0)).getVideos(), 0);
+        }
+
+        public void playSeries(Media media) {
+            playSerie(media);
+        }
+
+        public void playAnime(Media media) {
+            playSerie(media);
+        }
+
+        /** After the ad's countdown: the servers of the media. */
+        public void loadStream(Media media) {
+            playMovie(media);
+        }
+
+        private void showServers(Media media, List<StreamSource> links, int kind) {
+            if (links == null || links.isEmpty()) {
+                Dialogs.showNoStreamDialog(adapter.context);
+                return;
+            }
+            CharSequence[] servers = new CharSequence[links.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = links.get(i).getServer();
+            }
+            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(adapter.context.getString(R.string.player_servers))
+                    .setCancelable(true)
+                    .setItems(servers, new StreamOptionClickListener2(this, media,
+                            CastSessionManager.getCurrentCastSession(adapter.context), kind))
+                    .show();
+        }
+
+        /** Plays the link of the media's source at index in the built-in player. */
+        public void playStream(Media media, int index, String link) {
+            AppUtils.startPlayer(adapter.context, link, media, adapter.settingsManager);
+        }
+
+        public static void startStream(DetailsScreen screen, Media media, String url, String label, int position) {
+            screen.playStream(media, position, url);
+        }
+
+        /** Has the resolver read a host link, then plays the first quality it finds. */
+        public void resolveStream(Media media, int index, StreamSource source) {
+            adapter.adPlayer = new AdPlayer(adapter.context);
+            AdPlayer.serverUrl = ApiConfig.serverUrl;
+            adapter.adPlayer.callback = new AdPlayer.LoadCallback() {
+                @Override
+                public void onLoaded(ArrayList<QualityOption> qualities, boolean chooser) {
+                    if (qualities == null || qualities.isEmpty()) {
+                        Dialogs.showNoStreamDialog(adapter.context);
+                        return;
+                    }
+                    playStream(media, index, qualities.get(0).url);
+                }
+
+                @Override
+                public void onError() {
+                    Dialogs.showNoStreamDialog(adapter.context);
+                }
+            };
+            adapter.adPlayer.load(source.getLink());
+        }
+
+        /** Sends the link to the connected Cast device (the built-in player without one). */
+        public void startCast(Media media, String link) {
+            AppUtils.castStream(adapter.context, link, media, null);
+        }
+
+        public void castStream(Media media, CastSession session, String link) {
+            AppUtils.castStream(adapter.context, link, media, null);
+        }
+
+        public void castStream(Episode episode, CastSession session, String link, Media media) {
+            AppUtils.castStream(adapter.context, link, episode, null);
+        }
+
+        public void castEpisode(Episode episode, CastSession session, String link, Media media) {
+            AppUtils.castStream(adapter.context, link, episode, null);
+        }
+
+        public void startCasting(Episode episode, CastSession session, String link, Media media) {
+            AppUtils.castStream(adapter.context, link, episode, null);
+        }
+
+        /** Lets the user pick the player the link opens in. */
+        public void showPlayerChooser(Media media, String link, String server, StreamSource source) {
+            AppUtils.playStream(adapter.context, link, media, source);
+        }
+
+        // The callbacks the card's dialogs hand back to; each reaches the card under its own name.
+
+        public final class MovieAdapterListener {
+            public final DetailsScreen outer = DetailsScreen.this;
+            public final DetailsScreen screen = DetailsScreen.this;
+            public final DetailsScreen parent = DetailsScreen.this;
+        }
+
+        public final class DetailsScreenHolder {
+            public final DetailsScreen outer = DetailsScreen.this;
+        }
+
+        public final class ActionHolder {
+            public final DetailsScreen screen = DetailsScreen.this;
+        }
+
+        public final class SeasonQualityCallback {
+            public final DetailsScreen this$1 = DetailsScreen.this;
+        }
+
+        public final class QualityDialogOwner {
+            public final DetailsScreen owner = DetailsScreen.this;
+        }
+
+        public final class AdLoadHandler {
+            public final DetailsScreen holder = DetailsScreen.this;
+        }
+
+        public final class LoadCallback {
+            public final DetailsScreen parent = DetailsScreen.this;
         }
     }
 }

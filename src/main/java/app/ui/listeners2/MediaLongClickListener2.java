@@ -9,10 +9,10 @@ import com.valsavex.data.local.entity.Media;
 
 public final class MediaLongClickListener2 implements View.OnLongClickListener {
     public final int kind;
-    public final RecyclerView.d0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Media media;
 
-    public MediaLongClickListener2(RecyclerView.d0_2 viewHolder, Media media, int i) {
+    public MediaLongClickListener2(RecyclerView.ViewHolder viewHolder, Media media, int i) {
         this.kind = i;
         this.holder = viewHolder;
         this.media = media;

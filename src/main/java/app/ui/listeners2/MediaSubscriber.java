@@ -10,9 +10,9 @@ import playback.PlaybackUtils;
  * show a dialog.
  */
 public final class MediaSubscriber implements uj.j_2 {
-    public final FeaturedAdapter.DetailsScreen owner;
+    public final MediaListAdapter.DetailsScreen owner;
 
-    public MediaSubscriber(FeaturedAdapter.DetailsScreen owner) {
+    public MediaSubscriber(MediaListAdapter.DetailsScreen owner) {
         this.owner = owner;
     }
 
@@ -43,7 +43,7 @@ public final class MediaSubscriber implements uj.j_2 {
                         && media.getSubscriptionRequired() != 1
                         && PlaybackUtils.checkAccess(this.owner.adapter.preferences) == 0) {
 
-                    FeaturedAdapter.DetailsScreen.showAdAndPlay(this.owner, media, "streaming");
+                    MediaListAdapter.DetailsScreen.showAdAndPlay(this.owner, media, "streaming");
 
                 } else if (this.owner.adapter.apiClient.getSettings().getAdsEnabled() == 0 && media.getSubscriptionRequired() == 0) {
 
@@ -72,7 +72,7 @@ public final class MediaSubscriber implements uj.j_2 {
                     && media.getSubscriptionRequired() != 1
                     && PlaybackUtils.checkAccess(this.owner.adapter.preferences) == 0) {
 
-                FeaturedAdapter.DetailsScreen.showAdAndPlay(this.owner, media, "streaming");
+                MediaListAdapter.DetailsScreen.showAdAndPlay(this.owner, media, "streaming");
 
             } else if (this.owner.adapter.apiClient.getSettings().getAdsEnabled() == 0 && media.getSubscriptionRequired() == 0) {
 

@@ -10,7 +10,7 @@ import com.valsavex.data.local.entity.Media;
  * skipping the ad opens nothing.
  */
 public final class RewardedAdListener implements RewardedVideoListener {
-    public final MediaCardAdapter.DetailsScreen detailsScreen;
+    public final MediaListAdapter.DetailsScreen detailsScreen;
     public final String mediaType;
     public final Media media;
 
@@ -18,7 +18,7 @@ public final class RewardedAdListener implements RewardedVideoListener {
     public final void onRewardedVideoAdOpened() {
     }
 
-    public RewardedAdListener(MediaCardAdapter.DetailsScreen detailsScreen, String str, Media media) {
+    public RewardedAdListener(MediaListAdapter.DetailsScreen detailsScreen, String str, Media media) {
         this.detailsScreen = detailsScreen;
         this.mediaType = str;
         this.media = media;

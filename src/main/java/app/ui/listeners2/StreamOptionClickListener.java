@@ -159,7 +159,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Here items is a Media, not a list. Only the first episode of the first season is
                 // used, so empty seasons or episodes throw IndexOutOfBoundsException, and
                 // whichButton indexes that episode's sources.
-                SerieAdapter.DetailsScreen screen = (SerieAdapter.DetailsScreen) owner;
+                MediaListAdapter.DetailsScreen screen = (MediaListAdapter.DetailsScreen) owner;
                 @SuppressWarnings("unchecked")
                 List<SeasonGroup> seasonGroups = ((Media) items).getSeasons();
                 Media media = (Media) items;

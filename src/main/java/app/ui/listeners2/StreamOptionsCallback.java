@@ -26,7 +26,7 @@ import quality.QualityOption;
  * cast session, a player picker or direct playback, depending on the session and the settings.
  */
 public final class StreamOptionsCallback implements AdPlayer.LoadCallback {
-    final ScheduledTask.EpisodeListAdapter holder;
+    public final ScheduledTask.EpisodeListAdapter holder;
     final LatestEpisodes model;
 
     public StreamOptionsCallback(ScheduledTask.EpisodeListAdapter episodeListAdapter, LatestEpisodes latestEpisodes) {

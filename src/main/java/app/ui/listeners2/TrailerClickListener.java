@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  * Only c does anything, and it expects a Media; the other callbacks are left empty.
  */
 public final class TrailerClickListener implements uj.j_2 {
-    public final SerieAdapter.DetailsScreen owner;
+    public final MediaListAdapter.DetailsScreen owner;
 
-    public TrailerClickListener(SerieAdapter.DetailsScreen owner) {
+    public TrailerClickListener(MediaListAdapter.DetailsScreen owner) {
         this.owner = owner;
     }
 

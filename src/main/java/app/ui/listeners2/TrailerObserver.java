@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the trailer preview for each Media emitted, unless the Wi-Fi-only preference blocks it.
  */
 public final class TrailerObserver implements ResultObserver {
-    public final MediaCardAdapter.DetailsScreen detailsScreen;
+    public final MediaListAdapter.DetailsScreen detailsScreen;
 
     @Override
     public final void onNext(Object obj) {
@@ -34,7 +34,7 @@ public final class TrailerObserver implements ResultObserver {
         }
     }
 
-    public TrailerObserver(MediaCardAdapter.DetailsScreen detailsScreen) {
+    public TrailerObserver(MediaListAdapter.DetailsScreen detailsScreen) {
         this.detailsScreen = detailsScreen;
     }
 

@@ -9,7 +9,7 @@ import com.valsavex.data.local.entity.Media;
  * Navigates to the media after a Vungle ad. The one-argument onAdEnd only preloads the next ad.
  */
 public final class VungleRewardCallback implements PlayAdCallback {
-    public final MediaCardAdapter.DetailsScreen detailsScreen;
+    public final MediaListAdapter.DetailsScreen detailsScreen;
     public final String mediaType;
     public final Media media;
 
@@ -41,7 +41,7 @@ public final class VungleRewardCallback implements PlayAdCallback {
     public final void onError(String str, VungleException vungleException) {
     }
 
-    public VungleRewardCallback(MediaCardAdapter.DetailsScreen detailsScreen, String str, Media media) {
+    public VungleRewardCallback(MediaListAdapter.DetailsScreen detailsScreen, String str, Media media) {
         this.detailsScreen = detailsScreen;
         this.mediaType = str;
         this.media = media;

@@ -22,6 +22,9 @@ import com.valsavex.data.model.plans.Plan;
 import com.valsavex.ui.base.BaseActivity;
 import com.valsavex.ui.login.LoginActivity;
 import com.valsavex.ui.payment.PaymentStripe;
+import com.valsavex.ui.login.PasswordForget;
+import com.valsavex.ui.profile.EditProfileActivity;
+import com.valsavex.ui.splash.SplashActivity;
 import com.valsavex.ui.register.RegisterActivity;
 import com.valsavex.ui.register.RegistrationSucess;
 import com.valsavex.ui.settings.SettingsActivity;
@@ -162,5 +165,48 @@ public class AccountTest {
         assertNotNull(error.findViewById(R.id.bt_getcode));
         assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
         assertEquals(0, session.getUser().getPremium());
+    }
+
+    /** Google's sign-in screen and Facebook's login end as cancelled in their stand-ins. */
+    @Test
+    public void googleAndFacebookSignInReportCancelled() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_google).performClick();
+        Intent google = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null);
+        assertEquals("Google sign-in cancelled (12501)", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.btn_facebook).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Facebook sign-in cancelled", ShadowToast.getTextOfLatestToast());
+        assertNull(session.getToken().accessToken);
+    }
+
+    @Test
+    public void aPasswordResetIsSentForAKnownAddress() throws Exception {
+        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        ((EditText) forget.findViewById(R.id.tv_email)).setText("ben@example.com");
+        forget.findViewById(R.id.btn_send_reset).performClick();
+        await(() -> forget.tokenEnter.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, forget.emailForget.getVisibility());
+    }
+
+    /** The new name is saved by the server and kept in the session; then logout clears it all. */
+    @Test
+    public void theProfileIsEditedThenLogoutForgetsTheUser() throws Exception {
+        session.setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("Ada Reed", profile.name.getText().toString());
+        profile.name.setText("Ada R.");
+        profile.findViewById(R.id.btn_update).performClick();
+        await(() -> next(profile) != null);
+        assertEquals(SettingsActivity.class.getName(), next(profile).getComponent().getClassName());
+        assertEquals("Ada R.", session.getUser().getName());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("Ada R.", settings.binding.textInfo.getText().toString());
+        settings.binding.searchDone.performClick();
+        assertEquals(SplashActivity.class.getName(), next(settings).getComponent().getClassName());
+        assertNull(session.getToken().accessToken);
+        assertNull(session.getUser().getEmail());
     }
 }

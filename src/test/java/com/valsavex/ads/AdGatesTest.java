@@ -60,10 +60,15 @@ public class AdGatesTest {
         Injector.instance = null;
     }
 
-    Media movie(String id) {
+    /** Keeps the settings as the splash does; the screens read them from there. */
+    Injector saveSettings() {
         Injector graph = Injector.get(RuntimeEnvironment.getApplication());
         graph.holder(ApiClient.class).saveSettings(settings);
-        return graph.api.getMediaById(id, settings.getApiKey()).blockingFirst();
+        return graph;
+    }
+
+    Media movie(String id) {
+        return saveSettings().api.getMediaById(id, settings.getApiKey()).blockingFirst();
     }
 
     static Intent started(Activity activity) throws InterruptedException {
@@ -114,7 +119,7 @@ public class AdGatesTest {
     @Test
     public void theEpisodeCountdownShowsTheSettingsAdPageAndPlaysOnlyAfterTenSeconds() throws Exception {
         settings.adWebViewUrl = server + "files/help.html";
-        movie("201");
+        saveSettings();
         Media serie = new Media();
         serie.setId("201");
         SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class,

@@ -68,17 +68,27 @@ public class DownloadsTest {
         System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
         ServiceLocator.service = null;
         Injector.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        // WorkManager outlives a test in the sandbox, with the context of the test that started it:
+        // an earlier test's reschedule must not run in this one, nor a download it left running.
+        WorkManager.getInstance(app).cancelAllWorkByTag("reschedule").getResult().get();
         DownloadController left = DownloadController.instance;
         if (left != null) {
-            // A download an earlier test left running stops first: its end would enqueue a retry here.
             left.taskPool.shutdownNow();
             left.executor.shutdown();
             left.executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
         }
         DownloadController.instance = null;
         AppDatabase.instance = null;
-        app = RuntimeEnvironment.getApplication();
         forgetFileProviderRoots();
+    }
+
+    List<WorkInfo> rescheduleWork() {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosByTag("reschedule").get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** FileProvider keeps its roots in a static cache that outlives an earlier test's temp folders. */
@@ -235,13 +245,13 @@ public class DownloadsTest {
     @Test
     public void aNetworkOrBatteryPreferenceChangeEnqueuesTheReschedule() throws Exception {
         DownloadController.getInstance(app);
-        // WorkManager outlives a test in the sandbox: count only what these changes enqueue.
-        int before = WorkManager.getInstance(app).getWorkInfosByTag("reschedule").get().size();
+        int before = rescheduleWork().size();
         SettingsStore store = SettingsStore.getInstance(app);
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_umnetered_connections_only), true).commit();
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_download_only_when_charging), true).commit();
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_custom_battery_control), true).commit();
-        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag("reschedule").get();
-        assertEquals(2, work.size() - before);
+        assertEquals(2, rescheduleWork().size() - before);
+        // The reschedules run at once; they end before the next test.
+        await(() -> rescheduleWork().stream().allMatch(w -> w.getState().isFinished()));
     }
 }

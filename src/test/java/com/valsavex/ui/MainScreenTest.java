@@ -111,4 +111,21 @@ public class MainScreenTest {
         assertEquals(2, rows.getSeries().size());
         assertEquals(View.GONE, home.binding.progressBar.getVisibility());
     }
+
+    @Test
+    public void aSeeAllListPagesTheServersCategoryOfItsFilter() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        java.util.concurrent.atomic.AtomicReference<v4.ItemList<Media>> shown = new java.util.concurrent.atomic.AtomicReference<>();
+
+        // As the "new this week" row's "see all" does: the filter, then the list it maps to.
+        home.moviesViewModel.filter.setValue("thisweek");
+        home.moviesViewModel.getMovies().observe(home.getViewLifecycleOwner(), shown::set);
+        for (int i = 0; i < 250 && (shown.get() == null || shown.get().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(titles(shown.get()).startsWith("Orbit of Glass|The Gilded Key|Night Shift|"));
+    }
 }

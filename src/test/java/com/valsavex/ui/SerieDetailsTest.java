@@ -21,10 +21,12 @@ import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+import com.valsavex.ui.player.activities.EmbedActivity;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import injection.Injector;
 import settings.AppSettings;
 
@@ -62,6 +64,7 @@ public class SerieDetailsTest {
 
     @After
     public void stopServer() {
+        com.google.android.gms.cast.framework.CastContext.sharedInstance = null;
         StandInServer.stop();
         System.clearProperty(ServiceLocator.SERVER_PROPERTY);
         ServiceLocator.service = null;
@@ -122,7 +125,7 @@ public class SerieDetailsTest {
     }
 
     @Test
-    public void anAnimeOpensWithItsSeasons() throws Exception {
+    public void anAnimeOpensWithItsSeasonsAndItsFavouriteIsKeptLocally() throws Exception {
         AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
         for (int i = 0; i < 250 && page.media.getName() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +133,13 @@ public class SerieDetailsTest {
         }
         assertEquals("Sky Blade", page.binding.primaryMediaTitle.getText().toString());
         assertEquals(2, page.binding.season_spinner.getAdapter().getCount());
+
+        page.binding.primaryFavoriteButton.performClick();
+        assertEquals(page.getString(R.string.added_mylist) + "Sky Blade", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 250 && !page.mediaRepository.isDownloaded(301); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(page.mediaRepository.isDownloaded(301));
     }
 
     @Test
@@ -156,12 +166,24 @@ public class SerieDetailsTest {
     }
 
     @Test
-    public void aLatestEpisodeOpensOnItsScreenAndPlaysItsLink() throws Exception {
-        LatestEpisodes latest = Injector.get(RuntimeEnvironment.getApplication()).api
-                .getEpisodesByGenre(6, settings.getApiKey(), 1).blockingFirst().getLatestEpisodes().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", latest);
-        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
+    public void aLatestEpisodeRowOpensTheEpisodeScreenWhichPlaysItsLink() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        LatestEpisodes latest = graph.api.getEpisodesByGenre(6, settings.getApiKey(), 1).blockingFirst().getLatestEpisodes().get(0);
+        // The home's row, filled as EpisodeListObserver kind 1 fills it.
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LatestEpisodesAdapter row = new LatestEpisodesAdapter();
+        row.items = java.util.Collections.singletonList(latest);
+        row.context = home;
+        row.apiClient = graph.holder(ApiClient.class);
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(home));
+        list.setAdapter(row);
+        home.setContentView(list);
+        rows(list).findViewHolderForAdapterPosition(0).itemView.performClick();
 
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(EpisodeDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
         Intent player = MovieDetailsTest.started(screen);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(latest.getLink(), MovieDetailsTest.link(player));
@@ -228,5 +250,43 @@ public class SerieDetailsTest {
 
         Intent player = MovieDetailsTest.started(page);
         assertEquals(server + "files/stream/20112.m3u8", MovieDetailsTest.link(player));
+    }
+
+    @Test
+    public void anEmbedEpisodeOpensEmbedActivityAndAHostLinkIsResolvedFirst() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        RecyclerView episodes = rows(page.binding.seasonsList);
+
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(1);
+        Intent player = MovieDetailsTest.started(page);
+        assertTrue(MovieDetailsTest.link(player).startsWith(server) && !MovieDetailsTest.link(player).contains("/e/e20112"));
+
+        page.binding.categorySpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        episodes = rows(page.binding.seasonsList);
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+        Intent embed = MovieDetailsTest.started(page);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(server + "files/embed/20122.html", embed.getStringExtra("link"));
+    }
+
+    @Test
+    public void withACastSessionThePickedEpisodeGoesToTheDevice() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        RecyclerView episodes = rows(page.binding.seasonsList);
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(page).getSessionManager().startSession(null);
+
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+
+        com.google.android.gms.cast.MediaQueueItem item = com.google.android.gms.cast.framework.CastContext.getSharedInstance(page)
+                .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaStatus().getQueueItems().get(0);
+        assertEquals(server + "files/stream/20111.m3u8", item.getMedia().getContentId());
+        assertEquals("Harbor Lights : S01E1", item.getMedia().getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
     }
 }

@@ -897,7 +897,8 @@ public final class StandInServer {
             if (users.stream().noneMatch(u -> s(u, "email").equalsIgnoreCase(email))) {
                 throw new Fail(404, "We can't find a user with that email address.");
             }
-            return status("success", "We have emailed your password reset link.");
+            // The app reads the answer as a model.LoginAction, whose status is a number.
+            return status(1, "We have emailed your password reset link.");
         });
         routes.put("updateProfile", r -> {
             JsonObject u = user(r, true);

@@ -32,9 +32,9 @@ import channels.ServerAdapter;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.FavouriteStreamingAdapter;
 import app.ui.listeners.DismissDialogClickListener;
-import lists.CastAdapter;
+import app.adapters.CastAdapter;
 import app.ui.listeners2.MediaListAdapter;
-import player.AdHostAdapter;
+import app.player.ads.StreamingAdapter;
 import app.player.ads.MediaPlayObserver;
 import player.WatchlistAdapter;
 import sources.DeleteFromHistoryListener;
@@ -71,7 +71,7 @@ public final class c_2 implements View.OnClickListener {
         // needs c to be a Context and d a Dialog.
         switch (this.a) {
             case 0:
-                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) this.c, (RecyclerView.d0_2) this.d, view);
+                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) this.c, (RecyclerView.ViewHolder) this.d, view);
                 return;
             case 1:
                 FilmographyAdapter.FilmographyViewHolder filmographyViewHolder = (FilmographyAdapter.FilmographyViewHolder) this.c;
@@ -220,7 +220,7 @@ public final class c_2 implements View.OnClickListener {
                 watchlistViewHolder.adapter.repository.loadById(media6.getId()).subscribeOn(WorkerSchedulers.BACKGROUND).observeOn(UiSchedulers.main()).subscribe(new MediaPlayObserver(watchlistViewHolder, media6));
                 return;
             case 9:
-                AdHostAdapter.AdHostHolder adHostHolder = (AdHostAdapter.AdHostHolder) this.c;
+                StreamingAdapter.AdHostHolder adHostHolder = (StreamingAdapter.AdHostHolder) this.c;
                 Media media7 = (Media) this.d;
                 // Video mode 1 checks the item's videos; any other mode checks its links. Both
                 // branches use the same ladder, and the first match wins. Empty list: no-stream
@@ -232,13 +232,13 @@ public final class c_2 implements View.OnClickListener {
                         Dialogs.showNoStreamDialog(adHostHolder.adapter.dialogContext);
                     } else if (media7.getPremium() == 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 1) {
                         adHostHolder.adapter.adPlayer.b();
-                        AdHostAdapter.playMedia(adHostHolder.adapter, media7);
+                        StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                     } else if (adHostHolder.adapter.settingsProvider.getSettings().getAdsForVideos() == 1 && media7.getPremium() != 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 0) {
                         adHostHolder.playAd(media7);
                     } else if (adHostHolder.adapter.settingsProvider.getSettings().getAdsForVideos() == 0 && media7.getPremium() == 0) {
-                        AdHostAdapter.playMedia(adHostHolder.adapter, media7);
+                        StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                     } else if (PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 1 && media7.getPremium() == 0) {
-                        AdHostAdapter.playMedia(adHostHolder.adapter, media7);
+                        StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                     } else {
                         Dialogs.showPremiumDialog(adHostHolder.adapter.dialogContext);
                     }
@@ -246,13 +246,13 @@ public final class c_2 implements View.OnClickListener {
                     Dialogs.showNoStreamDialog(adHostHolder.adapter.dialogContext);
                 } else if (media7.getPremium() == 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 1) {
                     adHostHolder.adapter.adPlayer.b();
-                    AdHostAdapter.playMedia(adHostHolder.adapter, media7);
+                    StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                 } else if (adHostHolder.adapter.settingsProvider.getSettings().getAdsForLinks() == 1 && media7.getPremium() != 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 0) {
                     adHostHolder.playAd(media7);
                 } else if (adHostHolder.adapter.settingsProvider.getSettings().getAdsForLinks() == 0 && media7.getPremium() == 0) {
-                    AdHostAdapter.playMedia(adHostHolder.adapter, media7);
+                    StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                 } else if (PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 1 && media7.getPremium() == 0) {
-                    AdHostAdapter.playMedia(adHostHolder.adapter, media7);
+                    StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                 } else {
                     Dialogs.showPremiumDialog(adHostHolder.adapter.dialogContext);
                 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.LocalizedAnimeAdapter;
 import app.ui.listeners2.LocalizedMediaAdapter;
-import adapters.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.MediaPlaybackObserver2;
 
 import player.AdPlayer;

@@ -68,17 +68,22 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     @Inject
     public ApiClient settingsManager;
     @Inject
+    public ApiClient tokenManager;
+    @Inject
     public AdConfigProvider authManager;
     @Inject
     public SessionManager sessionManager;
     @Inject
     public MediaRepository mediaRepository;
+    @Inject
+    public app.data.repo.MediaListRepository mediaListRepository;
 
     public AnimeViewModel viewModel;
     public AnimeViewModel animeViewModel;
     public LoginViewModel loginViewModel;
 
     public Animes anime;
+    public Animes currentAnime;
     public Media media;
     public String mediaGenre;
     public String sourceUrl;
@@ -155,6 +160,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void onAnimeLoaded(Media data) {
         media = data;
         anime = new Animes(data.getId(), data.getId(), data.getPosterPath(), data.getName());
+        currentAnime = anime;
         AppUtils.loadImage(this, binding.grid_image_post, data.getPosterPath());
         binding.primaryMediaTitle.setText(data.getName());
         binding.about_show.setText(data.getOverview());
@@ -179,8 +185,46 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         isFavorite = mediaRepository.isDownloaded(Integer.parseInt(data.getId()));
         binding.primaryFavoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        binding.primaryFavoriteButton.setOnClickListener(v -> toggleFavorite(data));
         adsLoaded = true;
         checkAllDataLoaded();
+    }
+
+    /**
+     * The favourite button, in the order of the app's anime favourite toggle (DialogClickRouter
+     * kind 1): with online favourites and a signed-in user the server keeps the list, otherwise
+     * the local animes table does.
+     */
+    public void toggleFavorite(Media data) {
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken() != null
+                && tokenManager.getToken().accessToken != null) {
+            app.data.repo.MediaListRepository lists = mediaListRepository;
+            if (isFavorite) {
+                cast.CastSessionManager.wrap(lists.deleteFavoriteAnime(data.getId()).subscribeOn(schedulers.Schedulers.IO))
+                        .subscribe(result -> { }, error -> { });
+                isFavorite = false;
+                binding.primaryFavoriteButton.setImageResource(R.drawable.add_from_queue);
+            } else {
+                cast.CastSessionManager.wrap(lists.api.addFavoriteAnime(data.getId()).subscribeOn(schedulers.Schedulers.IO))
+                        .subscribe(result -> { }, error -> { });
+                isFavorite = true;
+                binding.primaryFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            }
+        } else if (mediaRepository.isDownloaded(Integer.parseInt(currentAnime.getId()))) {
+            final Animes removed = currentAnime;
+            viewModel.disposables.add(new bk.ActionCompletable(() -> mediaRepository.downloadDao.delete(removed))
+                    .subscribeOn(schedulers.Schedulers.IO).subscribe());
+            isFavorite = false;
+            binding.primaryFavoriteButton.setImageResource(R.drawable.add_from_queue);
+            android.widget.Toast.makeText(this, getString(R.string.removed_mylist) + removed.getName(), android.widget.Toast.LENGTH_SHORT).show();
+        } else {
+            final Animes added = currentAnime;
+            viewModel.disposables.add(new bk.ActionCompletable(() -> mediaRepository.downloadDao.insert(added))
+                    .subscribeOn(schedulers.Schedulers.IO).subscribe());
+            isFavorite = true;
+            binding.primaryFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            android.widget.Toast.makeText(this, getString(R.string.added_mylist) + added.getName(), android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.playback2.StreamHandlers;
 
-import adapters.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 
 /**
  * invoke treats any non-zero type as a load event, while onUserEarnedReward treats any type other

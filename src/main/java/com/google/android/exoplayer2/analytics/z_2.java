@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import medialist.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 
 import playback.PlaybackUtils;
 

@@ -99,7 +99,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import lambdas.ResultCallback;
+import callbacks.ResultCallback;
 
 import listeners.ItemConsumer;
 

@@ -2,7 +2,7 @@ package com.stripe.android.stripe3ds2.views;
 
 import app.ui.listeners2.DialogDismissListener;
 import app.ui.listeners2.MediaListAdapter2;
-import adapters.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.SelectedMediaAdapter;
 
 import android.app.Dialog;

@@ -98,15 +98,15 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                         String subs_size = String.valueOf(AppUtils.getFileSize(owner, Uri.parse(selected.getUrl())));
                         String subs_format = selected.getFormat();
                         int red = ((PlayerController) owner.getPlayerController()).getBufferPercent();
-                        int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.c;
+                        int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get();
                         String speed_val = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                        float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.c;
-                        int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.c;
+                        float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                        int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                         String video_title = ((PlayerController) owner.getPlayerController()).getVideoTitle();
-                        int duration = ((PlayerController) owner.getPlayerController()).volume.c;
+                        int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
                         String top = ((PlayerController) owner.getPlayerController()).getTitleText();
                         String bottom = ((PlayerController) owner.getPlayerController()).getSubtitleText();
-                        int seek = ((PlayerController) owner.getPlayerController()).progressPercent.c;
+                        int seek = ((PlayerController) owner.getPlayerController()).progressPercent.get();
                         // MediaLinkBuilder.build takes its arguments by position; the eight nulls
                         // and the null after video_title leave the episode fields unset for this
                         // media.
@@ -136,15 +136,15 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                     String subs_size = String.valueOf(AppUtils.getFileSize(owner, Uri.parse(streamSubtitleMain.get(0).getUrl())));
                     String subs_format = streamSubtitleMain.get(0).getFormat();
                     int red = ((PlayerController) owner.getPlayerController()).getBufferPercent();
-                    int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.c;
+                    int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get();
                     String speed_val = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                    float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.c;
-                    int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.c;
+                    float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                    int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                     String video_title = ((PlayerController) owner.getPlayerController()).getVideoTitle();
-                    int duration = ((PlayerController) owner.getPlayerController()).volume.c;
+                    int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
                     String top = ((PlayerController) owner.getPlayerController()).getTitleText();
                     String bottom = ((PlayerController) owner.getPlayerController()).getSubtitleText();
-                    int seek = ((PlayerController) owner.getPlayerController()).progressPercent.c;
+                    int seek = ((PlayerController) owner.getPlayerController()).progressPercent.get();
                     owner.streamUrl = MediaLinkBuilder.build(id, subs_name, title, con_type, server_name, backdrop, poster, subs_size, null, null, null, null, null, null, null, null, red, speeds, subs_format, ((PlayerController) owner.getPlayerController()).getOverview(), speed_val, vol, skip, video_title, null, duration, top, bottom, seek);
                     owner.loadStream(owner.streamUrl);
                     ((PlayerController) owner.getPlayerController()).checkSubtitleState();

@@ -78,19 +78,19 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                     int res = ((PlayerController) owner.getPlayerController()).getBufferPercent();
                     // Here skip is read from seekOffset and seek from skipSeconds; both go to
                     // fixed positions in the builder call.
-                    int skip = ((PlayerController) owner.getPlayerController()).seekOffset.c;
+                    int skip = ((PlayerController) owner.getPlayerController()).seekOffset.get();
                     String backurl = ((PlayerController) owner.getPlayerController()).getBackdropUrl();
                     String format = selected.getFormat();
                     String desc = ((PlayerController) owner.getPlayerController()).getOverview();
                     String speedText = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                    float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.c;
-                    int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.c;
+                    float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                    int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                     String mVideoTitle = ((PlayerController) owner.getPlayerController()).getVideoTitle();
                     String episodeName = ((PlayerController) owner.getPlayerController()).getEpisodeTitle();
-                    int duration = ((PlayerController) owner.getPlayerController()).volume.c;
+                    int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
                     String title_layer = ((PlayerController) owner.getPlayerController()).getTitleText();
                     String caption = ((PlayerController) owner.getPlayerController()).getSubtitleText();
-                    int progress = ((PlayerController) owner.getPlayerController()).progressPercent.c;
+                    int progress = ((PlayerController) owner.getPlayerController()).progressPercent.get();
                     // Integer.parseInt throws NumberFormatException if the aspect ratio label is
                     // not a whole number, such as "16:9", and then no stream is loaded.
                     owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.c, format, desc, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);
@@ -114,19 +114,19 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                 // get(0) is in bounds because the list was checked non-empty.
                 String subSize = String.valueOf(AppUtils.getFileSize(owner, Uri.parse(streamSubtitle.get(0).getUrl())));
                 int res = ((PlayerController) owner.getPlayerController()).getBufferPercent();
-                int skip = ((PlayerController) owner.getPlayerController()).seekOffset.c;
+                int skip = ((PlayerController) owner.getPlayerController()).seekOffset.get();
                 String backurl = ((PlayerController) owner.getPlayerController()).getBackdropUrl();
                 String format = streamSubtitle.get(0).getFormat();
                 String overview = ((PlayerController) owner.getPlayerController()).getOverview();
                 String speedText = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.c;
-                int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.c;
+                float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                 String mVideoTitle = ((PlayerController) owner.getPlayerController()).getVideoTitle();
                 String episodeName = ((PlayerController) owner.getPlayerController()).getEpisodeTitle();
-                int duration = ((PlayerController) owner.getPlayerController()).volume.c;
+                int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
                 String title_layer = ((PlayerController) owner.getPlayerController()).getTitleText();
                 String caption = ((PlayerController) owner.getPlayerController()).getSubtitleText();
-                int progress = ((PlayerController) owner.getPlayerController()).progressPercent.c;
+                int progress = ((PlayerController) owner.getPlayerController()).progressPercent.get();
                 // The same parseInt rule applies; a non-numeric aspect ratio label stops the
                 // fallback before loading.
                 owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.c, format, overview, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);

@@ -65,6 +65,15 @@ public class EasyPlexPlayerView extends FrameLayout implements Player.Listener {
         }
     }
 
+    /**
+     * Lays the controls and subtitles out again (after a subtitle change).
+     */
+    public void refresh() {
+        subtitleView.requestLayout();
+        controlView.requestLayout();
+        invalidate();
+    }
+
     public void setPlayerController(contract.PlayerController controller) {
         playerController = controller;
     }

@@ -24,8 +24,8 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        ready = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            ready = true;
             if (listener != null) {
                 listener.onAdLoaded(new MaxAd() {
                 });

@@ -40,8 +40,8 @@ public class MaxRewardedAd {
     }
 
     public void loadAd() {
+        ready = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            ready = true;
             if (listener != null) {
                 listener.onAdLoaded(new MaxAd() {
                 });

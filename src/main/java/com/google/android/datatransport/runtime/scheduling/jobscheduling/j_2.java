@@ -3,7 +3,11 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import androidx.arch.core.util.Function;
 
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.viewmodels.LoginViewModel;
 import com.valsavex.ui.viewmodels.NetworksViewModel;
+import com.valsavex.ui.viewmodels.SerieDetailViewModel;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import client.ApiClient;
 
@@ -24,10 +28,12 @@ import v4.LoadRequestSource;
 /**
  * Maps a network id (as a string) to the network's titles, a page at a time: kind 9 for the
  * networks grid's dialog (the adapter's page config and repository), kind 14 for the network
- * filter screen (the view model's). Each id gets its own paged loader.
+ * filter screen (the view model's). Each id gets its own paged loader. As an error consumer it
+ * logs a failed request: kind 12 the anime page's favourite check (LoginViewModel), kind 16 the
+ * serie page's comments (SerieDetailViewModel).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class j_2 implements Function {
+public final class j_2 implements Function, Consumer {
     public final int a;
     public final Object b;
 
@@ -55,5 +61,15 @@ public final class j_2 implements Function {
         CachedDataSource<Integer, Media> cache = new CachedDataSource<>(fetch, request);
         return new DataSourceLoader<>(DispatcherProvider.INSTANCE, config, cache,
                 new ExecutorAdapter(Executors.mainThreadExecutor), fetch);
+    }
+
+    @Override
+    public void accept(Object value) {
+        Throwable throwable = (Throwable) value;
+        if (a == 12) {
+            LoginViewModel.logError((LoginViewModel) b, throwable);
+        } else {
+            SerieDetailViewModel.onError((SerieDetailViewModel) b, throwable);
+        }
     }
 }
