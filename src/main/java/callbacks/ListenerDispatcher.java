@@ -57,7 +57,7 @@ import p.Mapper;
 
 import network.ServerResponse;
 
-import preferences.BrowserSettingsFragment;
+import settings.BrowserSettingsFragment;
 
 import dj.ItemConsumer;
 import xj.Task;
@@ -186,7 +186,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
         // Web storage is cleared before the confirmation is shown. The -1 is
         // Snackbar.LENGTH_SHORT.
         WebStorage.getInstance().deleteAllData();
-        Snackbar.make(settingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).n();
+        Snackbar.make(settingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
     public void onResponse(Object data) {
         // The link comes from the dlink member of the JSON response. A null or empty link reports
         // an error and adds no option.
-        String link = new Gson().fromJson((String) data, JsonObject.class).B("dlink").q();
+        String link = new Gson().fromJson((String) data, JsonObject.class).get("dlink").getAsString();
         ScrapeSession session = (ScrapeSession) this.target;
         if (link == null || link.isEmpty()) {
             session.callback.onError();

@@ -1,8 +1,8 @@
 package callbacks;
 
 /**
- * Receives the result a payment screen hands back.
+ * What a payment launcher hands its result to. The payment screens only pass it on, so it needs
+ * no members of its own.
  */
 public interface ResultCallback {
-    void onResult(Object result);
 }

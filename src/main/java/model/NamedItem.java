@@ -19,8 +19,11 @@ public class NamedItem {
     @SerializedName("format")
     public String format;
 
+    /**
+     * How the file is served: 1 = a zipped archive (unpacked into the app's files), else the file itself.
+     */
     @SerializedName("type")
-    public String sourceType;
+    public int sourceType;
 
     public String getId() {
         return id;
@@ -50,7 +53,7 @@ public class NamedItem {
         return format;
     }
 
-    public String getSourceType() {
+    public int getSourceType() {
         return sourceType;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import client.ApiClient;
 import ads.AdSource;
 import app.scraper.OrderInfo;
-import app.ui.featured.FeaturedAdapter;
+import app.ui.listeners2.FeaturedAdapter;
 
 public final class DashboardObserver implements Observer {
     public final CatalogFragment fragment;

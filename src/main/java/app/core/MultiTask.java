@@ -10,11 +10,11 @@ import app.ui.listeners2.VideoListener;
 import bookmarks.BookmarkStore;
 import details.PiecesFragment;
 import downloads.DownloadController;
-import functions.ItemConsumer;
+import dj.ItemConsumer;
 import functions.ItemMapper;
 import functions.ItemPredicate;
 import logging.AppLogger;
-import mapping.Mapper;
+import functions.Mapper;
 import streams.WrappedStream;
 import reactive.ItemStream;
 import streams.MapStream;
@@ -104,8 +104,8 @@ public final class MultiTask implements Mapper, com.criteo.publisher.s.a_2, Extr
         // Kind 2, which is only ACTION_2 among the shared instances, yields MP3 extractors. Every
         // other kind yields WAV extractors.
         return switch (kind) {
-            case 2 -> Mp3Extractor.a();
-            default -> WavExtractor.a();
+            case 2 -> Mp3Extractor.FACTORY.createExtractors();
+            default -> WavExtractor.FACTORY.createExtractors();
         };
     }
 

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
@@ -24,7 +24,7 @@ import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 import app.callbacks.CatalogFragment;
 import functions.ItemMapper;
 import logging.AppLogger;
-import mapping.Mapper;
+import functions.Mapper;
 import media.DecoderListener;
 import app.core.SqlStatement;
 import toast.ToastFailureCallback;
@@ -64,7 +64,7 @@ public final class ValueMapper implements Mapper, Bundleable.Creator, Consumer,
 
     @Override
     public final boolean evaluate(int p1, int p2, int p3, int p4, int p5) {
-        return Mp3Extractor.b(p1, p2, p3, p4, p5);
+        return (p2 == 'C' && p3 == 'O' && p4 == 'M' && (p5 == 'M' || p1 == 2)) || (p2 == 'M' && p3 == 'L' && p4 == 'L' && (p5 == 'T' || p1 == 2)); // Mp3Extractor's own ID3 frame predicate (private there)
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class ValueMapper implements Mapper, Bundleable.Creator, Consumer,
         // Kind 1 (VALUE_2) rebuilds a PlaybackException and kind 2 (VALUE_3) a track group info.
         // Kind 0 and kinds 3 to 11 all rebuild AudioAttributes.
         return switch (kind) {
-            case 1 -> new PlaybackException(initialBundle);
-            case 2 -> TracksInfo.TrackGroupInfo.a(initialBundle);
-            default -> AudioAttributes.a(initialBundle);
+            case 1 -> PlaybackException.CREATOR.fromBundle(initialBundle);
+            case 2 -> Tracks.Group.CREATOR.fromBundle(initialBundle);
+            default -> AudioAttributes.CREATOR.fromBundle(initialBundle);
         };
     }
 

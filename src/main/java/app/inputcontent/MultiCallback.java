@@ -159,7 +159,7 @@ public final class MultiCallback
         BrowserUtils.deleteCookies();
         // -1 is Snackbar.LENGTH_SHORT; the confirmation appears only after the cookies are
         // deleted.
-        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).n();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
     }
 
     @Override

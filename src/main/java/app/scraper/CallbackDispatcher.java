@@ -26,7 +26,7 @@ import com.valsavex.ui.viewmodels.MovieDetailViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import actions.Task;
+import xj.Task;
 import app.favourites.AnimeListAdapter;
 import bookmarks.BookmarksViewModel;
 import dialogs.DeleteDialog;
@@ -109,8 +109,8 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
     public final void onResult(Object obj) {
         ArrayList arrayList = (ArrayList) this.firstArg;
         AdPlayer.LoadCallback loadCallback = (AdPlayer.LoadCallback) this.secondArg;
-        for (JsonElement element : new Gson().fromJson((String) obj, JsonObject.class).B("qualities").m().B("auto").l()) {
-            String q = element.m().B("url").q();
+        for (JsonElement element : new Gson().fromJson((String) obj, JsonObject.class).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+            String q = element.getAsJsonObject().get("url").getAsString();
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "Normal";
             qualityOption.url = q;

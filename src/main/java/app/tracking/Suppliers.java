@@ -117,10 +117,10 @@ public final class Suppliers implements Provider, com.criteo.publisher.s.a_2, Bu
         // Kind 5 gives FLAC extractors, and every other kind falls through to ADTS.
         switch (kind) {
             case 5: {
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             }
             default: {
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
             }
         }
     }
@@ -143,16 +143,16 @@ public final class Suppliers implements Provider, com.criteo.publisher.s.a_2, Bu
         // AdPlaybackState.
         switch (kind) {
             case 2: {
-                return DeviceInfo.a(bundle);
+                return DeviceInfo.CREATOR.fromBundle(bundle);
             }
             case 3: {
-                return MediaMetadata.a(bundle);
+                return MediaMetadata.CREATOR.fromBundle(bundle);
             }
             case 4: {
-                return Timeline.a(bundle);
+                return Timeline.CREATOR.fromBundle(bundle);
             }
             default: {
-                return AdPlaybackState.a(bundle);
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
             }
         }
     }

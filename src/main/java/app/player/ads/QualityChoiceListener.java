@@ -75,13 +75,13 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         // labels shown. The chosen option's url is the sixth argument. The media's id, premium
         // flag, external id and link type come from media. The model is stored on the owning
         // adapter before playback, and owner.owner.context must be an EasyPlexMainPlayer.
-        owner.owner.mediaModel = MediaLinkBuilder.create
+        owner.owner.playbackRequest = MediaLinkBuilder.create
                 (media.getId(), null, title, subtitle, url, ((QualityOption) qualities.get(i)).url, referer, null
                         , season, episode, imdbId, tmdbId, quality, language, null, subtitleUrl,
                         media.getPremium(), duration, null, media.getExternalId(), posterUrl, fromSeconds,
-                        toSeconds, owner.owner.mediaLabel, media.getLinkType(), speed, provider, cookie, mediaType);
+                        toSeconds, owner.owner.genre, media.getLinkType(), speed, provider, cookie, mediaType);
 
-        ((EasyPlexMainPlayer) owner.owner.context).playMedia(owner.owner.mediaModel);
+        ((EasyPlexMainPlayer) owner.owner.context).playMedia(owner.owner.playbackRequest);
 
     }
 }

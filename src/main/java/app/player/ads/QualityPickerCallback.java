@@ -41,9 +41,9 @@ public final class QualityPickerCallback implements AdPlayer.LoadCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(values, new ItemChoiceListener(this, arrayList, this.item, 2));
-                builder.m();
+                builder.show();
             } else {
                 // A null list with multipleQualities set only shows a toast and plays nothing.
                 Toast.makeText(this.holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -84,7 +84,7 @@ public final class QualitySelectionCallback implements AdPlayer.LoadCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(qualityOptions, new QualityChoiceListener
                                 (this, media, url, "1", referer, qualities, title, season,
                                         episode, imdbId, tmdbId, language, subtitleUrl, duration,
@@ -100,14 +100,14 @@ public final class QualitySelectionCallback implements AdPlayer.LoadCallback {
         } else {
             // No null or empty check here, so qualities.get(0) throws on either. The model is kept
             // on owner.mediaModel, and owner.context must be an EasyPlexMainPlayer.
-            owner.mediaModel = MediaLinkBuilder.create
+            owner.playbackRequest = MediaLinkBuilder.create
                     (media.getId(), null, url, "1", referer, qualities.get(0).url, title, null
                             , season, episode, imdbId, tmdbId, language, subtitleUrl, null,
                             duration, media.getPremium(), quality, null, media.getExternalId(),
-                            posterUrl, fromSeconds, toSeconds, owner.mediaLabel, media.getLinkType(),
+                            posterUrl, fromSeconds, toSeconds, owner.genre, media.getLinkType(),
                             speed, provider, cookie, mediaType);
 
-            ((EasyPlexMainPlayer) owner.context).playMedia(owner.mediaModel);
+            ((EasyPlexMainPlayer) owner.context).playMedia(owner.playbackRequest);
         }
 
     }

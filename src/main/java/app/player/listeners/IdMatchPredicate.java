@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import model.NamedItem;
 
-public final class IdMatchPredicate implements Predicate {
+public final class IdMatchPredicate implements Predicate<Object> {
     public final String id;
 
     public IdMatchPredicate(String id) {

@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import model.NamedItem;
 
-public final class KeyMatchPredicate implements Predicate {
+public final class KeyMatchPredicate implements Predicate<Object> {
     public final String key;
 
     public KeyMatchPredicate(String key) {

@@ -14,7 +14,7 @@ import app.main.AppUtils;
 import ads.AdSource;
 import streams.StreamSource;
 import app.ui.dialogs.DownloadOptionsDialog;
-import app.ui.listeners2.MediaListAdapter;
+import app.player.ads.MediaListAdapter;
 
 import com.valsavex.data.local.entity.Download;
 import com.valsavex.data.local.entity.History;

@@ -49,10 +49,10 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(streamAdHelper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamAdHelper.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 QualityChoiceListener qs = new QualityChoiceListener(this, episode, arrayList, list, i, 0);
                 builder.setItems(charSequenceArr, qs);
-                builder.m();
+                builder.show();
                 return;
             }
             // Several qualities reported but no list: only a toast, nothing plays.

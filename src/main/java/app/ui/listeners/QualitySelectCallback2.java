@@ -44,10 +44,10 @@ public final class QualitySelectCallback2 implements AdPlayer.LoadCallback {
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 QualityDialogClickListener qs = new QualityDialogClickListener(this, this.episode, arrayList, this.sources, this.position);
                 builder.setItems(charSequenceArr, qs);
-                builder.m();
+                builder.show();
                 return;
             }
             // Several qualities reported but no list: only a toast, nothing downloads.

@@ -15,7 +15,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.valsavex.R;
+import com.valsavex.data.local.entity.Animes;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.local.entity.Series;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import com.valsavex.ui.player.activities.EmbedActivity;
@@ -79,8 +81,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public CountDownTimer countDownTimer;
     public boolean adsWebViewLoaded;
     public boolean isFavorite;
-    public Media anime;
-    public Media series;
+    // The featured anime or serie being stored as a favourite.
+    public Animes anime;
+    public Series series;
     // The genre shown with the card; the last genre of the media being played.
     public String genre;
     public String genreName;

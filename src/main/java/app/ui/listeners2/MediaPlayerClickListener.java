@@ -150,17 +150,17 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
                 String cast = this.castNames;
                 int season = this.seasonNumber;
                 Dialog dlg = this.dialog;
-                qsc.owner.outer.mediaModel = MediaLinkBuilder.build(
+                qsc.screen.outer.mediaModel = MediaLinkBuilder.build(
                         m.getId(), null, t, o, p,
                         ((QualityOption)s.get(0)).url,
                         sub, null, y, gn, rt, lang, ctry, std,
                         null, rat, m.getCoverPath(), vts, null, m.getExternalId(), dur,
-                        bud, sc, qsc.owner.outer.mediaOption,
+                        bud, sc, qsc.screen.outer.mediaOption,
                         m.getTypeCode(), ratio, url, cast, season);
-                Intent intent = new Intent(qsc.owner.outer.context, EasyPlexMainPlayer.class);
-                intent.putExtra("easyplex_media_key", qsc.owner.outer.mediaModel);
+                Intent intent = new Intent(qsc.screen.outer.context, EasyPlexMainPlayer.class);
+                intent.putExtra("easyplex_media_key", qsc.screen.outer.mediaModel);
                 intent.putExtra("movie", m);
-                qsc.owner.outer.context.startActivity(intent);
+                qsc.screen.outer.context.startActivity(intent);
                 dlg.hide();
                 return;
             }

@@ -12,17 +12,17 @@ import com.valsavex.data.local.entity.Media;
  */
 public final class MediaTitleLongClickListener implements View.OnLongClickListener {
 
-    public final MediaItemAdapter.MediaViewHolder holder;
+    public final MediaListAdapter.MediaViewHolder holder;
     public final Media media;
 
-    public MediaTitleLongClickListener(MediaItemAdapter.MediaViewHolder holder, Media media) {
+    public MediaTitleLongClickListener(MediaListAdapter.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        MediaItemAdapter.MediaViewHolder mediaViewHolder = holder;
+        MediaListAdapter.MediaViewHolder mediaViewHolder = holder;
         Media media = this.media;
         Toast.makeText(mediaViewHolder.adapter.context, b_2.m("").append(media.getName()).toString(), Toast.LENGTH_SHORT).show();
         return false;

@@ -110,18 +110,18 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
 
         // index must lie within the bounds of sources. The model is stored on the host before
         // startActivity, and that same instance goes into the intent.
-        callback.owner.outer.mediaModel = MediaLinkBuilder.build(
+        callback.screen.outer.mediaModel = MediaLinkBuilder.build(
                 m.getId(), null, t, o, p, ((QualityOption)s.get(h)).url,
                 sub, null, y, gn, rt, lang, ctry, std,
                 null, rat, m.getCoverPath(), vts, null,
                 m.getExternalId(), dur, bud, sc,
-                callback.owner.outer.mediaOption, m.getTypeCode(), ratio,
+                callback.screen.outer.mediaOption, m.getTypeCode(), ratio,
                 url, cast, season);
 
-        Intent intent = new Intent(callback.owner.outer.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", callback.owner.outer.mediaModel);
+        Intent intent = new Intent(callback.screen.outer.context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", callback.screen.outer.mediaModel);
         intent.putExtra("movie", m);
-        callback.owner.outer.context.startActivity(intent);
+        callback.screen.outer.context.startActivity(intent);
         // The dialog is hidden only after startActivity returns, so a failed launch leaves it
         // open.
         dlg.hide();

@@ -118,7 +118,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
         // Casting wins over the stream-mode setting. Like the serie path, it sends the first
         // episode of the first season, so the Media needs at least one season with one episode.
         if (session != null && session.isConnected()) {
-            callback.owner.castEpisode(
+            callback.screen.castEpisode(
                     media.getSeasons().get(0).getEpisodes().get(0),
                     session,
                     links.get(which).url,
@@ -127,8 +127,8 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
         } else {
             // Stream mode 1 shows the player chooser; any other mode launches the built-in player
             // directly.
-            if (callback.owner.adapter.settings.getSettings().getStreamMode() == 1) {
-                Dialog dlg = new Dialog(callback.owner.adapter.context);
+            if (callback.screen.adapter.settings.getSettings().getStreamMode() == 1) {
+                Dialog dlg = new Dialog(callback.screen.adapter.context);
                 LinearLayout vlcView;
                 LinearLayout mxPlayerView;
                 LinearLayout easyPlexView;
@@ -170,7 +170,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
             } else {
                 // Uses the adapter's genre as it was last set elsewhere, not the genre field of
                 // this listener.
-                callback.owner.adapter.mediaKey = MediaLinkBuilder.build(
+                callback.screen.adapter.mediaKey = MediaLinkBuilder.build(
                         media.getId(),
                         null,
                         title,
@@ -194,7 +194,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                         server,
                         runtime,
                         rating,
-                        callback.owner.adapter.genre,
+                        callback.screen.adapter.genre,
                         media.getCountry(),
                         voteCount,
                         release,
@@ -203,13 +203,13 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 );
 
                 Intent intent = new Intent(
-                        callback.owner.adapter.context,
+                        callback.screen.adapter.context,
                         EasyPlexMainPlayer.class
                 );
                 // The player receives the built key together with the Media.
-                intent.putExtra("easyplex_media_key", callback.owner.adapter.mediaKey);
+                intent.putExtra("easyplex_media_key", callback.screen.adapter.mediaKey);
                 intent.putExtra("movie", media);
-                callback.owner.adapter.context.startActivity(intent);
+                callback.screen.adapter.context.startActivity(intent);
             }
         }
     }

@@ -93,11 +93,11 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this.screen.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.screen.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // The item listener gets the full quality list and every field, so it can play
             // whichever entry is tapped.
             builder.setItems(names, new QualityItemClickListener(this, this.castSession, this.media, qualities, this.server, "1", this.title, this.position, this.stillPath, this.episodeId, this.seasonNumber, this.episodeTmdbId, this.seasonId, this.episodeName, this.seasonName, this.tmdbId, this.hls, this.backdropPath, this.hasRecap, this.skipRecapStart, this.voteAverage, this.header, this.userAgent, this.drm));
-            builder.m();
+            builder.show();
          } else {
             // A null list when multiple qualities are reported only shows a toast; nothing plays.
             Toast.makeText(this.screen.adapter.context, "NULL", 0).show();

@@ -71,13 +71,13 @@ public class DownloadsTest {
         app = RuntimeEnvironment.getApplication();
         // WorkManager outlives a test in the sandbox, with the context of the test that started it:
         // an earlier test's reschedule must not run in this one, nor a download it left running.
-        WorkManager.getInstance(app).cancelAllWorkByTag("reschedule").getResult().get();
         DownloadController left = DownloadController.instance;
         if (left != null) {
             left.taskPool.shutdownNow();
             left.executor.shutdown();
             left.executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
         }
+        WorkManager.getInstance(app).cancelAllWorkByTag("reschedule").getResult().get();
         DownloadController.instance = null;
         AppDatabase.instance = null;
         forgetFileProviderRoots();
@@ -245,13 +245,16 @@ public class DownloadsTest {
     @Test
     public void aNetworkOrBatteryPreferenceChangeEnqueuesTheReschedule() throws Exception {
         DownloadController.getInstance(app);
-        int before = rescheduleWork().size();
+        List<WorkInfo> before = rescheduleWork();
         SettingsStore store = SettingsStore.getInstance(app);
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_umnetered_connections_only), true).commit();
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_download_only_when_charging), true).commit();
         store.pref.edit().putBoolean(app.getString(R.string.pref_key_custom_battery_control), true).commit();
-        assertEquals(2, rescheduleWork().size() - before);
+        List<java.util.UUID> enqueued = new java.util.ArrayList<>();
+        rescheduleWork().forEach(w -> enqueued.add(w.getId()));
+        before.forEach(w -> enqueued.remove(w.getId()));
+        assertEquals(2, enqueued.size());
         // The reschedules run at once; they end before the next test.
-        await(() -> rescheduleWork().stream().allMatch(w -> w.getState().isFinished()));
+        await(() -> rescheduleWork().stream().filter(w -> enqueued.contains(w.getId())).allMatch(w -> w.getState().isFinished()));
     }
 }

@@ -289,4 +289,28 @@ public class SerieDetailsTest {
         assertEquals(server + "files/stream/20111.m3u8", item.getMedia().getContentId());
         assertEquals("Harbor Lights : S01E1", item.getMedia().getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
     }
+
+    @Test
+    public void theAnimeResumeRowPlaysTheEpisodeKeptInTheHistory() throws Exception {
+        AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
+        for (int i = 0; i < 250 && page.currentAnime == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        History history = new History("301", "301", "301", "S01E2 : Cloud Line", null, null);
+        history.episodeFlag = "anime";
+        history.episodeId = "30112";
+        Thread insert = new Thread(() -> page.mediaRepository.historyDao.insert(history));
+        insert.start();
+        insert.join();
+        for (int i = 0; i < 250 && page.binding.my_loading_text.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("S01E2 : Cloud Line", page.binding.my_loading_text.getText().toString());
+
+        page.binding.bottom_content.performClick();
+
+        assertEquals(server + "files/stream/30112.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));
+    }
 }

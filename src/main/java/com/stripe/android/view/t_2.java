@@ -80,7 +80,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model.media.MediaLinkBuilder;
 
-import player.PlayerController;
+import app.player.PlayerController;
 
 import app.player.ads.MediaAdapter;
 import app.player.ads.MediaAdapter2;

@@ -186,8 +186,30 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         isFavorite = mediaRepository.isDownloaded(Integer.parseInt(data.getId()));
         binding.primaryFavoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
         binding.primaryFavoriteButton.setOnClickListener(v -> toggleFavorite(data));
+        mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(data.getId()), "anime")
+                .observe(this, history -> onHistoryLoaded(history, data));
         adsLoaded = true;
         checkAllDataLoaded();
+    }
+
+    /**
+     * The resume row: the episode of this anime kept in the history; tapping it plays that episode
+     * (subscribers and free animes at once, a premium anime for subscribers only).
+     */
+    public void onHistoryLoaded(History history, Media data) {
+        if (history == null) {
+            binding.bottom_content.setVisibility(View.GONE);
+            return;
+        }
+        binding.bottom_content.setVisibility(View.VISIBLE);
+        binding.my_loading_text.setText(history.getTitle());
+        binding.bottom_content.setOnClickListener(v -> {
+            if (data.getPremium() == 1 && playback.PlaybackUtils.getSubscriptionState(authManager) != 1) {
+                AppUtils.showToast(this, getString(R.string.premium_only));
+            } else {
+                playHistory(history, data);
+            }
+        });
     }
 
     /**

@@ -6,6 +6,17 @@ import android.view.View;
 
 public class a6_2 {
     public interface e_2 {
+        public interface a_2 {
+            void a();
+        }
+    }
+
+    public interface d_2 {
+        void a();
+    }
+
+    /** The ad view is told to finish; the stand-in's view has nothing to finish. */
+    public static void g(a6_2 view) {
     }
 
     public static boolean a(e_2 view, View touched, MotionEvent event) {

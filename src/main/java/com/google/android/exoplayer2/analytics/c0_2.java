@@ -34,12 +34,12 @@ import com.valsavex.ui.viewmodels.NetworksViewModel;
 import downloads.DownloadSettings;
 import downloads.DownloadsFragment;
 
-import downloadsettings.DownloadController;
-import downloadsettings.DownloadUtils;
+import downloads.DownloadController;
+import downloads.DownloadUtils;
 
 import app.player.ads.EpisodeAdapter2;
 
-import filters.ItemPredicate;
+import functions.ItemPredicate;
 
 import helpers.FunctionHelpers;
 
@@ -58,7 +58,7 @@ import reactive.ItemStream;
 
 import androidx.work.WorkManager;
 
-import sorting.SortFunction;
+import java.util.Comparator;
 
 import streams.BufferedStream;
 import streams.FilterStream;
@@ -69,9 +69,9 @@ import streams.WrappedStream;
 import suppliers.ListSupplier;
 
 import io.reactivex.rxjava3.functions.Action;
-import tasks.ResultCallback;
+import callbacks.ResultCallback;
 
-import work.OneTimeRequest;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * One object stands in for many unrelated callback interfaces. For the methods that switch on a,
@@ -118,7 +118,7 @@ public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer,
                     Random random = DownloadUtils.random;
                     // A new one-time request tagged "reschedule" is enqueued for every qualifying
                     // change, so three quick changes enqueue three requests.
-                    OneTimeRequest request = (OneTimeRequest) ((OneTimeRequest.Builder) new OneTimeRequest.Builder(RescheduleAllWorker.class).addTag("reschedule")).build();
+                    OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule")).build();
                     WorkManager.getInstance(context).enqueue(request);
                     // Listeners hear about the change only after the reschedule request has been
                     // handed to the scheduler.
@@ -150,7 +150,7 @@ public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer,
         int index = DownloadsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
         ItemStream source = ItemStream.fromIterable(list);
-        ItemPredicate itemFilter = fragment.itemFilter;
+        ItemPredicate itemFilter = fragment.itemFilter::test;
         Objects.requireNonNull(itemFilter, "predicate is null");
         FilterStream filtered = new FilterStream<>(source, itemFilter);
         DownloadSettings settings = fragment.settings;
@@ -159,7 +159,7 @@ public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer,
         FilterStream filteredAgain = new FilterStream<>(filtered, predicate);
         ItemMapper mapper = ItemMapper.INSTANCE;
         MapStream mapped = new MapStream<>(filteredAgain, mapper);
-        SortFunction sortFunction = fragment.settings.sortFunction;
+        Comparator sortFunction = fragment.settings.sortFunction;
         Objects.requireNonNull(sortFunction, "sortFunction");
         Callable callable = ListSupplier.asCallable();
         // All items are gathered into one list before sorting, because sorting needs the whole

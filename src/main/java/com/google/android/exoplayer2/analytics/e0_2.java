@@ -14,7 +14,7 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import com.valsavex.data.local.entity.Animes;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
-import com.valsavex.ui.player.activities.EasyPlexMainPlayer$MediaSubtitleObserver;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer.MediaSubtitleObserver;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 
@@ -72,7 +72,7 @@ public final class e0_2 implements com.my.target.b0_2.b_2, s.b_2, FileDownloader
     public final void onFileReady(File file) throws ZipException {
         // The subtitle list captured in d is passed along with the file. A FileHandlingException
         // propagates to the downloader.
-        EasyPlexMainPlayer$MediaSubtitleObserver.handleSubtitleListDownload((EasyPlexMainPlayer$MediaSubtitleObserver) this.c, (List) this.d, file);
+        MediaSubtitleObserver.handleSubtitleListDownload((MediaSubtitleObserver) this.c, (List) this.d, file);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.valsavex.data.local.entity.Series;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
-import com.valsavex.ui.player.activities.SubtitleFallbackObserver;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer.SubtitleFallbackObserver;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
 import com.valsavex.ui.viewmodels.SerieDetailViewModel;
 
@@ -37,8 +37,8 @@ import listeners.IndexedObserver;
 
 import model.NamedItem;
 
-import prefs.SettingsRepository;
-import prefs.SettingsStore;
+import app.settings.SettingsRepository;
+import settings.SettingsStore;
 
 import settings.NotificationSettingsFragment;
 
@@ -79,7 +79,7 @@ public final class f0_2 implements CommentAdapter.OnDeleteListener, ValueFunctio
      * The details are reloaded and observed again after the delete.
      */
     @Override
-    public final void onDelete() {
+    public final void onDeleted() {
         AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.c;
         String id = (String) this.d;
         int index = AnimeDetailsActivity.DEFAULT_INDEX;

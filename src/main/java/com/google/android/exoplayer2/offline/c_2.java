@@ -23,7 +23,7 @@ import app.playback2.SearchFragment;
 
 import app.player.listeners.AdEventHandler;
 
-import app.ui.dialogs.DownloadsFragment;
+import downloads.DownloadsFragment;
 
 import app.ui.listeners2.ListEntryAdapter;
 import app.ui.listeners2.MediaListAdapter;
@@ -101,7 +101,7 @@ import java.util.concurrent.Executor;
 
 import callbacks.ResultCallback;
 
-import listeners.ItemConsumer;
+import dj.ItemConsumer;
 
 import client.ApiClient;
 

@@ -39,7 +39,7 @@ import app.player.listeners.SrtUnzipperI;
 import app.player.listeners.SubtitleUnzipperL;
 import app.player.listeners.SubtitleUnzipperM;
 import app.player.listeners.SubtitleUnzipperN;
-import app.player.listeners.VlcClickListener;
+import app.player.listeners.VttUnzipperI;
 
 import app.model.media.MediaLinkBuilder;
 
@@ -100,7 +100,7 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                         int red = ((PlayerController) owner.getPlayerController()).getBufferPercent();
                         int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get();
                         String speed_val = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                        float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                        int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
                         int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                         String video_title = ((PlayerController) owner.getPlayerController()).getVideoTitle();
                         int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
@@ -138,7 +138,7 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                     int red = ((PlayerController) owner.getPlayerController()).getBufferPercent();
                     int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get();
                     String speed_val = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                    float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                    int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
                     int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                     String video_title = ((PlayerController) owner.getPlayerController()).getVideoTitle();
                     int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
@@ -180,7 +180,7 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
             // The format match is exact and case-sensitive, so "VTT" or "Srt" falls through to the
             // toast.
             if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("vtt")) {
-                (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new VlcClickListener(observer, file));
+                (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new VttUnzipperI(observer, file));
             } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("ass")) {
                 (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new AssUnzipperI(observer, file));
             } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("srt")) {

@@ -83,7 +83,7 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                     String format = selected.getFormat();
                     String desc = ((PlayerController) owner.getPlayerController()).getOverview();
                     String speedText = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                    float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                    int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
                     int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                     String mVideoTitle = ((PlayerController) owner.getPlayerController()).getVideoTitle();
                     String episodeName = ((PlayerController) owner.getPlayerController()).getEpisodeTitle();
@@ -93,7 +93,7 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                     int progress = ((PlayerController) owner.getPlayerController()).progressPercent.get();
                     // Integer.parseInt throws NumberFormatException if the aspect ratio label is
                     // not a whole number, such as "16:9", and then no stream is loaded.
-                    owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.c, format, desc, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);
+                    owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get(), format, desc, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);
                     // Loading comes before checkSubtitleState so the check sees the rebuilt
                     // stream.
                     owner.loadStream(owner.streamUrl);
@@ -119,7 +119,7 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                 String format = streamSubtitle.get(0).getFormat();
                 String overview = ((PlayerController) owner.getPlayerController()).getOverview();
                 String speedText = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
-                float vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
                 int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
                 String mVideoTitle = ((PlayerController) owner.getPlayerController()).getVideoTitle();
                 String episodeName = ((PlayerController) owner.getPlayerController()).getEpisodeTitle();
@@ -129,7 +129,7 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                 int progress = ((PlayerController) owner.getPlayerController()).progressPercent.get();
                 // The same parseInt rule applies; a non-numeric aspect ratio label stops the
                 // fallback before loading.
-                owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.c, format, overview, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);
+                owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get(), format, overview, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);
                 owner.loadStream(owner.streamUrl);
                 ((PlayerController) owner.getPlayerController()).checkSubtitleState();
                 owner.uiController.refresh();

@@ -89,6 +89,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public MediaLinkBuilder streamUrl;
 
     /**
+     * Where an unzipped subtitle lies (the app's files), put in the link's subtitle slot.
+     */
+    public String subtitleUri;
+
+    /**
+     * The player view, refreshed after a subtitle change.
+     */
+    public com.valsavex.ui.player.views.EasyPlexPlayerView playerManager;
+
+    /**
      * The title the player was opened for ("movie"); null for an episode opened without one.
      */
     public Media media;
@@ -193,6 +203,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         exoPlayer.addListener(this);
         playbackSpeedHelper = new PlaybackSpeedHelper(this, exoPlayer);
         binding.playerView.setPlayer(exoPlayer);
+        playerManager = binding.playerView;
         binding.playerView.setSubtitleSize(Float.parseFloat(sharedPreferences.getString("subs_size", "16f")));
         exoPlayer.setMediaItem(mediaItemOf(link));
         exoPlayer.prepare();
@@ -204,6 +215,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Plays the link again with the subtitle it now carries.
      */
     public void loadStream(MediaLinkBuilder link) {
+        initializePlayer(link);
+    }
+
+    /**
+     * Plays a link rebuilt with a subtitle or picked in a list.
+     */
+    public void playMedia(MediaLinkBuilder link) {
+        initializePlayer(link);
+    }
+
+    public void loadMedia(MediaLinkBuilder link) {
         initializePlayer(link);
     }
 

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.main.AppUtils;
+
+/**
+ * A row of the player sheet: hands the picked link to Web Video Cast with the item's title, poster and
+ * User-Agent, then hides the sheet. The link is the picked quality when the row has a quality
+ * list, else the item's own link at index (AppUtils.linkAt). kind tells which screen built the
+ * row; every row plays the same way.
+ */
+public final class DialogActionClickListener3 implements View.OnClickListener {
+
+    public final Object host;
+    public final Object items;
+    public final Object item;
+    public final int index;
+    public final Dialog dialog;
+    public final int kind;
+
+    public DialogActionClickListener3(Object host, Object items, Object item, int index, Dialog dialog, int kind) {
+        this(host, items, item, index, dialog, kind, true);
+    }
+
+    private DialogActionClickListener3(Object host, Object items, Object item, int index, Dialog dialog, int kind, boolean unused) {
+        this.host = host;
+        this.items = items;
+        this.item = item;
+        this.index = index;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.WEB_VIDEO_CAST_PACKAGE, AppUtils.linkAt(items, item, index),
+                AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+        dialog.hide();
+    }
+}

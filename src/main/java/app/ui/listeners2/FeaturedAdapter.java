@@ -1,0 +1,50 @@
+package app.ui.listeners2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsavex.R;
+import com.valsavex.data.model.featureds.Featured;
+
+import java.util.List;
+
+import app.databinding.FeaturedMovieBinding;
+import app.main.AppUtils;
+
+/**
+ * The home's featured row: one card (item_featured) per Featured item. Each card is held by a
+ * MediaListAdapter.DetailsScreen, whose listeners reach the card services kept in cards.
+ */
+public final class FeaturedAdapter extends RecyclerView.Adapter<MediaListAdapter.DetailsScreen> {
+    public List<Featured> items;
+    public Context context;
+    // The services the cards' listeners read through their holder's adapter.
+    public final MediaListAdapter cards = new MediaListAdapter();
+
+    @Override
+    public int getItemCount() {
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public MediaListAdapter.DetailsScreen onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        FeaturedMovieBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_featured, parent, false, null);
+        return cards.new DetailsScreen(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MediaListAdapter.DetailsScreen holder, int position) {
+        Featured featured = this.items.get(position);
+        cards.context = this.context;
+        cards.activity = this.context;
+        holder.binding.movietitle.setText(featured.getTitle());
+        AppUtils.loadImage(this.context, holder.binding.itemMovieImage, featured.getPosterPath());
+    }
+}
