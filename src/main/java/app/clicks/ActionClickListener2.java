@@ -76,11 +76,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 var holder = (SelectedMediaAdapter.SelectedMediaViewHolder) target;
 
                 var movieClickListener = (Media) data;
-                Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+                Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
                 // The Media goes under the key "movie"; wherever that extra is read must use the
                 // same key.
                 intent.putExtra("movie", movieClickListener);
-                holder.outer.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
             }
 
             case 3 -> {
@@ -89,9 +89,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The movie id is sent as a string with the current auth token. The request runs
                 // on IoScheduler.io, and FeaturedDetailsObserver receives the result for this
                 // holder.
-                CastSessionManager.onMainThread(holder.outer.repository.getFeaturedDetails(String.valueOf(movie.getId()),
-                                holder.outer.authManager.getAuth().token).runOn(IoScheduler.io))
-                        .observe(new FeaturedDetailsObserver(holder));
+                CastSessionManager.onMainThread(holder.outer.repository.getMovieDetails(String.valueOf(movie.getId()),
+                                holder.outer.authManager.getToken().getAccessToken()).runOn(IoScheduler.io))
+                        .observeWith(new FeaturedDetailsObserver(holder));
             }
 
             case 4 -> {
@@ -106,9 +106,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 var holder = (MediaListAdapter2.MediaViewHolder) target;
 
                 var movieClickListener = (Media) data;
-                Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+                Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movieClickListener);
-                holder.outer.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
             }
 
             case 6 -> {
@@ -123,9 +123,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Both branches build the same bottom dialog and differ only in the delete, cancel
                 // and close handlers. The first set is used only when history sync is 1 and a
                 // token exists, so layout edits must be made in both.
-                if (holder.outer.settingsManager.getSettings().getSyncHistory() == 1
-                        && holder.outer.authManager.getAuth().getToken() != null) {
-                    final var dialog = new Dialog(holder.outer.context);
+                if (holder.owner.apiClient.getSettings().getSyncHistory() == 1
+                        && holder.owner.sessionManager.getToken().getAccessToken() != null) {
+                    final var dialog = new Dialog(holder.owner.context);
                     final var layoutParams = android.support.v4.media.a_2.e(0,
                             com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_remove_movie_from_history,
                                     false));
@@ -141,7 +141,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     movietitle.setText(movie.getTitle());
                     // No space is added before from_your_lists, so that string must bring its own
                     // leading space.
-                    textview_overview_label.setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + movie.getTitle() + holder.outer.context.getString(R.string.from_your_lists));
+                    textview_overview_label.setText(holder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + movie.getTitle() + holder.owner.context.getString(R.string.from_your_lists));
                     dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogClickListener(holder, movie, dialog, 2));
                     dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissAndActionListener(dialog, 10));
                     dialog.show();
@@ -150,7 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    final var dialog = new Dialog(holder.outer.context);
+                    final var dialog = new Dialog(holder.owner.context);
                     final var layoutParams = android.support.v4.media.a_2.e(0,
                             com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_remove_movie_from_history,
                                     false));
@@ -162,7 +162,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     final TextView textview_overview_label =
                             (TextView) dialog.findViewById(R.id.text_overview_label);
                     movietitle.setText(movie.getTitle());
-                    textview_overview_label.setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + movie.getTitle() + holder.outer.context.getString(R.string.from_your_lists));
+                    textview_overview_label.setText(holder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + movie.getTitle() + holder.owner.context.getString(R.string.from_your_lists));
                     dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(
                             new ActionClickListener(holder, movie, dialog, 3));
                     dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener3(dialog, 13));
@@ -177,7 +177,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8 -> {
                 var holder = (SeriesAdapter.SeriesViewHolder) target;
                 var series = (Series) data;
-                final var dialog = new Dialog(holder.outer.context);
+                final var dialog = new Dialog(holder.owner.context);
                 final var layoutParams = android.support.v4.media.a_2.e(0,
                         com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.b_2.o(dialog, layoutParams);
@@ -190,9 +190,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Series show their name where movies show a title.
                 movietitle.setText(series.getName());
                 textview_overview_label
-                        .setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                        .setText(holder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                                 + " " + series.getName()
-                                + holder.outer.context.getString(R.string.from_your_lists));
+                                + holder.owner.context.getString(R.string.from_your_lists));
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(
                         new DialogClickListener(holder, series, dialog, 3));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(
@@ -208,7 +208,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9 -> {
                 var holder = (StreamsAdapter.StreamsViewHolder) target;
                 var stream = (Stream) data;
-                final var dialog = new Dialog(holder.outer.context);
+                final var dialog = new Dialog(holder.owner.context);
                 final var layoutParams = android.support.v4.media.a_2.e(0,
                         com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.b_2.o(dialog, layoutParams);
@@ -221,9 +221,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 movietitle.setText(stream.getTitle());
                 // Streams end the prompt with from_your_history rather than from_your_lists.
                 textview_overview_label
-                        .setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                        .setText(holder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                                 + " " + stream.getTitle()
-                                + holder.outer.context.getString(R.string.from_your_history));
+                                + holder.owner.context.getString(R.string.from_your_history));
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(
                         new DialogClickListener(holder, stream, dialog, 4));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(

@@ -244,7 +244,7 @@ public final class MultiCallback
                     downloadInfo.statusCode = 490;
                     downloadInfo.statusMsg = downloadController.context.getString(R.string.error_verify_checksum);
                 }
-                downloadController.store.updateInfo(downloadInfo, false, false);
+                downloadController.db.downloadDao().updateInfo(downloadInfo);
                 return;
             case 14:
                 ChecksumCalculator checksumCalculator = (ChecksumCalculator) this.target;
@@ -258,7 +258,7 @@ public final class MultiCallback
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;
                 List list = (List) obj;
                 SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.swipeRefreshLayout;
-                if (swipeRefreshLayout.d) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 }

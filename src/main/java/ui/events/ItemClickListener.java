@@ -105,7 +105,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final Featured trendingMoviesResult = (Featured) item;
                 // Trailers are requested on the IO scheduler, and the result goes to
                 // TrailerObserver for this screen.
-                CastSessionManager.observeOnMain(instance.outer.repository.getTrailers(String.valueOf(trendingMoviesResult.getId()))
+                CastSessionManager.observeOnMain(instance.outer.repository.fetchMediaById(String.valueOf(trendingMoviesResult.getId()))
                         .subscribeOn(BackgroundSchedulers.IO))
                         .subscribe(new TrailerObserver(instance));
                 break;

@@ -43,7 +43,7 @@ import app.stream.dialogs.SerieDetailsNavigator;
 import app.streaming.RelatedStreamingAdapter;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners2.AdsCountdownTimer2;
-import app.ui.listeners2.AnimeListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.FeaturedAdapter;
 import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.listeners2.MediaListAdapter;
@@ -125,12 +125,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                  if (episode.getLink().isEmpty()) {
                      Dialogs.showNoStreamDialog(episodeHolder.adapter.context);
 
-                 } else if (episode.getPremium() == 1 && PlaybackUtils.checkSubscription(episodeHolder.adapter.authManager) == 1) {
+                 } else if (episode.getPremium() == 1 && PlaybackUtils.checkSubscription(episodeHolder.adapter.adConfigProvider) == 1) {
                      // Subscribers opening premium content skip all ad and webview gates.
-                     episodeHolder.adapter.premiumPlayHandler.onPlay();
+                     episodeHolder.adapter.adConfigProvider.prepare();
                      episodeHolder.onLoadStream(episode);
 
-                 } else if (episodeHolder.adapter.settingsManager.getSettings().getEnableWebview() == 1) {
+                 } else if (episodeHolder.adapter.apiClient.getSettings().getEnableWebview() == 1) {
 
                      Dialog dialog = new Dialog(episodeHolder.adapter.context );
                      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -149,7 +149,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                      dialog.show();
                      dialog.getWindow().setAttributes(lp);
 
-                 } else if (episodeHolder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && PlaybackUtils.checkSubscription(episodeHolder.adapter.authManager) == 0) {
+                 } else if (episodeHolder.adapter.apiClient.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && PlaybackUtils.checkSubscription(episodeHolder.adapter.adConfigProvider) == 0) {
                      // With ad unlock on, unsubscribed users on non-premium episodes can watch an
                      // ad, go pro, or close.
                      Dialog dialog = new Dialog(episodeHolder.adapter.context );
@@ -167,11 +167,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                      dialog.show();
                      dialog.getWindow().setAttributes(lp);
 
-                 }  else if (episodeHolder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
+                 }  else if (episodeHolder.adapter.apiClient.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
                      // With ad unlock off, free episodes play for anyone.
                      episodeHolder.onLoadStream(episode);
                  }
-                 else if (PlaybackUtils.checkSubscription(episodeHolder.adapter.authManager) == 1 && episode.getPremium() == 0){
+                 else if (PlaybackUtils.checkSubscription(episodeHolder.adapter.adConfigProvider) == 1 && episode.getPremium() == 0){
 
                      // Reached by subscribers on free episodes when ad unlock is on.
                      episodeHolder.onLoadStream(episode);
@@ -217,7 +217,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
              case 7:
 
-                 AnimeListAdapter.ViewHolder animeHolder = (AnimeListAdapter.ViewHolder) target;
+                 MediaListAdapter.MediaViewHolder animeHolder = (MediaListAdapter.MediaViewHolder) target;
                  Media listedAnime = (Media) data;
                  Intent intent5 = new Intent(animeHolder.adapter.context, AnimeDetailsActivity.class);
                  // The anime screen reads its media from the same "movie" extra key as the other
@@ -313,7 +313,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                  (dialog2.findViewById(R.id.view_report)).setOnClickListener(new ReportClickListener(streamingActivity ,   editText,  mediaTitle,dialog2,7));
                  dialog2.show();
                  dialog2.getWindow().setAttributes(lp_rep2);
-                 (dialog2.findViewById(R.id.bt_close)).setOnClickListener(new DialogClickListener(dialog2,  11));
+                 (dialog2.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(dialog2,  11));
                  dialog2.show();
                  dialog2.getWindow().setAttributes(lp_rep2);
 

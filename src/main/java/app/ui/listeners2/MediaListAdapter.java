@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,6 +8,7 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -383,9 +385,30 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             AppUtils.castStream(adapter.context, link, episode, null);
         }
 
-        /** Lets the user pick the player the link opens in. */
+        /** Lets the user pick the player the link opens in (bottom sheet of dialog_bottom_stream). */
         public void showPlayerChooser(Media media, String link, String server, StreamSource source) {
-            AppUtils.playStream(adapter.context, link, media, source);
+            Dialog dialog = new Dialog(adapter.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.startVlc(adapter.context, link, media, source);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                AppUtils.openMxPlayer(adapter.context, link, media, source);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                AppUtils.openWebCast(adapter.context, link, media, source);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                AppUtils.startPlayer(adapter.context, link, media, adapter.settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         // The callbacks the card's dialogs hand back to; each reaches the card under its own name.

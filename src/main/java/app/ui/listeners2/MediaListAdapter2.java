@@ -128,6 +128,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
     extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final ItemMovieBinding binding;
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
 
         public MediaViewHolder(ItemMovieBinding itemMovieBinding) {
             super(itemMovieBinding.getRoot());

@@ -106,6 +106,7 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
     extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final EpisodeItemBinding2 binding;
+        public final SelectedMediaAdapter adapter = SelectedMediaAdapter.this;
 
         public SelectedMediaViewHolder(EpisodeItemBinding2 episodeItemBinding2) {
             super(episodeItemBinding2.getRoot());

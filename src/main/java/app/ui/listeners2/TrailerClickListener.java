@@ -6,7 +6,7 @@ import app.main.Dialogs;
 import app.main.NetworkUtils;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.trailer.TrailerPreviewActivity;
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.listeners2;
 
 import disposables.DisposableHandle;
-import app.helpers.ActivityHelper;
+import app.transitions.ActivityTransitions;
 import app.main.Dialogs;
 import app.main.NetworkUtils;
 import app.reactive.ResultObserver;
@@ -30,7 +30,7 @@ public final class TrailerObserver implements ResultObserver {
             Intent intent = new Intent(this.detailsScreen.outer.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", media);
             this.detailsScreen.outer.context.startActivity(intent);
-            ActivityHelper.onActivityStarted(this.detailsScreen.outer.context);
+            ActivityTransitions.applyOpenTransition(this.detailsScreen.outer.context);
         }
     }
 

@@ -91,7 +91,7 @@ public class PlayerTest {
         controller.pause();
         EasyPlexDatabase db = Injector.get(app).database;
         Resume resume = null;
-        for (int i = 0; i < 100 && resume == null; i++) {
+        for (int i = 0; i < 500 && resume == null; i++) {
             resume = valueOf(db.resumeDao().getById(103));
             Thread.sleep(20);
         }

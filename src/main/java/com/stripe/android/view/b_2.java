@@ -22,10 +22,10 @@ import ads.AdRevenueListener;
 
 import animedetails.IronSourceBannerListener;
 import animedetails.IronSourceInterstitialListener;
-import animedetails.MaxBannerListener;
+import app.ads.listeners.MaxBannerListener;
 import animedetails.MaxNativeListener;
 import animedetails.SeasonSelectedListener;
-import animedetails.VungleBannerListener;
+import details.VungleBannerListener;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -110,7 +110,7 @@ import subscription.SubscriptionStatus;
 import threads.WorkerThreads;
 
 import util.DialogHelper;
-import util.SpacingDecoration;
+import app.main.GridSpacingItemDecoration;
 import util.Tools;
 
 import v4.ItemList;
@@ -250,7 +250,7 @@ public final class b_2 implements Observer {
                     activity.binding.relatedList.setHasFixedSize(true);
                     activity.binding.relatedList.setNestedScrollingEnabled(false);
                     activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                    activity.binding.relatedList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(activity, 0)));
+                    activity.binding.relatedList.addItemDecoration(new GridSpacingItemDecoration(1, Tools.dpToPx(activity, 0)));
                 }
                 activity.binding.shareButton.setOnClickListener(new com.google.android.material.snackbar.a_2(activity, data, 1));
                 // finishAffinity closes this activity and those below it in the task. There is no

@@ -1,5 +1,5 @@
 // Stand-in for a shrunk helper the app's code calls under Appnext's package name: it sets up a
-// dialog (window feature, content layout, cancelable) and hands back the dialog's window.
+// dialog (window feature, content layout, cancelable) and hands back the dialog's window; f appends three texts to a builder.
 package com.appnext.core.webview;
 
 import android.app.Dialog;
@@ -12,5 +12,12 @@ public final class b_2 {
         dialog.setContentView(layoutResId);
         dialog.setCancelable(cancelable);
         return dialog.getWindow();
+    }
+
+    /** Appends the three texts to the builder, in order. */
+    public static void f(StringBuilder sb, String first, String second, String third) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
     }
 }
