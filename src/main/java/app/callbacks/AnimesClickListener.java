@@ -59,8 +59,8 @@ public final class AnimesClickListener implements View.OnClickListener {
                 title.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // This field is shared with the other sections; opening another section's dialog
                 // replaces this key.
-                fragment.mediaViewModel.selection.setValue("latestanimes");
-                fragment.mediaViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(),
+                fragment.moviesViewModel.filter.setValue("latestanimes");
+                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
                         new RecyclerAdapterObserver(fragment, recyclerView, 0));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);

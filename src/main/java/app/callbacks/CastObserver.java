@@ -34,8 +34,8 @@ public final class CastObserver implements Observer {
                 CatalogFragment catalogFragment = fragment;
                 AccessResult accessResult = (AccessResult)object;
                 if (accessResult.getStatus().equals("expired")) {
-                    catalogFragment.authViewModel.logout();
-                    catalogFragment.authViewModel.logoutResult.observe(catalogFragment.getViewLifecycleOwner(), new PlaybackObserver(catalogFragment, 4));
+                    catalogFragment.authViewModel.checkExpired();
+                    catalogFragment.authViewModel.expiryState.observe(catalogFragment.getViewLifecycleOwner(), new PlaybackObserver(catalogFragment, 4));
                 }
                 return;
             }

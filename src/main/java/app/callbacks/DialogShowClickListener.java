@@ -40,7 +40,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaListRepository repository = fragment.repositoryViewModel.repository;
+        MediaListRepository repository = fragment.listRepository;
         // A fresh holder per click, so each response reaches only the observer attached below.
         androidx.lifecycle.k0_2 liveData = new androidx.lifecycle.k0_2<>();
         // The request is asynchronous; the dialog is shown straight away without waiting for the

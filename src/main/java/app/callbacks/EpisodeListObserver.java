@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.ui.listeners2.LatestEpisodesAdapter;
-import app.ui.listeners2.LatestMediaAdapter;
+import app.ui.listeners2.MediaAdapter2;
 import app.ui.listeners2.LocalizedMediaAdapter;
 
 import com.valsavex.data.local.entity.Media;
@@ -61,7 +61,7 @@ public final class EpisodeListObserver implements Observer {
             }
             case 2: {
                 AdSource content = (AdSource) obj;
-                LatestMediaAdapter latestAdapter = this.host.latestAdapter;
+                MediaAdapter2 latestAdapter = this.host.latestAdapter;
                 List<Media> list = content.getLatest();
                 FragmentActivity activity = this.host.requireActivity();
                 latestAdapter.items = list;

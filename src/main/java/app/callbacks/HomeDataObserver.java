@@ -81,8 +81,8 @@ public final class HomeDataObserver implements Observer {
                 CatalogFragment catalogFragment = fragment;
                 AccessResult accessResult = (AccessResult) object;
                 if (accessResult.getStatus().equals("expired")) {
-                    catalogFragment.authViewModel.logout();
-                    catalogFragment.authViewModel.logoutResult.observe(catalogFragment.getViewLifecycleOwner(), new MediaAdapterObserver( catalogFragment, 2));
+                    catalogFragment.authViewModel.checkExpired();
+                    catalogFragment.authViewModel.expiryState.observe(catalogFragment.getViewLifecycleOwner(), new MediaAdapterObserver( catalogFragment, 2));
                 }
             }
         }

@@ -47,10 +47,10 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 title.setText(fragment.requireActivity().getString(R.string.most_popular));
                 // The fragment has a single media view model, and every section writes this same
                 // selection field, so the most recently opened dialog decides which list it holds.
-                fragment.mediaViewModel.selection.setValue("popularmovies");
+                fragment.moviesViewModel.filter.setValue("popularmovies");
                 // Each click adds another observer tied to the fragment's view lifecycle; earlier
                 // ones stay registered until that view is destroyed.
-                fragment.mediaViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(),
+                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
                         new MultiObserver(fragment, recyclerView, 1));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
@@ -73,8 +73,8 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 title.setText(fragment.requireActivity().getString(R.string.popular_series));
                 // This is the same shared field as above, so opening this dialog replaces any
                 // other section's key.
-                fragment.mediaViewModel.selection.setValue("popularseries");
-                fragment.mediaViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(),
+                fragment.moviesViewModel.filter.setValue("popularseries");
+                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
                         new ActionObserver(fragment, recyclerView, 1));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);

@@ -33,8 +33,8 @@ public final class MediaObserver implements Observer {
                 CatalogFragment catalogFragment = fragment;
                 AccessResult accessResult = (AccessResult)object;
                 if (accessResult.getStatus().equals("expired")) {
-                    catalogFragment.authViewModel.logout();
-                    catalogFragment.authViewModel.logoutResult.observe(catalogFragment.getViewLifecycleOwner(), new DashboardObserver(catalogFragment, 2));
+                    catalogFragment.authViewModel.checkExpired();
+                    catalogFragment.authViewModel.expiryState.observe(catalogFragment.getViewLifecycleOwner(), new DashboardObserver(catalogFragment, 2));
                 }
             }
         }

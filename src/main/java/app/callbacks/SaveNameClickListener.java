@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Saves the entered profile name through the profile view model.
+ * Sends the entered text as a title suggestion; the answer closes the dialog.
  */
 public final class SaveNameClickListener implements View.OnClickListener {
 
@@ -25,16 +25,16 @@ public final class SaveNameClickListener implements View.OnClickListener {
         nameInput.getText();
         // Only a null text is skipped; an empty name is still sent.
         if (nameInput.getText() != null) {
-            String profileId = fragment.authViewModel.getProfile().getId();
+            String profileId = fragment.sessionManager.getUser().getId();
             // Without a profile id, the literal "User" is passed as the id.
             if (!TextUtils.isEmpty(profileId)) {
-                fragment.profileViewModel.updateProfileName(profileId, nameInput.getText().toString());
+                fragment.homeViewModel.search(profileId, nameInput.getText().toString());
             } else {
-                fragment.profileViewModel.updateProfileName("User", nameInput.getText().toString());
+                fragment.homeViewModel.search("User", nameInput.getText().toString());
             }
             // This is registered on every save and tied to the activity, so observers from earlier
             // clicks remain until the activity is destroyed.
-            fragment.profileViewModel.result.observe(fragment.requireActivity(),
+            fragment.homeViewModel.suggestions.observe(fragment.requireActivity(),
                     new FragmentObserver(fragment, dialog, 1));
         }
     }

@@ -45,9 +45,9 @@ public final class TrendingClickListener implements View.OnClickListener {
                 title.setText(fragment.requireActivity().getString(R.string.trending_now));
                 // This writes the same selection field as the other home sections, so the last
                 // dialog opened decides which list the shared view model serves.
-                fragment.mediaViewModel.selection.setValue("trending");
+                fragment.moviesViewModel.filter.setValue("trending");
                 // Each click adds another observer, kept until the fragment's view is destroyed.
-                fragment.mediaViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(),
+                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
                         new RecyclerObserver(fragment, recyclerView, 0));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);

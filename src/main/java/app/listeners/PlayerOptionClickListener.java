@@ -6,7 +6,7 @@ import android.view.View;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
-import com.valsavex.ui.seriedetails.SerieQualitiesCallback;
+import app.listeners.SerieQualitiesCallback;
 
 import java.util.ArrayList;
 

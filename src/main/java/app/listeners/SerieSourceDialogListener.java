@@ -9,7 +9,7 @@ import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
-import com.valsavex.ui.seriedetails.SerieQualitiesCallback;
+import app.listeners.SerieQualitiesCallback;
 
 import java.util.ArrayList;
 

@@ -190,6 +190,8 @@ public final class PlayerController
 	public final ObservableField<String> currentServer;
 	public final ObservableInt episodeProgress;
 	public final ObservableField<Boolean> isRestarting;
+	// Whether the IMA ad now playing is skippable (AdEventHandler sets it per ad, clears it when ads stop).
+	public final ObservableField<Boolean> isTrailerShown = new ObservableField<>(Boolean.FALSE);
 	public final ObservableField<Boolean> autoPlayEnabled;
 	public final ObservableField<Boolean> isPlayerReady;
 	public final ObservableField<Boolean> showNextEpisodePanel;

@@ -42,7 +42,7 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override
     public final void onInterstitialClosed() {
-        MediaAdapter.playMedia(this.owner, this.media);
+        this.owner.playMedia(this.media);
     }
 
     @Override

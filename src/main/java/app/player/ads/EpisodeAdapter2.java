@@ -122,7 +122,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
             // prepared but the flag is still set.
             final String adNetwork = apiClient.getSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(adNetwork)) {
-                Vungle.loadAd(apiClient.getSettings().getVungleInterstitialId(), new VlcListClickListener());
+                Vungle.loadAd(apiClient.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 maxInterstitialAd = new MaxInterstitialAd(apiClient.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 maxInterstitialAd.loadAd();

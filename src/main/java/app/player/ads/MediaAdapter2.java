@@ -200,7 +200,7 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
                 adapter.genre = genre.getName();
             }
             // Type 1 opens the link in EmbedActivity instead of the built-in player.
-            if (item.getStreamSources().get(0).getType() == 1) {
+            if (item.getStreamSources().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(adapter.context, EmbedActivity.class);
                 intent.putExtra("link", directLink);
                 intent.putExtra("movie", item);

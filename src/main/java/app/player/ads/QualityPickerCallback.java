@@ -56,7 +56,7 @@ public final class QualityPickerCallback implements AdPlayer.LoadCallback {
             String mediaType = ((PlayerController) ((EasyPlexMainPlayer) this.holder.adapter.context).getPlayerController()).getMediaType();
             String mediaName = ((PlayerController) ((EasyPlexMainPlayer) this.holder.adapter.context).getPlayerController()).getMediaName();
             String episodeNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) this.holder.adapter.context).getPlayerController()).getEpisodeNumber());
-            String mediaCover = ((PlayerController) ((EasyPlexMainPlayer) this.holder.adapter.context).getPlayerController()).getMediaCover();
+            String mediaCover = ((PlayerController) ((EasyPlexMainPlayer) this.holder.adapter.context).getPlayerController()).getServerName();
             // The single-quality path expects at least one entry; get(0) throws on an empty list.
             String qualityUrl = arrayList.get(0).url;
             EpisodeAdapter episodeAdapter = this.holder.adapter;
@@ -68,7 +68,7 @@ public final class QualityPickerCallback implements AdPlayer.LoadCallback {
             // The request is stored on the adapter first, and loadMedia reads it back from there.
             EpisodeAdapter adapter = this.holder.adapter;
             ((EasyPlexMainPlayer) adapter.context).loadMedia(adapter.playbackRequest);
-            ((EasyPlexMainPlayer) this.holder.adapter.loader).onStreamSelected();
+            ((EasyPlexMainPlayer) this.holder.adapter.loader).hidePanel();
         }
     }
 

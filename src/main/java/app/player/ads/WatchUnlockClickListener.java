@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import app.main.Dialogs;
 import app.episodes.Episode;
 import app.player.PlayerController;
-import app.player.listeners.CloseDialogClickListener;
+import app.ui.listeners.DismissAndActionListener;
 import app.player.listeners.EasyPlexClickListener;
 import app.ui.listeners2.VlcClickListener;
 import playback.PlaybackUtils;
@@ -67,7 +67,7 @@ public final class WatchUnlockClickListener
                     params.height = -2;
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new EasyPlexClickListener(host, context, episode, position, dialog, 3));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new VlcClickListener(context, dialog, 6));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 8));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissAndActionListener(dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 

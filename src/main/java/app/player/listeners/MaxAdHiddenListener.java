@@ -24,7 +24,7 @@ public final class MaxAdHiddenListener implements MaxAdListener {
         // Reloads before moving on, so another interstitial can be ready for the next episode.
         this.player.maxInterstitialAd.loadAd();
         // Mode "1" starts the next episode at once; any other value only prepares it.
-        if (((PlayerController) this.player.getPlayerController()).getNextEpisodeMode().equals("1")) {
+        if (((PlayerController) this.player.getPlayerController()).getContentType().equals("1")) {
             this.player.startNextEpisode(this.episodes, this.index);
         } else {
             this.player.prepareNextEpisode(this.episodes, this.index);

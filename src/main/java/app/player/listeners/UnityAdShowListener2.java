@@ -28,7 +28,7 @@ public final class UnityAdShowListener2 implements IUnityAdsShowListener {
      */
     @Override
     public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState completionState) {
-        if (((PlayerController) this.player.getPlayerController()).getNextEpisodeMode().equals("1")) {
+        if (((PlayerController) this.player.getPlayerController()).getContentType().equals("1")) {
             this.player.startNextEpisode(this.episodes, this.index);
         } else {
             this.player.prepareNextEpisode(this.episodes, this.index);

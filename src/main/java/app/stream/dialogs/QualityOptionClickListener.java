@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.playback2.ActionClickListener;
 import app.playback2.AlternateActionClickListener;
-import app.ui.listeners.CloseClickListener;
+import app.ui.listeners.DismissAndActionListener;
 import quality.QualityOption;
 
 /**
@@ -82,7 +82,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
             easyPlexPlayer2.setOnClickListener(new StreamPlayClickListener(parent, media, index, history, streams, which, dialog2));
             dialog2.show();
             Objects.requireNonNull(dialog2.getWindow()).setAttributes(lp);
-            dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog2, 21));
+            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissAndActionListener(dialog2, 21));
             dialog2.show();
             dialog2.getWindow().setAttributes(lp);
         } else {

@@ -7,13 +7,12 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
 
-import app.adapters.MediaAdapter;
+import app.player.ads.MediaAdapter;
 import app.callbacks.CatalogFragment;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.FavouriteStreamingAdapter;
-import app.player.ads.EpisodeListAdapter;
-import app.player.ads.EpisodePlayerAdapter;
-import app.ui.listeners2.EpisodeAdapter;
+import app.player.ads.EpisodeAdapter;
+import app.player.ads.EpisodeAdapter2;
 import app.ui.listeners2.LatestEpisodesAdapter;
 import ui.browse.NetworksAdapter;
 
@@ -56,37 +55,37 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int state = EpisodeAdapter.ViewHolder.initState;
+                int state = LatestEpisodesAdapter.ViewHolder.initState;
                 dialog.dismiss();
                 break;
             }
             case 6: {
-                int state = NetworksAdapter.ViewHolder.initState;
+                int state = NetworksAdapter.NetworkViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }
             case 7: {
-                int state = MediaAdapter.ViewHolder.initState;
+                int state = MediaAdapter.MediaViewHolder.viewType;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int state = FavouriteSeriesAdapter.ViewHolder.initState;
+                int state = FavouriteSeriesAdapter.FavouriteSeriesViewHolder.viewType;
                 dialog.dismiss();
                 break;
             }
             case 9: {
-                int state = FavouriteStreamingAdapter.ViewHolder.initState;
+                int state = FavouriteStreamingAdapter.FavouriteStreamingViewHolder.viewType;
                 dialog.dismiss();
                 break;
             }
             case 10: {
-                int state = EpisodeListAdapter.ViewHolder.initState;
+                int state = EpisodeAdapter.EpisodeViewHolder.viewType;
                 dialog.dismiss();
                 break;
             }
             case 11: {
-                int state = EpisodePlayerAdapter.ViewHolder.initState;
+                int state = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }

@@ -184,7 +184,7 @@ public final class CastPlaybackClickListener implements android.content.DialogIn
                     ));
             videoQuality.show();
             videoQuality.getWindow().setAttributes(lp);
-            videoQuality.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(videoQuality, 2));
+            videoQuality.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DismissAndActionListener(videoQuality, 2));
 
             videoQuality.show();
             videoQuality.getWindow().setAttributes(lp);

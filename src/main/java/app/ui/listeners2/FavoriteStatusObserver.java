@@ -28,10 +28,10 @@ public final class FavoriteStatusObserver implements Observer {
          // icon.
          if (((FavoriteState) t).getStatus() == 1) {
              holder.adapter.isFavorite = true;
-             holder.views.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+             holder.views.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
          } else {
              holder.adapter.isFavorite = false;
-             holder.views.favoriteButton.setImageResource(R.drawable.add_from_queue);
+             holder.views.addToFavorite.setImageResource(R.drawable.add_from_queue);
          }
      }
 

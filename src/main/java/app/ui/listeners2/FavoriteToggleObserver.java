@@ -38,13 +38,13 @@ public final class FavoriteToggleObserver implements ResultObserver {
       if (this.screen.adapter.settingsManager.getSettings().getFavoritesOnline() == 1 && this.screen.adapter.authManager.getUser().getId() != null) {
          // Favorites are kept on the server for signed-in users
          if (this.screen.adapter.isFavorite) {
-            this.screen.adapter.mediaListRepository.removeFromFavorites(String.valueOf(this.featured.getId())).subscribeOn(WorkSchedulers.io).observeOn(UiSchedulers.main()).subscribe(new FavoriteRemovedObserver(this));
-            this.screen.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            this.screen.adapter.mediaListRepository.api.removeFavorite(String.valueOf(this.featured.getId())).subscribeOn(WorkSchedulers.io).observeOn(UiSchedulers.main()).subscribe(new FavoriteRemovedObserver(this));
+            this.screen.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
          } else {
             Object[] args = new Object[0];
             AppLogger.logger.d("Adicionado aos favoritos", args);
-            this.screen.adapter.mediaListRepository.apiService.addToFavorites(String.valueOf(this.featured.getId())).subscribeOn(WorkSchedulers.io).observeOn(UiSchedulers.main()).subscribe(new FavoriteAddedObserver(this));
-            this.screen.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            this.screen.adapter.mediaListRepository.api.addToFavorites(String.valueOf(this.featured.getId())).subscribeOn(WorkSchedulers.io).observeOn(UiSchedulers.main()).subscribe(new FavoriteAddedObserver(this));
+            this.screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
          }
       } else {
          Object[] args;
@@ -56,13 +56,13 @@ public final class FavoriteToggleObserver implements ResultObserver {
             // Database writes run on the background scheduler. Each subscription is added to the
             // adapter's disposables so it is disposed along with them.
             this.screen.adapter.disposables.add((new ActionCompletable(new com.google.android.exoplayer2.analytics.a0_2(this, media, 4))).subscribeOn(WorkSchedulers.background).subscribe());
-            this.screen.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            this.screen.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(this.screen.adapter.context, "Removido dos favoritos", 0).show();
          } else {
             args = new Object[0];
             AppLogger.logger.d("Adicionado aos favoritos", args);
             this.screen.adapter.disposables.add((new ActionCompletable(new FavoriteRunnable(this, media, 5))).subscribeOn(WorkSchedulers.background).subscribe());
-            this.screen.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            this.screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(this.screen.adapter.context, "Adicionado aos favoritos", 0).show();
          }
       }

@@ -28,12 +28,12 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
             // The request is set to run on the IO scheduler and wrapped by
             // CastSessionManager.execute before subscribing.
             CastSessionManager.execute(holder.owner.repository
-                    .fetchFeaturedInfo(String.valueOf(featured.getId()))
+                    .fetchMediaById(String.valueOf(featured.getId()))
                     .subscribeOn(IoScheduler.IO))
-                    .subscribe(new AdsDialogController(holder));
+                    .subscribe(new MediaPlaybackObserver2(holder));
         } else {
             CastSessionManager.execute(holder.owner.repository
-                    .fetchFeatured(String.valueOf(featured.getId()), holder.owner.configProvider.settings().userToken)
+                    .getMovieDetails(String.valueOf(featured.getId()), holder.owner.configProvider.getToken().getAccessToken())
                     .subscribeOn(IoScheduler.IO))
                     .subscribe(new FavoriteToggleObserver(holder, featured));
         }

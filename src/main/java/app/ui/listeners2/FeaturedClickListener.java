@@ -37,21 +37,21 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     // The icon changes as soon as the request is built, without waiting for its
                     // result. This method never changes isFavorite itself.
                     if (screen.adapter.isFavorite) {
-                        b0.n_2.i(screen.adapter.userRepository.removeFavorite(
+                        b0.n_2.i(screen.adapter.userRepository.api.removeFavorite(
                                         String.valueOf(featured.getMediaId()))
                                 .i(lk.a_2.b))
                                 .d(new FavoriteRemoveObserver(screen));
-                        screen.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        screen.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
 
                     } else {
 
                         ss.a_2.a.d("Adicionado aos favoritos");
-                        b0.n_2.i(screen.adapter.userRepository.apiService.addFavorite(
+                        b0.n_2.i(screen.adapter.userRepository.api.addFavorite(
                                         String.valueOf(featured.getMediaId()))
                                 .i(lk.a_2.b))
                                 .d(new FavoriteRemovedNotifier(screen));
 
-                        screen.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
                     }
 
                 } else {
@@ -77,7 +77,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                                         .f0());
 
                         // Icon and toast are set at once, not after the scheduled work finishes.
-                        screen.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        screen.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
 
                         Toast.makeText(
                                         screen.adapter.context,
@@ -94,7 +94,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                                         .i0(lk.a_2.b)
                                         .f0());
 
-                        screen.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
 
                         Toast.makeText(
                                         screen.adapter.context,
@@ -111,7 +111,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Any kind other than 0 asks for the media detail by this id. TrailerClickListener
                 // receives the screen, not this featured item.
-                b0.n_2.i(screen.adapter.mediaRepository.getMediaDetail(String.valueOf(featured.getMediaId()))
+                b0.n_2.i(screen.adapter.mediaRepository.fetchMediaById(String.valueOf(featured.getMediaId()))
                         .i(lk.a_2.b))
                         .d(new TrailerClickListener(screen));
             }

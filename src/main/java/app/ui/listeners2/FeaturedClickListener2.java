@@ -31,13 +31,13 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                     .apiService
                     .fetchMediaById(String.valueOf(featured.getId()))
                     .subscribeOn(IoScheduler.IO))
-                    .subscribe(new MediaFetchObserver(holder));
+                    .subscribe(new MediaPlaybackObserver2(holder));
         } else {
             CastSessionManager.execute(holder.owner
                     .repository
-                    .fetchFeatured(String.valueOf(featured.getId()), holder.owner.configProvider.settings().userToken)
+                    .getMovieDetails(String.valueOf(featured.getId()), holder.owner.configProvider.getToken().getAccessToken())
                     .subscribeOn(IoScheduler.IO))
-                    .subscribe(new FeaturedCheckObserver(holder));
+                    .subscribe(new FavoriteToggleObserver(holder, featured));
         }
     }
 }

@@ -46,19 +46,19 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
                 // The online path needs both the online-favorites setting at 1 and an access
                 // token. Otherwise the local database is used.
                 if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1
-                        && holder.adapter.authManager.getUserAuth().getAccessToken() != null) {
+                        && holder.adapter.authManager.getToken().getAccessToken() != null) {
                     // The icon changes straight away, before the request finishes. isFavorite is
                     // not updated in this method.
                     if (holder.adapter.isFavorite) {
                         SchedulerHelper.observeOnMain(holder.adapter.favoriteRepository
-                                .removeFavorite(String.valueOf(feature.getFeaturedId()))
+                                .api.removeFavorite(String.valueOf(feature.getFeaturedId()))
                                 .subscribeOn(IoScheduler.instance)).subscribe(new RemoveFavoriteObserver(holder));
-                        holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        holder.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
                     } else {
                         AppLogger.logger.d("Adicionado aos favoritos", new Object[0]);
-                        SchedulerHelper.observeOnMain(holder.adapter.favoriteRepository.apiService.addFavorite(String.valueOf(feature.getFeaturedId()))
+                        SchedulerHelper.observeOnMain(holder.adapter.favoriteRepository.api.addFavorite(String.valueOf(feature.getFeaturedId()))
                                 .subscribeOn(IoScheduler.instance)).subscribe(new RemoveFavoriteNoticeObserver(holder));
-                        holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        holder.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // The Series built from the featured id, title and poster is stored on the
@@ -77,7 +77,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
                                 new ActionCompletable(new com.stripe.android.financialconnections.a_2(holder, 10))
                                         .subscribeOn(IoScheduler.instance)
                                         .subscribe());
-                        holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        holder.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removido dos favoritos", Toast.LENGTH_SHORT).show();
                     } else {
                         AppLogger.logger.d("Adicionado aos favoritos", new Object[0]);
@@ -85,7 +85,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
                                 new ActionCompletable(new com.google.android.exoplayer2.offline.c_2(holder, 10))
                                         .subscribeOn(IoScheduler.instance)
                                         .subscribe());
-                        holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        holder.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Adicionado aos favoritos", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -133,6 +133,9 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
     extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final ItemMovieBinding binding;
+        // the adapter that created this holder (its listeners read it as adapter or outer)
+        public final LocalizedMediaAdapter adapter = LocalizedMediaAdapter.this;
+        public final LocalizedMediaAdapter outer = LocalizedMediaAdapter.this;
 
         public LocalizedMediaViewHolder(ItemMovieBinding itemMovieBinding) {
             super(itemMovieBinding.getRoot());

@@ -34,7 +34,7 @@ public final class MediaPlaybackObserver implements j_2 {
             Intent intent = new Intent(this.screen.adapter.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", media);
             this.screen.adapter.context.startActivity(intent);
-            ActivityTransitions.applyTransition(this.screen.adapter.context);
+            ActivityTransitions.applyOpenTransition(this.screen.adapter.context);
             return;
         }
         Dialogs.showWifiDialog(this.screen.adapter.context);

@@ -20,9 +20,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class MediaPlaybackObserver2 implements Observer<Media> {
     public final MediaListAdapter.DetailsScreen endpoint;
+    // The same card, under the name the ad countdown (AdsCountdownTimer) reads.
+    public final MediaListAdapter.DetailsScreen detailsScreen;
 
     public MediaPlaybackObserver2(MediaListAdapter.DetailsScreen endpoint) {
         this.endpoint = endpoint;
+        this.detailsScreen = endpoint;
     }
 
     @Override
@@ -40,18 +43,18 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
 
         // When the connection type is 1, types 1 and 0 both play directly, ahead of the embed and
         // play-mode settings.
-        if (movie.getType() == 1 && PlaybackUtils.getConnectionType(endpoint.owner.context) == 1) {
+        if (movie.getPremium() == 1 && PlaybackUtils.getConnectionType(endpoint.owner.context) == 1) {
             // The current player is released before playMovie starts a new one.
             endpoint.owner.playerManager.release();
             endpoint.playMovie(movie);
         }
 
-        else if (movie.getType() == 0 && PlaybackUtils.getConnectionType(endpoint.owner.context) == 1) {
+        else if (movie.getPremium() == 0 && PlaybackUtils.getConnectionType(endpoint.owner.context) == 1) {
             endpoint.owner.playerManager.release();
             endpoint.playMovie(movie);
         }
 
-        else if (endpoint.owner.configProvider.settings().getEmbedMode() == 1) {
+        else if (endpoint.owner.configProvider.getSettings().getEnableWebview() == 1) {
             Dialog modal = new Dialog(endpoint.owner.activity);
             WindowManager.LayoutParams attrs = android.support.v4.media.a_2.e(0,
                     b_2.a(modal, 1, R.layout.episode_webview, false));
@@ -63,26 +66,26 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
             attrs.height  = -1;
 
             // The started timer is kept on owner, holding the modal and movie it was given.
-            endpoint.owner.countDownTimer = new WebviewCountDownTimer(this, modal, movie).start();
+            endpoint.owner.countDownTimer = new AdsCountdownTimer(this, modal, movie).start();
 
             modal.show();
             // The attributes are applied only after show().
             modal.getWindow().setAttributes(attrs);
         }
 
-        else if (endpoint.owner.configProvider.settings().getPlayMode() == 1
-                && movie.getType() != 1
+        else if (endpoint.owner.configProvider.getSettings().getWatchAdsToUnlock() == 1
+                && movie.getPremium() != 1
                 && PlaybackUtils.getConnectionType(endpoint.owner.context) == 0) {
             MediaListAdapter.DetailsScreen.playByType(endpoint, movie, "movie");
         }
 
-        else if (endpoint.owner.configProvider.settings().getPlayMode() == 0
-                && movie.getType() == 0) {
+        else if (endpoint.owner.configProvider.getSettings().getWatchAdsToUnlock() == 0
+                && movie.getPremium() == 0) {
             endpoint.playMovie(movie);
         }
 
         else if (PlaybackUtils.getConnectionType(endpoint.owner.context) == 1
-                && movie.getType() == 0) {
+                && movie.getPremium() == 0) {
             endpoint.playMovie(movie);
         } else {
             // Any combination not matched above ends with the premium dialog.

@@ -112,7 +112,7 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
                         m.getCoverPath(), vts, null,
                         m.getExternalId(), dur,
                         bud, sc, screenHolder.outer.outer.mediaOption,
-                        m.getTypeCode(), ratio, url, cast, season);
+                        m.getType(), ratio, url, cast, season);
                 Intent intent = new Intent(screenHolder.outer.outer.context, EasyPlexMainPlayer.class);
                 // These extra keys have to match the ones the player activity reads.
                 intent.putExtra("easyplex_media_key", screenHolder.outer.outer.mediaModel);
@@ -156,7 +156,7 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
                         sub, null, y, gn, rt, lang, ctry, std,
                         null, rat, m.getCoverPath(), vts, null, m.getExternalId(), dur,
                         bud, sc, qsc.screen.outer.mediaOption,
-                        m.getTypeCode(), ratio, url, cast, season);
+                        m.getType(), ratio, url, cast, season);
                 Intent intent = new Intent(qsc.screen.outer.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", qsc.screen.outer.mediaModel);
                 intent.putExtra("movie", m);

@@ -84,9 +84,9 @@ import app.model.media.MediaLinkBuilder;
                         }
                         AlertDialog.Builder downloadterDialog = new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme);
                         downloadterDialog.setTitle(this.owner.adapter.context.getString(R.string.select_qualities));
-                        downloadterDialog.a.m = true;
+                        downloadterDialog.setCancelable(true);
                         downloadterDialog.setItems(c, new CastQualityClickListener(this, this.castSession, this.media, qualities, this.index, "anime", this.LabelName, this.overview, this.year, this.language, this.posterPath, this.backdropPath, this.genre, this.quality, this.server, this.host, this.season, this.episode, this.rating));
-                        downloadterDialog.m();
+                        downloadterDialog.show();
                     } else {
                         Toast.makeText(this.owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
                     }

@@ -97,7 +97,7 @@ implements View.OnClickListener {
                 Intent intent = new Intent(owner.outer.context, EasyPlexMainPlayer.class);
 
                 String downloadLink = link;
-                int movieId = media.getId();
+                String movieId = media.getId();
                 String mediaType = "streaming";
                 String imagePath = posterImg;
                 // The position is passed as the start time argument of the link.

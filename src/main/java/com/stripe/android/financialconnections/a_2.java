@@ -15,10 +15,11 @@ import datasource.ListPageSource;
 /**
  * The app's list functions merged under this name, chosen by kind: 12 maps the genre picked in the
  * player's genre spinner (its id as text) to that genre's titles of every type, which the server
- * answers in one page.
+ * answers in one page. Also an Rx Action: 10 removes the featured card's series from the local
+ * favourites (the undo of offline.c_2 kind 10).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class a_2 implements androidx.arch.core.util.Function {
+public final class a_2 implements androidx.arch.core.util.Function, io.reactivex.rxjava3.functions.Action {
     public final Object owner;
     public final int kind;
 
@@ -50,6 +51,19 @@ public final class a_2 implements androidx.arch.core.util.Function {
             }
             default:
                 return null;
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 10: {
+                app.ui.listeners2.MediaListAdapter mediaAdapter = ((app.ui.listeners2.MediaListAdapter.DetailsScreen) owner).adapter;
+                mediaAdapter.repository.removeSeries(mediaAdapter.series);
+                return;
+            }
+            default:
+                return;
         }
     }
 }

@@ -297,7 +297,7 @@ public final class b_2 implements Observer {
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
                         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                         builder.withNativeAdOptions(adOptions);
-                        AdLoader adLoader = builder.withAdListener(new animedetails.AdMobListener()).build();
+                        AdLoader adLoader = builder.withAdListener(new app.listeners.EmptyAdListener()).build();
                         adLoader.loadAd(new AdRequest.Builder().build());
                     }
                     if (activity.settingsManager.getSettings().getIronsourceBanner() == 1) {

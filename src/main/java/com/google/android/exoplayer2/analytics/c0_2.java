@@ -150,7 +150,7 @@ public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer,
         int index = DownloadsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
         ItemStream source = ItemStream.fromIterable(list);
-        ItemPredicate itemFilter = fragment.itemFilter::test;
+        ItemPredicate<com.valsavex.ui.downloadmanager.core.model.data.entity.InfoAndPieces> itemFilter = fragment.itemFilter::test;
         Objects.requireNonNull(itemFilter, "predicate is null");
         FilterStream filtered = new FilterStream<>(source, itemFilter);
         DownloadSettings settings = fragment.settings;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import browse.BrowseItemClickListener;
+import app.ui.listeners2.GenreAdapter;
 
 import cast.CastMember;
 
@@ -174,7 +174,7 @@ public final class a_2 implements View.OnClickListener
 
             case 6:
 
-                BrowseItemClickListener browseItemClickListener = (BrowseItemClickListener) this.target;
+                GenreAdapter browseItemClickListener = (GenreAdapter) this.target;
                 Media media_4 = (Media) this.data;
 
                 // These comparisons are case-sensitive and use lowercase types, while the default

@@ -12,7 +12,7 @@ import api.Resource;
 
 import model.LoginAction;
 
-import browse.BrowseSectionListener;
+import ui.browse.NetworkSelectionListener;
 import ui.browse.SortOptionListener;
 
 import challenge.ChallengeViewModel;
@@ -52,7 +52,7 @@ public final class c_2 implements Observer
 
             case 1:
 
-                BrowseSectionListener browseSectionListener = (BrowseSectionListener) this.owner;
+                NetworkSelectionListener browseSectionListener = (NetworkSelectionListener) this.owner;
                 // Each emission hands the whole list to the adapter, replacing the one shown
                 // before.
                 ItemList movieItemList = (ItemList) data;
