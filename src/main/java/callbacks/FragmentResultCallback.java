@@ -18,7 +18,7 @@ import com.stripe.android.view.AddPaymentMethodActivityStarter;
 import com.stripe.android.view.PaymentMethodsActivity;
 import com.valsavex.R;
 
-import dialogs.DialogManager;
+import app.dialogs.DialogManager;
 
 import folders.FolderPickerFragment;
 import folders.FolderState;

@@ -17,7 +17,7 @@ import com.valsavex.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import app.ui.listeners.CloseButtonListener;
+import app.ui.listeners.CloseDialogListener;
 import signout.SignOutListener;
 
 /**
@@ -63,7 +63,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 // The close button uses CloseButtonListener with code 2.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 return;

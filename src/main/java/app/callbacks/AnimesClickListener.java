@@ -40,8 +40,8 @@ public final class AnimesClickListener implements View.OnClickListener {
                 } else {
                     // Plans are observed only for a logged-in user, and each click adds one more
                     // observer to the view lifecycle.
-                    fragment.plansViewModel.plans.observe(fragment.getViewLifecycleOwner(),
-                            new SubscriptionObserver(fragment, 0));
+                    fragment.plansViewModel.adLiveData.observe(fragment.getViewLifecycleOwner(),
+                            new PlansDialogObserver(fragment, 0));
                 }
                 return;
             }

@@ -46,7 +46,7 @@ public final class ConfirmationObserver implements Observer {
             imageButton.setVisibility(View.VISIBLE);
             // The email is read from accountStore when the result arrives, so the account must
             // already be stored. requireActivity() throws if the fragment is no longer attached.
-            AppUtils.showToast(catalogFragment.requireActivity(), catalogFragment.requireActivity().getString(R.string.rest_confirmation_mail) + catalogFragment.accountStore.getAccount().getEmail());
+            AppUtils.showToast(catalogFragment.requireActivity(), catalogFragment.requireActivity().getString(R.string.rest_confirmation_mail) + catalogFragment.sessionManager.getUser().getEmail());
             return;
         }
         // Every non-SUCCESS status ends here, and the toast shows the ERROR constant's name, not a

@@ -17,6 +17,8 @@ import client.ApiClient;
 import ads.AdSource;
 import app.scraper.OrderInfo;
 import app.ui.listeners2.FeaturedAdapter;
+import app.toast.ToastListeners;
+import app.widget.SafeToast;
 
 public final class DashboardObserver implements Observer {
     public final CatalogFragment fragment;
@@ -29,9 +31,9 @@ public final class DashboardObserver implements Observer {
                 CatalogFragment catalogFragment = fragment;
                 OrderInfo orderInfo = (OrderInfo)object;
                 if (orderInfo != null) {
-                    if (orderInfo.getItem().getId().intValue() == Integer.parseInt(catalogFragment.expectedId)) {
+                    if (orderInfo.getItem().getItemId().intValue() == Integer.parseInt(catalogFragment.expectedId)) {
                         catalogFragment.editor.putString(catalogFragment.statusKey, catalogFragment.activeValue).apply();
-                        catalogFragment.editor.putString("brx", orderInfo.getToken()).apply();
+                        catalogFragment.editor.putString("brx", orderInfo.getBuyer()).apply();
                     } else {
                         catalogFragment.editor.putString(catalogFragment.statusKey, catalogFragment.inactiveValue).apply();
                         ApiClient apiClient = catalogFragment.apiClient;
@@ -60,8 +62,8 @@ public final class DashboardObserver implements Observer {
             default: {
                 CatalogFragment catalogFragment = fragment;
                 if (Build.VERSION.SDK_INT == 25) {
-                nm.c_2 toast = nm.c_2.a(catalogFragment.requireActivity(), "Sua assinatura expirou !");
-                toast.b(b5.j_2.j);
+                SafeToast toast = SafeToast.makeText(catalogFragment.requireActivity(), "Sua assinatura expirou !");
+                toast.setBadTokenListener(ToastListeners.DEFAULT);
                 toast.show();
                 } else {
                     Toast.makeText(catalogFragment.requireActivity(), (CharSequence) "Sua assinatura expirou !", (int) 0).show();

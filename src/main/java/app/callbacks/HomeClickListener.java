@@ -74,7 +74,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 CatalogFragment catalogFragment3 = this.host;
                 // Each click registers another PlansDialogObserver for the view lifecycle.
-                catalogFragment3.plansViewModel.plans.observe(catalogFragment3.getViewLifecycleOwner(), new PlansDialogObserver(catalogFragment3, 3));
+                catalogFragment3.plansViewModel.adLiveData.observe(catalogFragment3.getViewLifecycleOwner(), new PlansDialogObserver(catalogFragment3, 3));
                 return;
         }
     }

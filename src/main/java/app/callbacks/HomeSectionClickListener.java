@@ -90,10 +90,10 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                     AppUtils.showToast(fragment.requireActivity(),
                             fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
-                    // This click only attaches SubscribeClickListener to the subscribe button;
+                    // This click only attaches HomeClickListener to the subscribe button;
                     // nothing more runs until that button is tapped.
                     fragment.subscribeBinding.subscribeButton
-                            .setOnClickListener(new SubscribeClickListener(fragment, 2));
+                            .setOnClickListener(new HomeClickListener(fragment, 2));
                 }
                 return;
             }

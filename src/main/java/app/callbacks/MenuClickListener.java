@@ -16,7 +16,7 @@ import com.valsavex.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import app.ui.listeners.DismissButtonListener;
+import app.ui.listeners.CloseDialogListener;
 import mainthread.MainThreadScheduler;
 import schedulers.IoSchedulers;
 import signout.SignOutListener;
@@ -63,7 +63,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 // The close button uses DismissButtonListener with code 6.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissButtonListener(dialog, 6));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 6));
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 return;

@@ -26,8 +26,8 @@ public final class NativeAdListener extends MaxNativeAdListener {
         // Save ad for cleanup.
         fragment.nativeAd = ad;
         // Add ad view to view.
-        fragment.binding.adContainer.removeAllViews();
-        fragment.binding.adContainer.addView(nativeAdView);
+        fragment.binding.adFrame.removeAllViews();
+        fragment.binding.adFrame.addView(nativeAdView);
     }
 
     /**

@@ -51,10 +51,10 @@ public final class NavClickListener implements View.OnClickListener {
                 e.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(catalogFragment.requireActivity().getString(R.string.latest_episodes));
-                // This dialog uses seriesViewModel, not moviesViewModel, so it does not disturb
+                // This dialog uses genresViewModel, not moviesViewModel, so it does not disturb
                 // the movie filter used by the other list dialogs.
-                catalogFragment.seriesViewModel.selection.setValue("seriesEpisodesAll");
-                StreamingGenresViewModel streamingGenresViewModel = catalogFragment.seriesViewModel;
+                catalogFragment.genresViewModel.selection.setValue("seriesEpisodesAll");
+                StreamingGenresViewModel streamingGenresViewModel = catalogFragment.genresViewModel;
                 // The filter is set before the derived LiveData built from it is observed. Each
                 // open adds another observer for the view lifecycle.
                 b1_2.b(streamingGenresViewModel.selection, new EventRouter(streamingGenresViewModel, 20)).observe(catalogFragment.getViewLifecycleOwner(), new ListAndReportObserver(catalogFragment, recyclerView, 0));

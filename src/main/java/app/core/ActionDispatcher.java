@@ -71,10 +71,10 @@ public final class ActionDispatcher implements Mapper, ListenerSet.Event, Bundle
     public final Extractor[] createExtractors() {
         switch (this.kind) {
             case 3:
-                return MatroskaExtractor.a();
+                return MatroskaExtractor.FACTORY.createExtractors();
             // Every kind except 3 gets TS extractors.
             default:
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -91,12 +91,12 @@ public final class ActionDispatcher implements Mapper, ListenerSet.Event, Bundle
 
     @Override
     public final boolean evaluate(int id1, int id2, int id3, int flags, int dataLength) {
-        return Id3Decoder.a(id1, id2, id3, flags, dataLength);
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(id1, id2, id3, flags, dataLength);
     }
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        return Timeline.Window.a(bundle);
+        return Timeline.Window.CREATOR.fromBundle(bundle);
     }
 
     /**

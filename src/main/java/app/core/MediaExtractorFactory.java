@@ -50,9 +50,9 @@ public final class MediaExtractorFactory implements p.Mapper, w6.Operation.Liste
         // Kind 3 yields the AMR extractors. Every other kind yields the AC-3 ones.
         switch (this.kind) {
             case 3:
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
             default:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
         }
     }
 
@@ -72,15 +72,15 @@ public final class MediaExtractorFactory implements p.Mapper, w6.Operation.Liste
         // bundle of another type would be read as a VideoSize.
         switch (this.kind) {
             case 2:
-                return MediaItem.ClippingConfiguration.a(bundle);
+                return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
             case 5:
-                return TrackGroup.a(bundle);
+                return TrackGroup.CREATOR.fromBundle(bundle);
             case 6:
-                return DefaultTrackSelector.SelectionOverride.a(bundle);
+                return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
             case 7:
-                return ColorInfo.a(bundle);
+                return ColorInfo.CREATOR.fromBundle(bundle);
             default:
-                return VideoSize.a(bundle);
+                return VideoSize.CREATOR.fromBundle(bundle);
         }
     }
 

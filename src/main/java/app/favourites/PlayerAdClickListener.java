@@ -20,18 +20,18 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.async.AsyncUtils;
 import app.player.listeners.AdClickListener;
-import app.player.listeners.AdClickListenerProvider;
+import app.ui.listeners2.EpisodeAdOpenedListener;
 import app.player.listeners.AdClosedListener;
-import app.player.listeners.AdsListenerProvider;
+import app.player.ads.NoOpAdLoadedListener;
 import app.player.listeners.AppLovinAdListener;
 import app.player.listeners.AppodealInterstitialListener;
 import app.player.listeners.FacebookAdListener;
 import app.player.listeners.IronSourceAdListener;
 import app.player.listeners.MainPlayerInterstitialLoader;
 import app.player.listeners.StartAppDisplayListener;
-import app.player.listeners.StartAppNativeListenerProvider;
+import app.player.ads.NoOpAdErrorListener;
 import app.player.listeners.UnityAdShowListener;
-import app.player.listeners.VungleLoadListener;
+import app.player.listeners.VungleEmptyLoadCallback;
 import app.player.listeners.VunglePlayListener;
 import schedulers.IoScheduler;
 
@@ -78,7 +78,7 @@ public final class PlayerAdClickListener implements View.OnClickListener {
             player.maxInterstitialAd.setListener(new AppLovinAdListener(player, selectedMedia));
         } else if (player.getString(R.string.vungle).equals(adNetwork)) {
             // loadAd and playAd are issued back to back with the same placement id.
-            Vungle.loadAd(player.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());
+            Vungle.loadAd(player.settingsManager.getSettings().getVunglePlacementId(), new VungleEmptyLoadCallback());
             Vungle.playAd(player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(player, selectedMedia));
         } else if (player.getString(R.string.ironsource).equals(adNetwork)) {
             // This branch only loads the ad and sets a listener; nothing here calls show.
@@ -90,11 +90,11 @@ public final class PlayerAdClickListener implements View.OnClickListener {
             Interstitial interstitial = new Interstitial(player, player.settingsManager.getSettings().getAppNextPlacementId());
             interstitial.loadAd();
             interstitial.showAd();
-            interstitial.setOnAdLoadedCallback(AdsListenerProvider.INSTANCE);
-            interstitial.setOnAdOpenedCallback(AdClickListenerProvider.INSTANCE);
-            interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
+            interstitial.setOnAdLoadedCallback(NoOpAdLoadedListener.INSTANCE);
+            interstitial.setOnAdOpenedCallback(EpisodeAdOpenedListener.EPISODE_OPENED_DEFAULT);
+            interstitial.setOnAdClickedCallback(AdClickListener.PLAYER_INSTANCE);
             interstitial.setOnAdClosedCallback(new AdClosedListener(player, selectedMedia, 0));
-            interstitial.setOnAdErrorCallback(StartAppNativeListenerProvider.INSTANCE);
+            interstitial.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
         } else if (player.getString(R.string.startapp).equals(adNetwork)) {
             player.startAppAd.showAd(new StartAppDisplayListener(player, selectedMedia));
         } else if (player.getString(R.string.admob).equals(adNetwork)) {

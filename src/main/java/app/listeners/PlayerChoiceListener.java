@@ -18,7 +18,7 @@ import ads.AdSource;
 import app.stream.dialogs.MediaBinder;
 import app.stream.dialogs.QualityDialogClickListener;
 import app.stream.dialogs.StreamOptionsCallback;
-import app.ui.listeners.DialogOptionListener;
+import app.ui.listeners2.VlcClickListener;
 import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners2.DialogButtonClickListener;
 import app.ui.listeners2.EpisodeDialogClickListener;
@@ -86,7 +86,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                     LinearLayout easyPlex = dialog2.findViewById(R.id.easyplexPlayer);
                     LinearLayout cast = dialog2.findViewById(R.id.webCast);
 
-                    vlc.setOnClickListener(new DialogOptionListener(owner, list, which, item, dialog2, 9));
+                    vlc.setOnClickListener(new VlcClickListener(owner, list, which, item, dialog2, 9));
 
                     mx.setOnClickListener(new DialogButtonClickListener(owner, list, which, item, dialog2, 9));
 

@@ -18,14 +18,14 @@ public final class AdmobFullScreenCallback2 extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        ServerAdapter adapter = this.owner.host.adapter;
+        EpisodeAdapter2 adapter = this.owner.host.adapter;
         // This only checks the adapter; a null adapter throws NullPointerException before
         // playback.
         Objects.requireNonNull(adapter);
         AppLogger.logger.debug("The ad was dismissed.", new Object[0]);
         AdmobInterstitialLoadCallback2 admobInterstitialLoadCallback2 = this.owner;
         // Item, index and context all come from the owning load callback.
-        admobInterstitialLoadCallback2.host.playEpisode(admobInterstitialLoadCallback2.item, admobInterstitialLoadCallback2.index, admobInterstitialLoadCallback2.context);
+        admobInterstitialLoadCallback2.host.play(admobInterstitialLoadCallback2.item, admobInterstitialLoadCallback2.index, admobInterstitialLoadCallback2.context);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AdmobInterstitialLoadCallback2 extends InterstitialAdLoadCall
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         ServerAdapter adapter = this.host.adapter;
         // This only checks the adapter; a null adapter throws before the ad is shown.

@@ -22,7 +22,7 @@ public final class AdmobMediaLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         MediaAdapter2 mediaAdapter2 = this.owner;
         // This only checks the owner; a null owner throws before the ad is shown.

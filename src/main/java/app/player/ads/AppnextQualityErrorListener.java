@@ -9,6 +9,6 @@ public final class AppnextQualityErrorListener implements OnAdError {
     @Override
     public void adError(String error) {
         // The error is discarded; reading the constant has no other effect.
-        int nop = ServerAdapter.PlaybackHost.VIEW_TYPE;
+        int nop = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
     }
 }

@@ -64,7 +64,7 @@ public class EpisodeAdListener implements MaxAdListener {
         // captured when the listener was built.
         holder.play(episode, position, context);
         // The next ad is requested on the adapter's MaxInterstitialAd, which must already exist.
-        holder.this$0.maxInterstitialAd.loadAd();
+        holder.adapter.maxInterstitialAd.loadAd();
     }
 
     @Override

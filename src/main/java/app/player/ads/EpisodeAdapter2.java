@@ -255,7 +255,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                                     var builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                     builder.setTitle(context.getString(R.string.select_qualities));
                                     builder.setCancelable(true);
-                                    builder.setItems(qualityLabels, new QualityDialogListener(this, currentEpisode, qualities, position, 1));
+                                    builder.setItems(qualityLabels, new QualitySelectListener(new QualityChooserCallback(EpisodeViewHolder.this, context, currentEpisode, position, 0), currentEpisode, qualities, position, 0));
                                     builder.show();
                                 } else {
                                     Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

@@ -9,10 +9,10 @@ import com.valsavex.data.local.entity.Media;
  * ironSource interstitial listener that shows the ad as soon as it is ready.
  */
 public final class IronSourceInterstitialListener implements InterstitialListener {
-    public final MediaItemAdapter.MediaViewHolder owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public IronSourceInterstitialListener(MediaItemAdapter.MediaViewHolder _owner, Media media){
+    public IronSourceInterstitialListener(MediaAdapter.MediaViewHolder _owner, Media media){
         this.owner = _owner;
         this.media = media;
     }
@@ -20,7 +20,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
     @Override
     public void onInterstitialAdReady() {
         // The placement name comes from the current settings each time an ad becomes ready.
-        IronSource.showInterstitial(owner.this$0.settingsProvider.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.adapter.settingsProvider.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
     public void onInterstitialAdClosed() {
         // Playback starts only when the ad closes. A failed load or show leaves the media
         // unplayed.
-        owner.playMedia(media);
+        owner.adapter.playMedia(media);
     }
 
     @Override

@@ -14,10 +14,10 @@ import app.episodes.Episode;
 public final class MaxInterstitialCallback implements MaxAdListener {
     public final Context context;
     public final Episode item;
-    public final ServerAdapter.PlaybackHost host;
+    public final EpisodeAdapter2.EpisodeViewHolder host;
     public final int index;
 
-    public MaxInterstitialCallback(ServerAdapter.PlaybackHost playbackHost, Episode episode, int index, Context context) {
+    public MaxInterstitialCallback(EpisodeAdapter2.EpisodeViewHolder playbackHost, Episode episode, int index, Context context) {
         this.host = playbackHost;
         this.item = episode;
         this.index = index;
@@ -36,7 +36,7 @@ public final class MaxInterstitialCallback implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd maxAd) {
         // Only onAdHidden starts playback; the other callbacks do nothing.
-        this.host.playEpisode(this.item, this.index, this.context);
+        this.host.play(this.item, this.index, this.context);
         // Reloading after playback keeps the adapter's ad ready for the next click.
         this.host.adapter.maxInterstitialAd.loadAd();
     }

@@ -9,10 +9,10 @@ import com.valsavex.data.local.entity.Media;
  * AppLovin MAX listener that starts the media once the interstitial is hidden.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
-    public final MediaItemAdapter.MediaViewHolder owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public MaxInterstitialListener(MediaItemAdapter.MediaViewHolder _owner, Media media){
+    public MaxInterstitialListener(MediaAdapter.MediaViewHolder _owner, Media media){
         this.owner = _owner;
         this.media = media;
     }
@@ -29,10 +29,10 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        owner.playMedia(media);
+        owner.adapter.playMedia(media);
         // The next interstitial is loaded right away so a later show has one ready. Failed loads
         // or displays are ignored and never start playback.
-        owner.this$0.maxInterstitialAd.loadAd();
+        owner.adapter.maxInterstitialAd.loadAd();
     }
 
     @Override

@@ -40,11 +40,11 @@ public class MediaClickObserver implements uj.j_2 {
         // Media with no videos shows the error dialog.
         if (selectedMedia.getVideos().isEmpty()) {
             Dialogs.showNoStreamDialog(this.owner.adapter.context);
-        } else if (selectedMedia.getPremium() == 1 && PlaybackUtils.getPremiumStatus(this.owner.adapter.authManager) == 1) {
+        } else if (selectedMedia.getPremium() == 1 && PlaybackUtils.getPremiumStatus(this.owner.adapter.analytics) == 1) {
             // Reached only for premium media when the user's premium status is 1.
-            this.owner.adapter.configManager.getConfig();
+            this.owner.adapter.prefs.getConfig();
             MediaAdapter2.playMedia(this.owner.adapter, selectedMedia);
-        } else if (this.owner.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && selectedMedia.getPremium() != 1 && PlaybackUtils.getPremiumStatus(this.owner.adapter.authManager) == 0) {
+        } else if (this.owner.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && selectedMedia.getPremium() != 1 && PlaybackUtils.getPremiumStatus(this.owner.adapter.analytics) == 0) {
             // Free media for a user with premium status 0 and watch-to-unlock on offers watching
             // ads, going pro or closing.
             Dialog dialog = new Dialog(this.owner.adapter.context);
@@ -59,10 +59,10 @@ public class MediaClickObserver implements uj.j_2 {
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 5));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if (this.owner.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && selectedMedia.getPremium() == 0) {
+        } else if (this.owner.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && selectedMedia.getPremium() == 0) {
             // With watch-to-unlock off, free media plays for every user.
             MediaAdapter2.playMedia(this.owner.adapter, selectedMedia);
-        } else if (PlaybackUtils.getPremiumStatus(this.owner.adapter.authManager) == 1 && selectedMedia.getPremium() == 0) {
+        } else if (PlaybackUtils.getPremiumStatus(this.owner.adapter.analytics) == 1 && selectedMedia.getPremium() == 0) {
             // Free media also plays for premium users when watch-to-unlock is on.
             MediaAdapter2.playMedia(this.owner.adapter, selectedMedia);
         } else {

@@ -20,10 +20,10 @@ import org.jetbrains.annotations.NotNull;
  * unlock it, or show a dialog. The branches are tried in order and the first match wins.
  */
 public final class MediaPlayObserver implements Observer {
-    public final MediaItemAdapter.MediaViewHolder owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public MediaPlayObserver(MediaItemAdapter.MediaViewHolder _owner, Media media) {
+    public MediaPlayObserver(MediaAdapter.MediaViewHolder _owner, Media media) {
         this.owner = _owner;
         this.media = media;
     }
@@ -43,19 +43,19 @@ public final class MediaPlayObserver implements Observer {
         // A null video list does not count as empty, so it falls through to the premium checks.
         if (episode.getVideos() != null && episode.getVideos().isEmpty()) {
 
-            Dialogs.showNoStreamDialog(owner.this$0.context);
+            Dialogs.showNoStreamDialog(owner.adapter.context);
 
-        } else if (result.getPremium() == 1 && PlaybackUtils.getSubscriptionStatus(owner.this$0.activity ) == 1) {
+        } else if (result.getPremium() == 1 && PlaybackUtils.getSubscriptionStatus(owner.adapter.activity ) == 1) {
 
             // Subscribers opening premium media still see an ad before playback starts.
-            owner.this$0.adHelper.showAd();
-            owner.playMedia(result);
+            owner.adapter.adHelper.showAd();
+            owner.adapter.playMedia(result);
 
-        } else if (owner.this$0.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && !(media.getPremium() == 1)
-                && PlaybackUtils.getSubscriptionStatus(owner.this$0.activity ) == 0) {
+        } else if (owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && !(media.getPremium() == 1)
+                && PlaybackUtils.getSubscriptionStatus(owner.adapter.activity ) == 0) {
 
             // Offer to unlock the media by watching an ad
-            Dialog dialog = new Dialog(owner.this$0.context);
+            Dialog dialog = new Dialog(owner.adapter.context);
             WindowManager.LayoutParams params = android.support.v4.media.a_2.e(0,
                     com.appnext.core.webview.b_2.a(dialog, 1, R.layout.watch_to_unlock, false));
             android.support.v4.media.b_2.o(dialog, params);
@@ -68,19 +68,19 @@ public final class MediaPlayObserver implements Observer {
             dialog.show();
             dialog.getWindow().setAttributes(params);
 
-        } else if (owner.this$0.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && (result.getPremium() == 0)) {
+        } else if (owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && (result.getPremium() == 0)) {
 
-            owner.playMedia(result);
+            owner.adapter.playMedia(result);
 
-        } else if (PlaybackUtils.getSubscriptionStatus(owner.this$0.activity ) == 1
+        } else if (PlaybackUtils.getSubscriptionStatus(owner.adapter.activity ) == 1
                 && (result.getPremium() == 0)) {
 
-            owner.playMedia(result);
+            owner.adapter.playMedia(result);
 
         } else {
 
             // Every case not matched above ends in the premium dialog, with no playback.
-            Dialogs.showPremiumDialog(owner.this$0.context);
+            Dialogs.showPremiumDialog(owner.adapter.context);
 
         }
 

@@ -53,7 +53,7 @@ public class ResumeProgressObserver implements uj.j_2 {
     public void c(@NotNull Object o) {
         final var resume = (Resume) o;
         // Progress is shown only for a resume of this episode saved on this device.
-        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && Tools.getDeviceId(holder.this$0.context).equals(resume.getDeviceId())) {
+        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && Tools.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
             // Percent watched, for example position 1800 of duration 3600 gives 50.
             final double total = 100D * resume.getPosition() / resume.getDuration();
             holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);

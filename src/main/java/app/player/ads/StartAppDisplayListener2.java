@@ -13,10 +13,10 @@ import app.episodes.Episode;
 public final class StartAppDisplayListener2 implements AdDisplayListener {
     public final Context context;
     public final Episode item;
-    public final ServerAdapter.PlaybackHost host;
+    public final EpisodeAdapter2.EpisodeViewHolder host;
     public final int index;
 
-    public StartAppDisplayListener2(ServerAdapter.PlaybackHost playbackHost, Episode episode, int index, Context context) {
+    public StartAppDisplayListener2(EpisodeAdapter2.EpisodeViewHolder playbackHost, Episode episode, int index, Context context) {
         this.host = playbackHost;
         this.item = episode;
         this.index = index;
@@ -30,7 +30,7 @@ public final class StartAppDisplayListener2 implements AdDisplayListener {
     public void adDisplayed(Ad ad) {
         // Playback starts when the ad is displayed, not when it is hidden; adNotDisplayed does
         // nothing.
-        this.host.playEpisode(this.item, this.index, this.context);
+        this.host.play(this.item, this.index, this.context);
     }
 
     @Override

@@ -13,10 +13,10 @@ import app.episodes.Episode;
 public final class UnityShowListener2 implements IUnityAdsShowListener {
     public final Context context;
     public final Episode item;
-    public final ServerAdapter.PlaybackHost host;
+    public final EpisodeAdapter2.EpisodeViewHolder host;
     public final int index;
 
-    public UnityShowListener2(ServerAdapter.PlaybackHost playbackHost, Episode episode, int index, Context context) {
+    public UnityShowListener2(EpisodeAdapter2.EpisodeViewHolder playbackHost, Episode episode, int index, Context context) {
         this.host = playbackHost;
         this.item = episode;
         this.index = index;
@@ -30,7 +30,7 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Runs for every completion state, skipped or completed; onUnityAdsShowFailure does
         // nothing, so a failed show plays nothing.
-        this.host.playEpisode(this.item, this.index, this.context);
+        this.host.play(this.item, this.index, this.context);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.valsavex.data.local.entity.Media;
  * Vungle play callback for a media item.
  */
 public final class VungleCompletionCallback implements PlayAdCallback {
-    public final MediaItemAdapter.MediaViewHolder owner;
+    public final MediaAdapter.MediaViewHolder owner;
 
     public final Media media;
 
-    public VungleCompletionCallback(MediaItemAdapter.MediaViewHolder _owner, Media media) {
+    public VungleCompletionCallback(MediaAdapter.MediaViewHolder _owner, Media media) {
         this.owner = _owner;
         this.media = media;
 
@@ -26,7 +26,7 @@ public final class VungleCompletionCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
         // Only the three-argument onAdEnd plays. Errors and the one-argument overload do nothing.
-        owner.playMedia(media);
+        owner.adapter.playMedia(media);
     }
 
     @Override

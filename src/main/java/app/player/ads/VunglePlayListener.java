@@ -38,7 +38,7 @@ public class VunglePlayListener implements PlayAdCallback {
     public void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
         MediaAdapter2.playMedia(this.owner.adapter, this.media);
         // Reloading keeps the placement ready for the next tap. The load result is ignored.
-        Vungle.loadAd(this.owner.adapter.settingsManager.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
+        Vungle.loadAd(this.owner.adapter.settings.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class WatchUnlockClickListener
                     params.width = -2;
                     params.height = -2;
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new EasyPlexClickListener(host, context, episode, position, dialog, 3));
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new VlcClickListener(context, dialog, 6));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.clicks.DialogClickRouter(context, dialog, 9));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissAndActionListener(dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

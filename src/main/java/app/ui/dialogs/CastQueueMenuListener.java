@@ -20,7 +20,7 @@ import com.valsavex.ui.player.cast.ExpandedControlsActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.listeners2.MediaListAdapter;
-import app.ui.listeners2.EpisodeAdapter;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import castqueue.CastQueueManager;
 import queue.QueueItemFactory;
 import playback.PlaybackUtils;
@@ -128,7 +128,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         }
 
         case 2: {
-            EpisodeAdapter.EpisodeListAdapter holder = (EpisodeAdapter.EpisodeListAdapter) state;
+            LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) state;
             MediaInfo info = (MediaInfo) mediaInfo;
             RemoteMediaClient client = (RemoteMediaClient) remoteClient;
             CastQueueManager queueManager = CastQueueManager.getInstance(holder.this$0.context);

@@ -142,7 +142,7 @@ public final class DialogActionListener implements View.OnClickListener {
             QualityOption quality = (QualityOption) qualities.get(0);
             SeasonGroup season = (SeasonGroup) media.getSeasons().get(0);
             Episode episode = (Episode) season.getEpisodes().get(0);
-            AppUtils.launchEpisodeUrl(callback.owner.this$0.context, quality.url, episode, callback.owner.this$0.apiClient);
+            AppUtils.launchEpisodeUrl(callback.screen.this$0.context, quality.url, episode, callback.screen.this$0.apiClient);
             qualityDialog.hide();
             break;
         }

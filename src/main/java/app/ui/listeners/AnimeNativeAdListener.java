@@ -17,11 +17,11 @@ public final class AnimeNativeAdListener extends MaxNativeAdListener {
       AnimeDetailsActivity activity = this.activity;
       // The previous ad is destroyed while it is still referenced, before the field is
       // overwritten.
-      if (activity.nativeAd != null) {
-          activity.nativeAdLoader.destroy(activity.nativeAd);
+      if (activity.maxNativeAd != null) {
+          activity.nativeAdLoader.destroy(activity.maxNativeAd);
       }
       // Assign the new ad to our member variable.
-      this.activity.nativeAd = nativeAd;
+      this.activity.maxNativeAd = nativeAd;
       // Remove any old ad views from the placeholder and add this
       // ad view.
       this.activity.binding.frame_layout_related_series.removeAllViews();

@@ -52,7 +52,7 @@ import app.ads.listeners.IronSourceBannerListener;
 import app.ads.listeners.MaxBannerListener;
 import app.ads.listeners.MaxNativeListener;
 import app.ads.listeners.UnityBannerListener;
-import app.ads.listeners.VungleBannerListener;
+import details.VungleBannerListener;
 import app.callbacks.CatalogFragment;
 import playback.PlaybackUtils;
 import app.clicks.ActionClickListener2;
@@ -64,7 +64,7 @@ import ads.AdSource;
 import app.data.repo.MediaRepository;
 import disposables.DisposableBag;
 import app.functions.LiveDataPoster;
-import app.functions.LiveDataSetter;
+import consumers.LiveDataSetter;
 import app.functions.ViewModelErrorHandler;
 import imagecache.PlaceholderImage;
 import app.main.AppUtils;
@@ -73,9 +73,9 @@ import observers.CallbackObserver;
 import app.reactive.SingleTask;
 import app.rx.TaskScheduler;
 import schedulers.SchedulerPool;
-import app.ui.browse.BrowseObserver;
+import ui.browse.NetworkSelectionListener;
 import app.ui.browse.DetailsResultObserver;
-import app.ui.browse.GenresObserver;
+import ui.browse.GenreSelectionListener;
 import app.playback2.SearchFragment;
 import app.ui.seasons.SeasonSelector;
 import app.util.RxHelper;
@@ -162,16 +162,16 @@ public final class MultiObserver2 implements Observer {
                     // the rebind sees the new featured list together with its collaborators.
                     List<Featured> featured = source.getFeatured();
                     FragmentActivity activity = fragment.requireActivity();
-                    fragment.adapter.featured = featured;
-                    fragment.adapter.context = activity;
-                    fragment.adapter.preferences = fragment.preferences;
-                    fragment.adapter.mediaRepository = fragment.mediaRepository;
-                    fragment.adapter.adConfig = fragment.adConfig;
-                    fragment.adapter.apiClient = fragment.apiClient;
-                    fragment.adapter.sessionManager = fragment.sessionManager;
-                    fragment.adapter.mediaFetcher = fragment.mediaFetcher;
-                    fragment.adapter.listRepository = fragment.listRepository;
-                    fragment.adapter.notifyDataSetChanged();
+                    fragment.featuredAdapter.items = featured;
+                    fragment.featuredAdapter.context = activity;
+                    fragment.featuredAdapter.preferences = fragment.preferences;
+                    fragment.featuredAdapter.mediaRepository = fragment.mediaRepository;
+                    fragment.featuredAdapter.adConfig = fragment.adConfigProvider;
+                    fragment.featuredAdapter.apiClient = fragment.apiClient;
+                    fragment.featuredAdapter.sessionManager = fragment.sessionManager;
+                    fragment.featuredAdapter.mediaFetcher = fragment.mediaFetcher;
+                    fragment.featuredAdapter.listRepository = fragment.listRepository;
+                    fragment.featuredAdapter.notifyDataSetChanged();
                     // The flag is set before refresh(), so refresh runs with loaded already true.
                     fragment.loaded = true;
                     fragment.refresh();
@@ -180,40 +180,40 @@ public final class MultiObserver2 implements Observer {
             break;
 
             case 3: {
-                BrowseObserver observer = (BrowseObserver) owner;
+                NetworkSelectionListener observer = (NetworkSelectionListener) owner;
                 ItemList items = (ItemList) value;
                 {
                     if (items != null) {
                         // Runs on every non-null emission, and a null list leaves the recycler as
                         // it was. The 3 columns match the span count given to the decoration, and
                         // the spacing is 0 dp.
-                        observer.fragment.binding.recycler.setLayoutManager(new GridLayoutManager(observer.fragment.requireActivity(), 3));
-                        observer.fragment.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(observer.fragment.requireActivity(), 0)));
+                        observer.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(observer.fragment.requireActivity(), 3));
+                        observer.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(observer.fragment.requireActivity(), 0)));
 
                         // The adapter gets its items before it is attached, so the first layout
                         // pass already has data.
                         observer.fragment.adapter.submitList(items);
 
-                        observer.fragment.binding.recycler.setAdapter(observer.fragment.adapter);
+                        observer.fragment.binding.recyclerView.setAdapter(observer.fragment.adapter);
                     }
                 }
             }
             break;
 
             case 4: {
-                GenresObserver observer = (GenresObserver) owner;
+                GenreSelectionListener observer = (GenreSelectionListener) owner;
                 ItemList items = (ItemList) value;
                 {
                     if (items != null) {
-                        observer.fragment.binding.recycler.setLayoutManager(new GridLayoutManager(observer.fragment.getActivity(), 3));
-                        observer.fragment.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(observer.fragment.requireActivity(), 0)));
+                        observer.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(observer.fragment.getActivity(), 3));
+                        observer.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(observer.fragment.requireActivity(), 0)));
                         // RecyclerView keeps up to 12 off-screen item views, which is 4 rows at 3
                         // columns.
-                        observer.fragment.binding.recycler.setItemViewCacheSize(12);
+                        observer.fragment.binding.recyclerView.setItemViewCacheSize(12);
 
                         observer.fragment.adapter.submitList(items);
 
-                        observer.fragment.binding.recycler.setAdapter(observer.fragment.adapter);
+                        observer.fragment.binding.recyclerView.setAdapter(observer.fragment.adapter);
                     }
                 }
             }
@@ -273,7 +273,7 @@ public final class MultiObserver2 implements Observer {
                         // The fetch runs on the io pool and is observed on the main thread, and
                         // its result is posted into loginState. The subscription goes into the
                         // view model's bag so it is disposed with it.
-                        SingleTask<AdSource> single = repository.remoteApi.fetchReport(home, value2);
+                        SingleTask<AdSource> single = repository.remoteApi.getRelateds(home, value2);
 
                         TaskScheduler scheduler = SchedulerPool.io;
 

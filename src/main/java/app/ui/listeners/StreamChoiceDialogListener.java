@@ -96,7 +96,7 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                             // They must be set before load() runs.
                             AdPlayer.serverUrl = str;
                             // The callback has to be in place before load() is called.
-                            streamAdHelper.adPlayer.callback = new ResolvedStreamCallback(streamAdHelper, episodeObj, baseStreamArr, i);
+                            streamAdHelper.adPlayer.callback = new QualitySelectCallback2(streamAdHelper, episodeObj, baseStreamArr, i);
                             streamAdHelper.adPlayer.load(((StreamSource) baseStreamArr.get(i)).getLink());
                         } else {
                             streamAdHelper.downloadWithOption(episodeObj, ((StreamSource) baseStreamArr.get(i)).getLink(), (StreamSource) baseStreamArr.get(i));
@@ -180,7 +180,7 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                 baseMedia = (Media) data;
                 streamView = (ArrayList) extra;
                 // The default mode plays the media with the quality at `i` and does no cast check.
-                streamCallback.owner.playSelectedMedia(baseMedia, ((QualityOption) streamView.get(i)).url);
+                streamCallback.owner.playDirect(baseMedia, ((QualityOption) streamView.get(i)).url);
             } 
         } 
     }

@@ -24,7 +24,7 @@ public final class AdClickListener implements OnAdClicked {
                 return;
             }
             default: {
-                int viewType = ScheduledTask.ViewHolder.VIEW_TYPE;
+                int viewType = LatestEpisodesAdapter.ViewHolder.initState;
                 return;
             }
         }

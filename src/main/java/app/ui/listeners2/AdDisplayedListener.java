@@ -10,12 +10,12 @@ import com.valsavex.data.model.episode.LatestEpisodes;
  */
 public final class AdDisplayedListener implements AdDisplayListener {
 
-    public final EpisodeOptionsAdapter.EpisodeOptionsHolder listener;
+    public final LatestEpisodesAdapter.ViewHolder listener;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
 
-    public AdDisplayedListener(EpisodeOptionsAdapter.EpisodeOptionsHolder listener, String type, LatestEpisodes episode, int position) {
+    public AdDisplayedListener(LatestEpisodesAdapter.ViewHolder listener, String type, LatestEpisodes episode, int position) {
         this.listener = listener;
         this.type     = type;
         this.episode  = episode;
@@ -27,9 +27,9 @@ public final class AdDisplayedListener implements AdDisplayListener {
         // type must be non-null. Only an exact, case-sensitive "serie" opens with position, and
         // any other value opens without it.
         if (this.type.equals("serie")) {
-            this.listener.openSerieEpisode(this.episode, this.position);
+            this.listener.playEpisode(this.episode, this.position);
         } else {
-            this.listener.openEpisode(this.episode);
+            this.listener.onLoadStream(this.episode);
         }
     }
 

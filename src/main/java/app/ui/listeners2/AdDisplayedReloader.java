@@ -9,19 +9,19 @@ import com.valsavex.data.model.episode.LatestEpisodes;
  * and clicked events are ignored, so a failed ad never starts playback.
  */
 public final class AdDisplayedReloader implements AdDisplayListener {
-    public final ServerAdapter.PlaybackHost host;
+    public final LatestEpisodesAdapter.ViewHolder host;
     public final LatestEpisodes episodes;
 
-    public AdDisplayedReloader(ServerAdapter.PlaybackHost playbackHost, LatestEpisodes latestEpisodes) {
+    public AdDisplayedReloader(LatestEpisodesAdapter.ViewHolder playbackHost, LatestEpisodes latestEpisodes) {
         this.host = playbackHost;
         this.episodes = latestEpisodes;
     }
 
     @Override
     public final void adDisplayed(Ad ad) {
-        this.host.startEpisode(this.episodes);
+        this.host.onLoadStream(this.episodes);
         // Load the next ad once this one has been shown
-        this.host.adapter.adManager.loadAd();
+        this.host.adapter.startAppAd.loadAd();
     }
 
     @Override

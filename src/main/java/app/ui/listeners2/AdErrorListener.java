@@ -27,10 +27,10 @@ implements OnAdError {
                 // kind 0 needs a ServerAdapter.PlaybackHost holder and any other value needs an
                 // EpisodeAdapter.EpisodeListAdapter. A mismatch throws ClassCastException, and ""
                 // + turns a null message into "null".
-                Toast.makeText(((ServerAdapter.PlaybackHost) holder).outer.context, "" + closeSuccess, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((LatestEpisodesAdapter.ViewHolder) holder).outer.context, "" + closeSuccess, Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(((EpisodeAdapter.EpisodeListAdapter) holder).outer.context, "" + closeSuccess, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((LatestEpisodesAdapter.ViewHolder) holder).outer.context, "" + closeSuccess, Toast.LENGTH_SHORT).show();
                 break;
         }
         }

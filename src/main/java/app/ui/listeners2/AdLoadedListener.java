@@ -24,11 +24,11 @@ import com.appnext.core.callbacks.OnAdLoaded;
             switch (kind) {
 
                 case 0: {
-                    int viewType = ServerAdapter.PlaybackHost.VIEW_TYPE;
+                    int viewType = LatestEpisodesAdapter.ViewHolder.initState;
                     return;
                 }
                 default: {
-                    int viewType = EpisodeListAdapter.EpisodeHolder.VIEW_TYPE;
+                    int viewType = LatestEpisodesAdapter.ViewHolder.initState;
                     return;
                 }
             }

@@ -8,11 +8,11 @@ import com.valsavex.data.model.episode.LatestEpisodes;
  * Opens the episode once the ad finishes. The click, start and failure callbacks do nothing.
  */
 public final class AdShowCompletionListener implements IUnityAdsShowListener {
-   public final EpisodeAdapter.EpisodeListAdapter adapter;
+   public final LatestEpisodesAdapter.ViewHolder adapter;
    public final LatestEpisodes episode;
    public final int position;
 
-   public AdShowCompletionListener(EpisodeAdapter.EpisodeListAdapter adapter, LatestEpisodes episode, int position) {
+   public AdShowCompletionListener(LatestEpisodesAdapter.ViewHolder adapter, LatestEpisodes episode, int position) {
       this.adapter = adapter;
       this.episode = episode;
       this.position = position;
@@ -26,7 +26,7 @@ public final class AdShowCompletionListener implements IUnityAdsShowListener {
    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
       // Runs for every completion state, so a skipped ad still opens the episode. A show failure
       // leaves it unopened.
-      this.adapter.openEpisode(this.episode, this.position);
+      this.adapter.playEpisode(this.episode, this.position);
    }
 
    @Override

@@ -18,14 +18,14 @@ import app.main.ApiConfig;
  */
 public final class AdsCountdownTimer2 extends CountDownTimer {
 
-  final ServerAdapter.PlaybackHost holder;
+  final LatestEpisodesAdapter.ViewHolder holder;
 
   final Dialog dialog;
 
   final LatestEpisodes episodes;
 
     public AdsCountdownTimer2(
-            ServerAdapter.PlaybackHost episodeListAdapter,
+            LatestEpisodesAdapter.ViewHolder episodeListAdapter,
             Dialog dialog,
             LatestEpisodes model
     ) {
@@ -53,10 +53,10 @@ public final class AdsCountdownTimer2 extends CountDownTimer {
             webSettings2.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // A configured, non-empty URL wins. Otherwise the server's "webview" path is loaded.
-            if (holder.adapter.settings.getSettings().getAdWebViewUrl() != null
-                    && !holder.adapter.settings.getSettings().getAdWebViewUrl().isEmpty()
+            if (holder.adapter.apiClient.getSettings().getAdWebViewUrl() != null
+                    && !holder.adapter.apiClient.getSettings().getAdWebViewUrl().isEmpty()
             ) {
-                myWebView.loadUrl(holder.adapter.settings.getSettings().getAdWebViewUrl());
+                myWebView.loadUrl(holder.adapter.apiClient.getSettings().getAdWebViewUrl());
             } else {
                 myWebView.loadUrl(ApiConfig.serverUrl + "webview");
             }
@@ -70,13 +70,13 @@ public final class AdsCountdownTimer2 extends CountDownTimer {
 
         // The dialog closes before playback starts.
         this.dialog.dismiss();
-        holder.startEpisodePlayback(this.episodes);
+        holder.onLoadStream(this.episodes);
 
         // Clearing the flag and the adapter's timer lets the next countdown start fresh.
         holder.adapter.webViewLoaded = false;
-        if (holder.adapter.adTimer != null) {
-            holder.adapter.adTimer.cancel();
-            holder.adapter.adTimer = null;
+        if (holder.adapter.countdown != null) {
+            holder.adapter.countdown.cancel();
+            holder.adapter.countdown = null;
         }
     }
 }

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.Observer;
  * nothing.
  */
 public final class AnimeDetailsObserver implements Observer {
-    final ServerAdapter.PlaybackHost holder;
+    final LatestEpisodesAdapter.ViewHolder holder;
 
-    public AnimeDetailsObserver(ServerAdapter.PlaybackHost episodeListAdapter) {
+    public AnimeDetailsObserver(LatestEpisodesAdapter.ViewHolder episodeListAdapter) {
         this.holder = episodeListAdapter;
     }
     @Override

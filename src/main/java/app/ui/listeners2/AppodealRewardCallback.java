@@ -8,7 +8,7 @@ import com.valsavex.data.model.episode.LatestEpisodes;
  * early close never starts playback, and the reward amount and currency are ignored.
  */
 public final class AppodealRewardCallback implements RewardedVideoCallbacks {
-    public final EpisodesAdapter.PlaybackHost playbackHost;
+    public final LatestEpisodesAdapter.ViewHolder playbackHost;
     public final LatestEpisodes episode;
 
     @Override
@@ -31,7 +31,7 @@ public final class AppodealRewardCallback implements RewardedVideoCallbacks {
     public final void onRewardedVideoShown() {
     }
 
-    public AppodealRewardCallback(EpisodesAdapter.PlaybackHost playbackHost, LatestEpisodes latestEpisodes) {
+    public AppodealRewardCallback(LatestEpisodesAdapter.ViewHolder playbackHost, LatestEpisodes latestEpisodes) {
         this.playbackHost = playbackHost;
         this.episode = latestEpisodes;
     }
@@ -46,6 +46,6 @@ public final class AppodealRewardCallback implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoFinished(double d, String str) {
-        this.playbackHost.playEpisode(this.episode);
+        this.playbackHost.onLoadStream(this.episode);
     }
 }

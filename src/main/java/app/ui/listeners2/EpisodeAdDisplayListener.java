@@ -11,9 +11,9 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 public final class EpisodeAdDisplayListener implements AdDisplayListener {
     public final LatestEpisodes episode;
     public final int i;
-    public final EpisodesAdapter.EpisodeListAdapter media;
+    public final LatestEpisodesAdapter.ViewHolder media;
 
-    public EpisodeAdDisplayListener(EpisodesAdapter.EpisodeListAdapter episodeListAdapter, LatestEpisodes latestEpisodes, int n) {
+    public EpisodeAdDisplayListener(LatestEpisodesAdapter.ViewHolder episodeListAdapter, LatestEpisodes latestEpisodes, int n) {
         this.media = episodeListAdapter;
         this.episode = latestEpisodes;
         this.i = n;

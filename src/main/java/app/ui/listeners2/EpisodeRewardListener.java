@@ -11,11 +11,11 @@ import com.valsavex.data.model.episode.LatestEpisodes;
  * failed load or display leaves the episode unplayed and shows nothing.
  */
 public final class EpisodeRewardListener implements MaxRewardedAdListener {
-    public final EpisodeAdapter.EpisodeListAdapter host;
+    public final LatestEpisodesAdapter.ViewHolder host;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public EpisodeRewardListener(EpisodeAdapter.EpisodeListAdapter host, LatestEpisodes episodes, int position) {
+    public EpisodeRewardListener(LatestEpisodesAdapter.ViewHolder host, LatestEpisodes episodes, int position) {
         this.host = host;
         this.episodes = episodes;
         this.position = position;

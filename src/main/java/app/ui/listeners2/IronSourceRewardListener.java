@@ -11,10 +11,10 @@ import com.valsavex.data.model.episode.LatestEpisodes;
  * failures and all other events do nothing.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
-    public final EpisodeAdapter.EpisodeListAdapter host;
+    public final LatestEpisodesAdapter.ViewHolder host;
     public final LatestEpisodes episodes;
     public final int position;
-    public IronSourceRewardListener(EpisodeAdapter.EpisodeListAdapter host, LatestEpisodes episodes, int position) {
+    public IronSourceRewardListener(LatestEpisodesAdapter.ViewHolder host, LatestEpisodes episodes, int position) {
         this.host = host;
         this.episodes = episodes;
         this.position = position;
@@ -43,7 +43,7 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         // Cuando se otorga la recompensa, llamamos al host, luego recargamos el rewarded
-        host.playAfterReward(episodes, position);
+        host.playEpisode(episodes, position);
         // The reload runs after playAfterReward, so if that call throws, no new rewarded video is
         // requested.
         IronSource.loadRewardedVideo();

@@ -8,13 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.valsavex.R;
 import com.valsavex.data.model.episode.LatestEpisodes;
+import com.valsavex.ui.player.activities.EmbedActivity;
 import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
@@ -25,6 +32,9 @@ import app.main.AppUtils;
 import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
 import client.ApiClient;
+import player.AdPlayer;
+import quality.QualityOption;
+import streams.StreamSource;
 
 /**
  * The home screen's latest-episodes row. EpisodeListObserver (kind 1) hands it the episodes and
@@ -41,6 +51,15 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public SessionManager sessionManager;
     /** The webview ad countdown of the row's play gate, while one runs. */
     public CountDownTimer countdown;
+    /** Set once the countdown has loaded the ad page, so it loads once per countdown. */
+    public boolean webViewLoaded;
+    /** The play gate's StartApp ad: made with the first row when the settings name StartApp. */
+    public StartAppAd startAppAd;
+    /** The play gate's AppLovin rewarded ad (the click fetches it) and AdMob's, shown once loaded. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    /** Resolver of host links; made anew for each link it resolves. */
+    public AdPlayer adPlayer;
 
     @Override
     public int getItemCount() {
@@ -50,6 +69,10 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (startAppAd == null && apiClient != null && apiClient.getSettings() != null
+                && parent.getContext().getString(R.string.startapp).equals(apiClient.getSettings().getRewardedAdNetwork())) {
+            startAppAd = new StartAppAd(parent.getContext());
+        }
         return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode_row, parent, false));
     }
 
@@ -66,6 +89,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
         public final LatestEpisodesAdapter adapter;
         public final LatestEpisodesAdapter outer;
+        public final LatestEpisodesAdapter this$0;
         public final ImageView image;
         public final TextView title;
         public final TextView overview;
@@ -74,6 +98,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             super(itemView);
             this.adapter = adapter;
             this.outer = adapter;
+            this.this$0 = adapter;
             this.image = itemView.findViewById(R.id.episode_image);
             this.title = itemView.findViewById(R.id.episode_title);
             this.overview = itemView.findViewById(R.id.episode_overview);
@@ -102,6 +127,79 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
          */
         public void onLoadStream(LatestEpisodes episode) {
             playEpisode(this, episode, episode.getLink());
+        }
+
+        /** Plays the episode past the play gate: its only server at once, else the server the user picks. */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            List<StreamSource> links = episode.getVideos();
+            if (links == null || links.isEmpty()) {
+                onLoadStream(episode);
+                return;
+            }
+            if (links.size() == 1) {
+                playSource(episode, links.get(0), position);
+                return;
+            }
+            CharSequence[] servers = new CharSequence[links.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = links.get(i).getServer();
+            }
+            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(adapter.context.getString(R.string.player_servers))
+                    .setCancelable(true)
+                    .setItems(servers, (dialog, which) -> playSource(episode, links.get(which), position))
+                    .show();
+        }
+
+        /** Plays one server of the episode: an embed page, a host link the resolver reads, else the link. */
+        public void playSource(LatestEpisodes episode, StreamSource source, int position) {
+            if (source.getEmbed() == 1) {
+                openEmbed(this, source.getLink());
+            } else if (source.getHosted() == 1 || source.getSupportedHosts() == 1) {
+                resolveStream(this, episode, source.getLink());
+            } else {
+                castStream(this, episode, source.getLink());
+            }
+        }
+
+        public static void openEmbed(ViewHolder holder, String link) {
+            Intent intent = new Intent(holder.adapter.context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            holder.adapter.context.startActivity(intent);
+        }
+
+        /** Has the resolver read the host link, then plays the first quality it finds. */
+        public static void resolveStream(ViewHolder holder, LatestEpisodes episode, String link) {
+            LatestEpisodesAdapter outer = holder.adapter;
+            outer.adPlayer = new AdPlayer(outer.context);
+            outer.adPlayer.callback = new AdPlayer.LoadCallback() {
+                @Override
+                public void onLoaded(ArrayList<QualityOption> qualities, boolean chooser) {
+                    if (qualities == null || qualities.isEmpty()) {
+                        onError();
+                        return;
+                    }
+                    castStream(holder, episode, qualities.get(0).url);
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(outer.context, R.string.stream_not_found, Toast.LENGTH_SHORT).show();
+                }
+            };
+            outer.adPlayer.load(link);
+        }
+
+        /** Sends the link to the connected Cast device, else plays it in the built-in player. */
+        public static void castStream(ViewHolder holder, LatestEpisodes episode, String link) {
+            AppUtils.castStream(holder.adapter.context, link, episode, null);
+        }
+
+        /**
+         * The rewarded ad was watched to the end: the episode plays.
+         */
+        public void playAfterReward(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
         }
 
         /**

@@ -171,7 +171,7 @@ public final class MediaDialogClickListener implements DialogInterface.OnClickLi
 
                         videoQuality.show();
                         videoQuality.getWindow().setAttributes(lp);
-                        videoQuality.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(videoQuality, 12));
+                        videoQuality.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.CloseDialogListener(videoQuality, 12));
 
                         videoQuality.show();
                         videoQuality.getWindow().setAttributes(lp);

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.Observer;
  * and errors are ignored.
  */
 public final class SerieDetailsOpener implements Observer {
-    public final SeriesEpisodesAdapter.EpisodeOptionsHolder holder;
+    public final LatestEpisodesAdapter.ViewHolder holder;
 
-    public SerieDetailsOpener(SeriesEpisodesAdapter.EpisodeOptionsHolder holder) {
+    public SerieDetailsOpener(LatestEpisodesAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -11,6 +11,6 @@ public final class SilentAdErrorListener implements OnAdError {
     @Override // com.appnext.core.callbacks.OnAdError
     public final void adError(String str) {
         // Errors are ignored; only the holder class is touched
-        int i = EpisodeOptionsAdapter.EpisodeOptionsHolder.classInitMarker;
+        int i = LatestEpisodesAdapter.ViewHolder.initState;
     }
 }

@@ -59,7 +59,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int whichButton) {
+    public final void onClick(DialogInterface dialogInterface, int whichButton) {
         switch (kind) {
             default: {
                 // A null owner passes the cast, so the requireNonNull below is what rejects it,
@@ -74,7 +74,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // whichButton indexes the source list, so it must be below sources.size() or get()
                 // throws IndexOutOfBoundsException. Type 1 sources never reach download or
                 // playback here; they only show the no-download dialog.
-                if (sources.get(whichButton).getType() == 1) {
+                if (sources.get(whichButton).getEmbed() == 1) {
                     Context ctx = presenter.context;
                     String message = ctx.getString(R.string.about_no_stream_download);
                     Dialogs.showNoDownloadDialog(ctx, message);
@@ -88,7 +88,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                         Uri.parse(sources.get(whichButton).getLink())
                                 )
                         );
-                    } else if (sources.get(whichButton).getAdType() == 1) {
+                    } else if (sources.get(whichButton).getSupportedHosts() == 1) {
                         // Each click replaces the presenter's AdPlayer, so the callback is never
                         // attached to an earlier player.
                         presenter.adPlayer = new AdPlayer(presenter.context);
@@ -129,7 +129,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                     Uri.parse(sources.get(whichButton).getLink())
                             )
                     );
-                } else if (sources.get(whichButton).getAdType() == 1) {
+                } else if (sources.get(whichButton).getSupportedHosts() == 1) {
                     presenter.adPlayer = new AdPlayer(presenter.context);
 
                     if (presenter.settings.getSettings().getAdProvider() != null) {
@@ -222,12 +222,12 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
                 // Branch order matters: embed sources (type 1) open EmbedActivity even while
                 // casting, and ad sources go through AdPlayer before the cast check is reached.
-                if (episodeRef0.getSources().get(index).getType() == 1) {
+                if (episodeRef0.getSources().get(index).getEmbed() == 1) {
                     Intent intent =
                             new Intent(screen.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", episodeRef0.getSources().get(index).getLink());
                     screen.adapter.context.startActivity(intent);
-                } else if (episodeRef0.getSources().get(index).getAdType() == 1) {
+                } else if (episodeRef0.getSources().get(index).getSupportedHosts() == 1) {
                     screen.adapter.adPlayer = new AdPlayer(screen.adapter.context);
 
                     if (screen.adapter.settings.getSettings().getAdProvider() != null) {

@@ -17,7 +17,7 @@ import app.model.media.MediaLinkBuilder;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
 import app.episodes.Episode;
-import app.ui.dialogs.DialogCloseListener;
+import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners2.ChoiceClickListener;
 import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners.MediaChoiceClickListener;
@@ -118,7 +118,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                     dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissAndActionListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else if (castSession != null && castSession.isConnected()) {

@@ -9,10 +9,10 @@ import com.valsavex.data.local.entity.Media;
 
 public final class TitleLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final RecyclerView.d0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Media media;
 
-    public TitleLongClickListener(RecyclerView.d0_2 viewHolder, Media media, int i) {
+    public TitleLongClickListener(RecyclerView.ViewHolder viewHolder, Media media, int i) {
         this.kind = i;
         this.holder = viewHolder;
         this.media = media;

@@ -6,7 +6,7 @@ import com.vungle.warren.error.VungleException;
 import com.valsavex.data.model.episode.LatestEpisodes;
 
 public final class VunglePlayCallback implements PlayAdCallback {
-    public final LatestEpisodesAdapter.EpisodeListAdapter episodeListAdapter;
+    public final LatestEpisodesAdapter.ViewHolder episodeListAdapter;
     public final LatestEpisodes episode;
     public final int position;
 
@@ -38,7 +38,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public final void creativeId(String str) {
     }
 
-    public VunglePlayCallback(LatestEpisodesAdapter.EpisodeListAdapter episodeListAdapter, LatestEpisodes latestEpisodes, int i) {
+    public VunglePlayCallback(LatestEpisodesAdapter.ViewHolder episodeListAdapter, LatestEpisodes latestEpisodes, int i) {
         this.episodeListAdapter = episodeListAdapter;
         this.episode = latestEpisodes;
         this.position = i;
@@ -56,6 +56,6 @@ public final class VunglePlayCallback implements PlayAdCallback {
     @Override
     public final void onAdEnd(String str, boolean z, boolean z2) {
         this.episodeListAdapter.playEpisode(this.episode, this.position);
-        Vungle.loadAd(this.episodeListAdapter.outer.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(this.episodeListAdapter.outer.apiClient.getSettings().getVunglePlacementId(), new VungleLoadCallback());
     }
 }

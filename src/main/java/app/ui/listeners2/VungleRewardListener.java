@@ -9,10 +9,10 @@ import com.valsavex.data.model.episode.LatestEpisodes;
  * Vungle play callback for one episode. Playback is triggered from onAdEnd, not from onAdRewarded.
  */
 public final class VungleRewardListener implements PlayAdCallback {
-    public final ServerAdapter.PlaybackHost holder;
+    public final LatestEpisodesAdapter.ViewHolder holder;
     public final LatestEpisodes episodes;
 
-    public VungleRewardListener(ServerAdapter.PlaybackHost holder, LatestEpisodes episodes) {
+    public VungleRewardListener(LatestEpisodesAdapter.ViewHolder holder, LatestEpisodes episodes) {
         this.holder = holder;
         this.episodes = episodes;
     }
@@ -35,9 +35,9 @@ public final class VungleRewardListener implements PlayAdCallback {
     @Override
     public void onAdEnd(String id, boolean completed, boolean isFullEpisode) {
         // Al terminar, llamamos al callback y recargamos el rewarded de Vungle
-        holder.onRewardEarned(episodes);
+        holder.onLoadStream(episodes);
         // The placement id is read again from settings at reload time.
-        Vungle.loadAd(holder.owner.configProvider.settings().getVunglePlacementId(), new VungleAdLoadListener());
+        Vungle.loadAd(holder.adapter.apiClient.getSettings().getVunglePlacementId(), new VungleAdLoadListener());
     }
 
     @Override

@@ -57,7 +57,7 @@ import latest.IronSourceRewardListener;
 import latest.MaxRewardListener;
 import latest.ServerAdapter;
 import latest.UnityShowListener;
-import latest.VungleLoadListener;
+import app.listeners.VungleLoadListener;
 import app.ui.listeners2.VungleRewardListener;
 
 import links.LinkAdapter;

@@ -101,6 +101,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public IntroductoryOverlay introductoryOverlay;
 
     public NativeAd nativeAd;
+    /** The MAX native ad on show (AnimeNativeAdListener). */
+    public com.applovin.mediation.MaxAd maxNativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAdView maxAdView;
     public MaxInterstitialAd maxInterstitialAd;

@@ -38,6 +38,9 @@ public class BaseActivity extends AppCompatActivity {
 
   public IntroductoryOverlay introductoryOverlay;
 
+  /** The IronSource banner, when that network shows the main screen's banner. */
+  public com.ironsource.mediationsdk.IronSourceBannerLayout IronSourceBanner;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

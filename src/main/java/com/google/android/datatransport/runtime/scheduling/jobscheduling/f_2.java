@@ -1,0 +1,36 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.valsavex.data.local.entity.Animes;
+
+import com.valsavex.ui.viewmodels.AnimeViewModel;
+import io.reactivex.rxjava3.functions.Action;
+
+/**
+ * Holds an owner in a and one payload in b; c selects the body. Kind 8 removes an anime from the
+ * local favourites (the anime favourite toggle's remove action; e0_2 kind 8 adds it).
+ */
+public final class f_2 implements Action {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public f_2(Object owner, Object payload, int kind) {
+        this.a = owner;
+        this.b = payload;
+        this.c = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.c) {
+            case 8: {
+                AnimeViewModel viewModel = (AnimeViewModel) this.a;
+                Animes anime = (Animes) this.b;
+                viewModel.repository.downloadDao.delete(anime);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
