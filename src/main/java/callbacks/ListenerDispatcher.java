@@ -79,7 +79,7 @@ import v4.LoadRequestSource;
  * matters only in onActivityResult and accept.
  */
 public final class ListenerDispatcher implements ActivityResultCallback, ServerResponse.Listener,
-        FirebaseInstanceIdInternal.NewTokenListener, i7.a_2, s.b_2, ItemFilter, EventCallback, Preference.d_2,
+        FirebaseInstanceIdInternal.NewTokenListener, i7.a_2, s.b_2, ItemFilter, EventCallback,
         Task, TabLayoutMediator.TabConfigurationStrategy, Mapper, IntroductoryOverlay.OnOverlayDismissedListener,
         ItemConsumer {
     public final int kind;
@@ -180,7 +180,6 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
         }
     }
 
-    @Override
     public void c(Preference preference) {
         BrowserSettingsFragment settingsFragment = (BrowserSettingsFragment) target;
         // Web storage is cleared before the confirmation is shown. The -1 is
@@ -235,7 +234,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
     @Override
     public void run() {
         MediaListAdapter.DetailsScreen detailsScreen = (MediaListAdapter.DetailsScreen) target;
-        detailsScreen.adapter.repository.animeStore.save(detailsScreen.adapter.anime);
+        detailsScreen.adapter.repository.downloadDao.insert(detailsScreen.adapter.anime);
     }
 
     @Override

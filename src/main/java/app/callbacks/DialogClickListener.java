@@ -9,7 +9,7 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 
 import adlisteners.ReportResultObserver;
 import app.ui.listeners2.EpisodeSourceClickListener;
-import app.ui.listeners2.EpisodesAdapter;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.episodes.StreamEpisodesAdapter;
 import app.main.AppUtils;
 
@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                EpisodesAdapter.ViewHolder holder = (EpisodesAdapter.ViewHolder) this.target;
+                LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) this.target;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.payload;
                 Dialog dialog2 = this.dialog;
                 AppUtils.openEpisode(holder.outer.context, latestEpisodes2.getSlug(), latestEpisodes2, holder.outer.apiClient);

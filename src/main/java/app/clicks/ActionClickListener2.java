@@ -23,7 +23,7 @@ import app.ui.listeners2.FeaturedDetailsObserver;
 import app.ui.listeners2.HomeAdapter;
 import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.MediaListAdapter2;
-import app.ui.listeners2.ScheduledTask;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.listeners2.SelectedMediaAdapter;
 import cast.CastSessionManager;
 import com.my.target.j2_2;
@@ -95,7 +95,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
 
             case 4 -> {
-                var adapter = (ScheduledTask.AdViewHolder) target;
+                var adapter = (LatestEpisodesAdapter.ViewHolder) target;
                 var ad_dialog = (Dialog) data;
                 adapter.outer.context.startActivity(new Intent(adapter.outer.context,
                         SettingsActivity.class));

@@ -49,8 +49,8 @@ import app.main.ApiConfig;
 import app.main.AppUtils;
 import app.main.Dialogs;
 import app.model.media.MediaLinkBuilder;
-import app.networks.MoviesObserver;
-import app.networks.NetworksAdapter;
+import app.ui.listeners.ActionObserver;
+import ui.browse.NetworksAdapter;
 import playback.PlaybackUtils;
 import app.player.PlayerController;
 import app.player.ads.EpisodeAdapter;
@@ -113,23 +113,23 @@ public final class DialogClickRouter implements View.OnClickListener {
                     // isFavorite and the icon flip as soon as the request is subscribed. They do
                     // not wait for the server result.
                     if (activity.isFavorite) {
-                        CastSessionManager.observeOnMain(activity.mediaRepository.deleteFavoriteAnime(animeCurrent.getId())
+                        CastSessionManager.observeOnMain(activity.mediaListRepository.deleteFavoriteAnime(animeCurrent.getId())
                                 .subscribeOn(lk.a_2.b)).subscribe(new FavoriteRemovedObserver(activity));
                         activity.isFavorite = false;
-                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.primaryFavoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        MediaListRepository repository = activity.mediaRepository;
+                        MediaListRepository repository = activity.mediaListRepository;
                         String id = animeCurrent.getId();
                         CastSessionManager.observeOnMain(repository.api.addFavoriteAnime(id)
                                 .subscribeOn(lk.a_2.b)).subscribe(new FavoriteObserver(activity));
                         activity.isFavorite = true;
-                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.primaryFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     Animes animes = activity.currentAnime;
                     // The anime id must parse as an int, or Integer.parseInt throws
                     // NumberFormatException.
-                    if (activity.animeRepository.isFavorite(Integer.parseInt(animes.getId()))) {
+                    if (activity.mediaRepository.isDownloaded(Integer.parseInt(animes.getId()))) {
                         String message = activity.getString(R.string.remove_watch_list);
                         Object[] args = new Object[0];
                         AppLogger.Tree log = AppLogger.TREE;
@@ -142,7 +142,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                         // The removal is queued on the view model's compositeDisposable. The icon,
                         // the toast and favoritesManager change without waiting for it.
                         compositeDisposable.c(new Observable2(removeAction).subscribeOn(lk.a_2.b).subscribe());
-                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.primaryFavoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, activity.getString(R.string.removed_mylist) + animes.getName(), 0).show();
                         // favoritesManager is updated only on removal. The add branch below leaves
                         // it unchanged.
@@ -157,7 +157,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                         vj.a_2 compositeDisposable2 = viewModel2.disposables;
                         e0_2 addAction = new e0_2(viewModel2, animes, 8);
                         compositeDisposable2.c(new Observable2(addAction).subscribeOn(lk.a_2.b).subscribe());
-                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.primaryFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), 0).show();
                     }
                 }
@@ -266,16 +266,16 @@ public final class DialogClickRouter implements View.OnClickListener {
                 Media _case = (Media) payload;
                 // The full details are fetched by id on lk.a_2.b. SearchDetailsObserver receives
                 // the result on tj.b_2.a().
-                itemClick.outer.repository.getMediaDetails(_case.getId())
+                itemClick.adapter.repository.fetchMedia(_case.getId())
                         .subscribeOn(lk.a_2.b).observeOn(tj.b_2.a()).subscribe(new SearchDetailsObserver(itemClick));
                 break;
             }
             case 7: { // diálogo com os filmes da rede escolhida
-                NetworksAdapter.ViewHolder outer11 = (NetworksAdapter.ViewHolder) target;
+                NetworksAdapter.NetworkViewHolder outer11 = (NetworksAdapter.NetworkViewHolder) target;
                 Network mid = (Network) payload;
                 NetworksAdapter adapter = outer11.outer;
                 // Every click builds a new GenreAdapter and replaces the adapter's previous one.
-                adapter.genreAdapter = new GenreAdapter(adapter.context, adapter.dataSource);
+                adapter.selectionHandler = new GenreAdapter(adapter.context, adapter.spanCount);
                 Dialog dialog = new Dialog(outer11.outer.context);
                 WindowManager.LayoutParams andFinishInflating = android.support.v4.media.a_2.e(0,
                         com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -288,10 +288,10 @@ public final class DialogClickRouter implements View.OnClickListener {
                 fetchMoviesByGenre.setText(mid.getName());
                 // networkId is written before the observer is attached. The observation is bound
                 // to the hosting activity, so the adapter's context must be a BaseActivity.
-                outer11.outer.networkId.setValue(String.valueOf(mid.getId()));
+                outer11.outer.statusText.setValue(String.valueOf(mid.getId()));
                 NetworksAdapter adapter2 = outer11.outer;
-                b1_2.b(adapter2.networkId, new com.stripe.android.payments.core.authentication.threeds2.a_2(adapter2, 8))
-                        .observe((BaseActivity) outer11.outer.context, new MoviesObserver(outer11, moviesListView, 0));
+                b1_2.b(adapter2.statusText, new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(adapter2, 9))
+                        .observe((BaseActivity) outer11.outer.context, new ActionObserver(outer11, moviesListView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(andFinishInflating);
                 dialog.findViewById(R.id.bt_close)
@@ -386,34 +386,34 @@ public final class DialogClickRouter implements View.OnClickListener {
                 StreamSource episodeCosts = (StreamSource) payload;
                 if (episodeCosts.getEmbed() == 1) {
                     String link2 = episodeCosts.getLink();
-                    Intent intent6 = new Intent(rangeViewHolder.outer.context, EmbedActivity.class);
+                    Intent intent6 = new Intent(rangeViewHolder.adapter.context, EmbedActivity.class);
                     intent6.putExtra("link", link2);
-                    rangeViewHolder.outer.context.startActivity(intent6);
+                    rangeViewHolder.adapter.context.startActivity(intent6);
                 } else if (episodeCosts.getResolvable() == 1) {
-                    AdPlayer callbacks2 = new AdPlayer(rangeViewHolder.outer.context);
-                    if (rangeViewHolder.outer.dataSource.getSettings().getExtractorKey() != null
-                            && !com.applovin.impl.sdk.c.f_2.h(rangeViewHolder.outer.dataSource)) {
-                        AdPlayer.apiKey = rangeViewHolder.outer.dataSource.getSettings().getApiKey();
+                    AdPlayer callbacks2 = new AdPlayer(rangeViewHolder.adapter.context);
+                    if (rangeViewHolder.adapter.presenter.getSettings().getExtractorKey() != null
+                            && !com.applovin.impl.sdk.c.f_2.h(rangeViewHolder.adapter.presenter)) {
+                        AdPlayer.apiKey = rangeViewHolder.adapter.presenter.getSettings().getApiKey();
                     }
                     AdPlayer.serverUrl = ApiConfig.serverUrl;
                     callbacks2.callback = new QualityPickerCallback(rangeViewHolder, episodeCosts);
                     callbacks2.load(episodeCosts.getLink());
                 } else {
-                    String id2 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.outer.context).getPlayerController()).getMediaId();
-                    String str4 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.outer.context).getPlayerController()).getContentType();
-                    String quality2 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.outer.context).getPlayerController()).getSelectSubsText();
-                    String str32_2 = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.outer.context).getPlayerController()).getPosterUri());
-                    String name2 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.outer.context).getPlayerController()).getServerName();
+                    String id2 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.adapter.context).getPlayerController()).getMediaId();
+                    String str4 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.adapter.context).getPlayerController()).getContentType();
+                    String quality2 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.adapter.context).getPlayerController()).getSelectSubsText();
+                    String str32_2 = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.adapter.context).getPlayerController()).getPosterUri());
+                    String name2 = ((PlayerController) ((EasyPlexMainPlayer) rangeViewHolder.adapter.context).getPlayerController()).getServerName();
                     // For an episode, only id, content type, quality, server name, link, poster,
                     // server and DRM are filled in. Every other field is null or 0.
-                    rangeViewHolder.outer.playbackRequest = MediaLinkBuilder.create(id2, null, quality2, str4, name2, episodeCosts.getLink(), str32_2, null, null, null, null, null, null, null,
+                    rangeViewHolder.adapter.playbackRequest = MediaLinkBuilder.create(id2, null, quality2, str4, name2, episodeCosts.getLink(), str32_2, null, null, null, null, null, null, null,
                             null, null, null, episodeCosts.getServer(), null, null, null, 0, 0, null, null, 0.0F,
                             episodeCosts.getDrm(),
                             episodeCosts.getDrmUuid(),
                             episodeCosts.getDrmLicenseUri());
-                    EpisodeAdapter episodeAdapter6 = rangeViewHolder.outer;
+                    EpisodeAdapter episodeAdapter6 = rangeViewHolder.adapter;
                     ((EasyPlexMainPlayer) episodeAdapter6.context).playMedia(episodeAdapter6.playbackRequest);
-                    ((EasyPlexMainPlayer) rangeViewHolder.outer.loader).hidePanel();
+                    ((EasyPlexMainPlayer) rangeViewHolder.adapter.loader).hidePanel();
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                 if (media2.getLink() == null || media2.getLink().isEmpty()) {
                     Dialogs.showNoStreamDialog(activity2);
                 } else if (media2.getPremium().intValue() == 1 && PlaybackUtils.checkPremium(activity2.authManager) == 1) {
-                    activity2.playerHelper.reset();
+                    activity2.playerHelper.verify();
                     activity2.playEpisode(media2);
                 } else if (activity2.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media2.getPremium().intValue() != 1
                         && PlaybackUtils.checkPremium(activity2.authManager) == 0) {
@@ -493,7 +493,7 @@ public final class DialogClickRouter implements View.OnClickListener {
             case 15: { // fecha o snackbar e vai para o login
                 SerieDetailsActivity activity4 = (SerieDetailsActivity) target;
                 BaseTransientBottomBar snackbar = (Snackbar) payload;
-                snackbar.b(3);
+                snackbar.dismiss();
                 activity4.startActivity(new Intent(activity4, LoginActivity.class));
                 // The details screen is finished, so backing out of login does not return to it.
                 activity4.finish();

@@ -20,8 +20,8 @@ import model.NamedItem;
 import dj.ItemConsumer;
 import logging.AppLogger;
 import functions.Mapper;
-import sql.SqlDatabase;
-import sql.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.io.IOException;
 
 import java.io.File;
@@ -34,7 +34,7 @@ import java.util.UUID;
  * source and payload, so a pair built for one method throws ClassCastException in another.
  */
 public final class BoundTask implements Mapper, SynchronizationGuard.CriticalSection,
-        ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemConsumer, FileLoader.Callback {
+        ListenerSet.Event, ItemConsumer, FileLoader.Callback {
     public final Object source;
     public final Object payload;
 
@@ -78,9 +78,9 @@ public final class BoundTask implements Mapper, SynchronizationGuard.CriticalSec
      */
     @Override
     public final Object apply(Object object) {
-        QueryHelper.PreRollAdHandler handler = (QueryHelper.PreRollAdHandler) source;
+        DelegatingOpenHelper.SqlStatement handler = (DelegatingOpenHelper.SqlStatement) source;
         Mapper mapper = (Mapper) payload;
-        SqlProgram statement = ((SqlDatabase) object).compileStatement(handler.sql);
+        SupportSQLiteStatement statement = ((SupportSQLiteDatabase) object).compileStatement(handler.sql);
         // SQL parameters are numbered from 1, so element i binds to position i + 1. For example,
         // [5L, null] binds 5 at position 1 and NULL at position 2.
         for (int index = 0; index < handler.bindArgs.size(); index++) {
@@ -109,7 +109,6 @@ public final class BoundTask implements Mapper, SynchronizationGuard.CriticalSec
                 (EasyPlexMainPlayer.MediaSubtitleObserver) source, (NamedItem) payload, cacheFile);
     }
 
-    @Override
     public final List create(int minVideoHeight, TrackGroup trackGroup, int[] trackSupport) {
         return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) source, (int[]) payload, minVideoHeight, trackGroup, trackSupport);
     }
@@ -125,6 +124,6 @@ public final class BoundTask implements Mapper, SynchronizationGuard.CriticalSec
 
     @Override
     public final void invoke(Object p1) {
-        DefaultAnalyticsCollector.f((AnalyticsListener.EventTime) source, (Metadata) payload, (AnalyticsListener) p1);
+        ((AnalyticsListener) p1).onMetadata((AnalyticsListener.EventTime) source, (Metadata) payload);
     }
 }

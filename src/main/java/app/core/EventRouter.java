@@ -91,11 +91,11 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
         // A null fragment fails here, before any tab text is set.
         Objects.requireNonNull(mainFragment);
         if (i == 0) {
-            tab.b(mainFragment.getResources().getString(R.string.movies));
+            tab.setText(mainFragment.getResources().getString(R.string.movies));
         } else if (i == 1) {
-            tab.b(mainFragment.getResources().getString(R.string.series));
-        } else if (i == 2 && mainFragment.settingsManager.getSettings().getAnimesEnabled().intValue() == 1) {
-            tab.b(mainFragment.getResources().getString(R.string.animes));
+            tab.setText(mainFragment.getResources().getString(R.string.series));
+        } else if (i == 2 && mainFragment.settingsManager.getSettings().getAnimesEnabled() == 1) {
+            tab.setText(mainFragment.getResources().getString(R.string.animes));
         }
     }
 

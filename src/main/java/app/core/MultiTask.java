@@ -18,7 +18,7 @@ import functions.Mapper;
 import streams.WrappedStream;
 import reactive.ItemStream;
 import streams.MapStream;
-import app.core.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import toast.ToastFailureCallback;
 
 import com.appnext.core.callbacks.OnVideoEnded;
@@ -137,7 +137,7 @@ public final class MultiTask implements Mapper, com.criteo.publisher.s.a_2, Extr
         // as a List and chains iterate, map with o0_2.l, then collect. A null list throws
         // NullPointerException "source is null" before any source is built.
         return switch (kind) {
-            case 0 -> ((SqlStatement) t).executeUpdate();
+            case 0 -> ((SupportSQLiteStatement) t).executeUpdateDelete();
             default -> {
                 List list = (List) t;
                 int bookmarksState = BrowserBookmarksActivity.state;

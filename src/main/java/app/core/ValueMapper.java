@@ -26,7 +26,7 @@ import functions.ItemMapper;
 import logging.AppLogger;
 import functions.Mapper;
 import media.DecoderListener;
-import app.core.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import toast.ToastFailureCallback;
 
 /**
@@ -98,7 +98,7 @@ public final class ValueMapper implements Mapper, Bundleable.Creator, Consumer,
         // Kind 0 runs the statement as an insert and returns its result. Every other kind wraps an
         // InfoAndPieces in a new DownloadItem.
         return switch (kind) {
-            case 0 -> ((SqlStatement) object).executeInsert();
+            case 0 -> ((SupportSQLiteStatement) object).executeInsert();
             default -> new DownloadItem((InfoAndPieces) object);
         };
     }

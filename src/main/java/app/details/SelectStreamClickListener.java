@@ -21,7 +21,7 @@ import listeners.DialogEasyplexClickListener;
 import listeners.DialogVlcClickListener;
 import listeners.DialogWebCastClickListener;
 import quality.QualityOption;
-import resolver.StreamResolver;
+import player.AdPlayer;
 import sheets.StreamSheet;
 import streams.StreamSource;
 import app.main.AppUtils;
@@ -35,7 +35,7 @@ public final class SelectStreamClickListener implements DialogInterface.OnClickL
     public final int kind;
     public final int index;
     public final ArrayList list;
-    public final StreamResolver.Callback owner;
+    public final AdPlayer.LoadCallback owner;
     public final Object payload;
 
     @Override
@@ -102,7 +102,7 @@ public final class SelectStreamClickListener implements DialogInterface.OnClickL
                 } else {
                     // The in-app path always uses the episode's first source, whatever index3 is;
                     // an episode with no sources throws here.
-                    handler.parent.playLocal(ep, index3, ((QualityOption) list3.get(which)).url, (episodes.StreamSource) ep.getSources().get(0));
+                    handler.parent.playLocal(ep, index3, ((QualityOption) list3.get(which)).url, (StreamSource) ep.getSources().get(0));
                 }
                 return;
         }

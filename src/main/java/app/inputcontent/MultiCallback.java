@@ -66,13 +66,11 @@ import checksum.ChecksumResult;
 
 import downloads.DownloadController;
 
-import eg.s;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import listeners.WatchButtonListener;
+import downloads.DownloadsFragment;
 
 import org.json.JSONObject;
 
@@ -84,14 +82,13 @@ import app.data.repo.MediaRepository;
 
 import settings.BrowserSettingsFragment;
 
-import w6.q_2;
 import w6.u_2;
 
 /**
  * Shared callback object; {@code type} selects which captured {@code target} handles a call.
  */
 public final class MultiCallback
-        implements CommitContentListener, NativeWatcher.NativeWatcherListener, q_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, RequirementsWatcher.Listener, ExtractorsFactory, w_2.c_2, d6_2.a_2, UpdateClientConfigListener, IntroductoryOverlay.OnOverlayDismissedListener, dj.b_2, s.a_2, sf.a_2, Preference.d_2, xj.a_2, NativeAd.OnNativeAdLoadedListener, CastStateListener, xj.c_2 {
+        implements CommitContentListener, NativeWatcher.NativeWatcherListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, RequirementsWatcher.Listener, ExtractorsFactory, w_2.c_2, d6_2.a_2, UpdateClientConfigListener, IntroductoryOverlay.OnOverlayDismissedListener, dj.b_2, xj.a_2, NativeAd.OnNativeAdLoadedListener, CastStateListener, xj.c_2 {
     /**
      * Every callback casts this unchecked, so a target of the wrong type for the method actually
      * called fails with ClassCastException at call time, not at construction.
@@ -113,7 +110,6 @@ public final class MultiCallback
         NativeAppwallAd.a((NativeAppwallAd) this.target, (w2_2) item, str);
     }
 
-    @Override
     public void a(u_2 event) {
         Objects.requireNonNull((sa.f_2) this.target);
     }
@@ -153,7 +149,6 @@ public final class MultiCallback
         return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
     }
 
-    @Override
     public void c(Preference preference) {
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
         BrowserUtils.deleteCookies();
@@ -209,7 +204,7 @@ public final class MultiCallback
 
     @Override
     public boolean test(Object obj) {
-        WatchButtonListener watchButtonListener = (WatchButtonListener) this.target;
+        DownloadsFragment watchButtonListener = (DownloadsFragment) this.target;
         InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
         // A null or empty search query matches every download.
         if (TextUtils.isEmpty(watchButtonListener.searchQuery)) {

@@ -64,7 +64,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
             dialog.getWindow().setAttributes(layoutParams);
         } else {
             // which indexes list, because the dialog entries were built from it in the same order.
-            owner.activity.startPlayer(episodes, ((QualityOption) list.get(which)).url);
+            owner.activity.startPlayback(episodes, ((QualityOption) list.get(which)).url);
         }
     }
 

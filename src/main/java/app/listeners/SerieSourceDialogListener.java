@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 import ads.AdSource;
-import app.ui.listeners.DialogCloseListener;
+import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.MxPlayerClickListener;
 import app.ui.listeners.OptionClickListener;
 import app.ui.listeners2.ChoiceClickListener;
@@ -67,11 +67,11 @@ public final class SerieSourceDialogListener implements DialogInterface.OnClickL
 
             mx.setOnClickListener(new ChoiceClickListener(owner, qualities, which, history, dialog2, 8));
 
-            easyPlex.setOnClickListener(new SerieSourceOptionListener(owner, qualities, which, history, source, media, dialog2));
+            easyPlex.setOnClickListener(new PlayerOptionClickListener(owner, qualities, which, history, source, media, dialog2));
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
 
-            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 8));
+            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 8));
 
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);

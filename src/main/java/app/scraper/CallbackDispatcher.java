@@ -48,7 +48,7 @@ import settings.DownloadSettingsFragment;
  * secondArg to the types it expects. Only invoke(Object) and run() branch on kind, so every other
  * method assumes the dispatcher was built for that use.
  */
-public final class CallbackDispatcher implements HttpResponse.Listener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ValueHandler, Preference.d_2, VideoListener, Task, DeleteDialog.OnDeleteListener {
+public final class CallbackDispatcher implements HttpResponse.Listener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ValueHandler, VideoListener, Task, DeleteDialog.OnDeleteListener {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -91,7 +91,6 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
                 .observe(new RemoveItemObserver(itemListViewModel));
     }
 
-    @Override
     public final void c(Preference preference) {
         DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.firstArg;
         Uri uri = (Uri) this.secondArg;

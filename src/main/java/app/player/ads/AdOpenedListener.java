@@ -15,6 +15,6 @@ public class AdOpenedListener implements OnAdOpened {
     @Override
     public void adOpened() {
         // The holder's view type is read but nothing else happens when the ad opens.
-        int viewType = PlayerAdapter.ItemViewHolder.VIEW_TYPE;
+        int viewType = StreamingAdapter.AdHostHolder.VIEW_TYPE;
     }
 }

@@ -26,11 +26,11 @@ public final class AppnextLoadedListener2 implements OnAdLoaded {
         // and creative type are ignored.
         switch (code) {
             case 0: {
-                int unused = EpisodeListAdapter.ItemViewHolder.viewType;
+                int unused = EpisodeAdapter.EpisodeViewHolder.viewType;
                 return;
             }
             case 1: {
-                int unused = MediaAdapter2.MediaViewHolder.VIEW_TYPE;
+                int unused = MediaAdapter2.MediaViewHolder2.VIEW_TYPE;
                 return;
             }
             case 2: {

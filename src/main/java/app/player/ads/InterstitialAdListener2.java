@@ -10,17 +10,17 @@ import com.valsavex.data.local.entity.Media;
  * closes. Load or show failures do nothing, so the media is not started from here.
  */
 public final class InterstitialAdListener2 implements InterstitialListener {
-    public final PlayerMediaAdapter.AdHostHolder host;
+    public final StreamingAdapter.AdHostHolder host;
     public final Media media;
 
-    public InterstitialAdListener2(PlayerMediaAdapter.AdHostHolder host, Media media) {
+    public InterstitialAdListener2(StreamingAdapter.AdHostHolder host, Media media) {
         this.host = host;
         this.media = media;
     }
 
     @Override
     public final void onInterstitialAdReady() {
-        IronSource.showInterstitial(host.owner.settingsProvider.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(host.adapter.settingsProvider.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class InterstitialAdListener2 implements InterstitialListener {
     @Override
     public final void onInterstitialAdClosed() {
         // Playback waits for the close so the ad does not overlap the player.
-        PlayerMediaAdapter.startMedia(host.owner, media);
+        StreamingAdapter.playMedia(host.adapter, media);
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class NoOpAdErrorListener implements OnAdError {
 
     @Override
     public final void adError(String error) {
-        int viewType = AdItemAdapter.AdItemViewHolder.VIEW_TYPE;
+        int viewType = StreamingAdapter.AdHostHolder.VIEW_TYPE;
     }
 }

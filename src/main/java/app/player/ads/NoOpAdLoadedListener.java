@@ -11,6 +11,6 @@ public final class NoOpAdLoadedListener implements OnAdLoaded {
 
     @Override
     public final void adLoaded(String placementID, AppnextAdCreativeType creativeType) {
-        int viewType = AdItemAdapter.AdItemViewHolder.VIEW_TYPE;
+        int viewType = StreamingAdapter.AdHostHolder.VIEW_TYPE;
     }
 }

@@ -23,7 +23,7 @@ import com.valsavex.ui.viewmodels.MovieDetailViewModel;
 import java.util.ArrayList;
 
 import app.ui.listeners2.QualitySelectionCallback;
-import app.ui.listeners2.EpisodeAdapter;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.listeners2.QualitySelectCallback;
 import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.StreamOptionsCallback;
@@ -39,7 +39,7 @@ import app.reactive.SingleTask;
 import schedulers.WorkSchedulers;
 import app.seasons.SeasonGroup;
 import app.support.BundleHelper;
-import app.util.IntentHelper;
+import app.util.IntentExtras;
 import app.util.RxHelper;
 import consumers.LiveDataConsumer;
 import observers.MovieDetailErrorHandler;
@@ -88,7 +88,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // instead.
             intent.setPackage("org.videolan.vlc");
             intent.putExtra("title", download.getTitle());
-            Bundle bundle = IntentHelper.putExtraWithBundle(intent, "poster", download.getPosterPath());
+            Bundle bundle = IntentExtras.putExtraWithBundle(intent, "poster", download.getPosterPath());
             // The same header bundle is put under two extra keys, so a player reading either key
             // finds the User-Agent.
             BundleHelper.putValue(observer.viewHolder.this$0.userAgent, bundle, "User-Agent");
@@ -161,7 +161,7 @@ public final class DialogActionListener implements View.OnClickListener {
         }
 
         case 5: {
-            EpisodeAdapter.EpisodeListAdapter holder = (EpisodeAdapter.EpisodeListAdapter) state;
+            LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) state;
             String url = (String) data;
             LatestEpisodes episode = (LatestEpisodes) extra;
             Dialog qualityDialog = dialog;

@@ -181,7 +181,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                  break;
 
              case 5:
-                 MediaListAdapter mediaListAdapter = (MediaListAdapter) target;
+                 app.ui.listeners2.GenreAdapter mediaListAdapter = (app.ui.listeners2.GenreAdapter) target;
                  Media listMedia = (Media) data;
 
                  // Only "movie", "serie" and "anime" open a screen; any other type does nothing.

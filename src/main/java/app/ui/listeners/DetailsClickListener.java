@@ -11,7 +11,7 @@ import playback.PlaybackUtils;
 import app.clicks.DialogClickRouter;
 import app.main.AppUtils;
 import app.main.Dialogs;
-import app.ui.listeners2.DialogCloseListener;
+import app.ui.listeners.DismissClickListener;
 
 import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
@@ -85,7 +85,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickRouter(activity, dialog, 16));
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(activity, history, media, dialog, 5));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 10));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);

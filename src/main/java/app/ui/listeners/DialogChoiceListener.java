@@ -62,8 +62,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             // throws.
             final LinearLayout view = (LinearLayout) webCastButton;
 
-            view.setOnClickListener(new EpisodeWebCastListener(owner, list, i, item, 0));
-            vlcButton.setOnClickListener(new EpisodeStreamListener(owner, list, i, item, dialog, 0));
+            view.setOnClickListener(new WebCastClickListener(owner, list, i, item, 0));
+            vlcButton.setOnClickListener(new app.ui.listeners2.VlcClickListener(owner, list, i, item, dialog, 0));
             mxPlayerButton.setOnClickListener(new OptionClickListener(owner, list, i, item, dialog, 0));
             // Only this button also receives the ad source and the media.
             easyPlexButton.setOnClickListener(new EpisodePlayerListener(owner, list, i, item, source, media, dialog));

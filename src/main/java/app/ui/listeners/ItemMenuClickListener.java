@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.clicks.ActionClickListener2;
 import app.episodes.Episode;
 import app.main.Dialogs;
-import app.ui.listeners2.EpisodeCountDownTimer;
+import app.ui.listeners2.AdsCountdownTimer2;
 import app.ui.listeners2.RewardedAdClickListener;
-import app.ui.listeners2.ScheduledTask;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import playback.PlaybackUtils;
 
 import com.valsavex.R;
@@ -56,7 +56,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
 
         } else {
-            ScheduledTask.LatestEpisodeViewHolder viewHolder = (ScheduledTask.LatestEpisodeViewHolder) holder;
+            LatestEpisodesAdapter.ViewHolder viewHolder = (LatestEpisodesAdapter.ViewHolder) holder;
             LatestEpisodes episode = (LatestEpisodes) data;
             int i = position;
             Objects.requireNonNull(viewHolder);
@@ -66,7 +66,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             } else {
                 // A premium episode for a user in premium state 1 stops the controller and plays
                 // at once, skipping the webview and ad dialogs.
-                if (episode.getPremium() == 1 && PlaybackUtils.getPremiumState(viewHolder.outer.session) == 1) {
+                if (episode.getPremium() == 1 && PlaybackUtils.getPremiumState(viewHolder.outer.sessionManager) == 1) {
                     viewHolder.outer.controller.stop();
                     viewHolder.playEpisode(episode, i);
 
@@ -85,10 +85,10 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                         e.height = -1;
                         // The started timer is kept on the outer object, replacing any earlier
                         // one.
-                        viewHolder.outer.countDownTimer = new EpisodeCountDownTimer(viewHolder, dialog, episode, i).start();
+                        viewHolder.outer.countdown = new AdsCountdownTimer2(viewHolder, dialog, episode).start();
                         dialog.show();
                         dialog.getWindow().setAttributes(e);
-                    } else if (viewHolder.outer.adConfigProvider.getConfig().getEnableRewardedAds() == 1 && episode.getPremium() != 1 && PlaybackUtils.getPremiumState(viewHolder.outer.session) == 0) {
+                    } else if (viewHolder.outer.adConfigProvider.getConfig().getEnableRewardedAds() == 1 && episode.getPremium() != 1 && PlaybackUtils.getPremiumState(viewHolder.outer.sessionManager) == 0) {
                         final Dialog dialog = new Dialog(viewHolder.outer.context);
 
                         WindowManager.LayoutParams e = android.support.v4.media.a_2.e(0,
@@ -104,7 +104,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                         dialog.getWindow().setAttributes(e);
                     } else if (viewHolder.outer.adConfigProvider.getConfig().getEnableRewardedAds() == 0 && episode.getPremium() == 0) {
                         viewHolder.playEpisode(episode, i);
-                    } else if (PlaybackUtils.getPremiumState(viewHolder.outer.session) == 1 && episode.getPremium() == 0) {
+                    } else if (PlaybackUtils.getPremiumState(viewHolder.outer.sessionManager) == 1 && episode.getPremium() == 0) {
                         viewHolder.playEpisode(episode, i);
                     } else {
                         Dialogs.showPremiumDialog(viewHolder.outer.context);

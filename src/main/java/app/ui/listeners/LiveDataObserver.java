@@ -91,17 +91,17 @@ public final class LiveDataObserver implements Observer {
                 // negative positions are clamped, so -1 seeks to 0.
                 if (result != null) {
                     if (result.getMediaId() != null) {
-                        if (result.getMediaId().equals(((app.model.media.MediaLinkBuilder) activity.getMediaModel()).getMediaId()) && AppUtils.getDeviceId(activity).equals(result.getDeviceId())) {
+                        if (result.getMediaId().equals(((app.model.media.MediaLinkBuilder) ((EasyPlexMainPlayer) activity).mediaModel).getMediaId()) && AppUtils.getDeviceId(activity).equals(result.getDeviceId())) {
                             if (result.getPosition() < 0) {
-                                activity.player.seekTo(0);
+                                activity.exoPlayer.seekTo(0);
                             } else {
-                                activity.player.seekTo(result.getPosition());
+                                activity.exoPlayer.seekTo(result.getPosition());
                             }
                         } else {
-                            activity.player.seekTo(0);
+                            activity.exoPlayer.seekTo(0);
                         }
                     } else {
-                        activity.player.seekTo(0);
+                        activity.exoPlayer.seekTo(0);
                     }
                 }
                 break;

@@ -27,7 +27,7 @@ import app.support.HeaderBundles;
 import app.ui.dialogs.DownloadPlayerDialog;
 import app.ui.listeners2.QualitySelectCallback;
 import app.ui.listeners2.QualitySelectionCallback;
-import app.ui.listeners2.ScheduledTask;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.listeners2.StreamListAdapter;
 import app.util.IntentExtras;
 import streams.StreamSource;
@@ -205,7 +205,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             } break;
 
             case(5): {
-                ScheduledTask.EpisodeListAdapter listener = (ScheduledTask.EpisodeListAdapter) target;
+                LatestEpisodesAdapter.ViewHolder listener = (LatestEpisodesAdapter.ViewHolder) target;
                 String streamUrl = (String) data;
                 LatestEpisodes epdsrc = (LatestEpisodes) media;
                 Dialog dialog = this.dialog;

@@ -49,7 +49,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 app.ui.listeners2.StreamOptionsCallback callback = (app.ui.listeners2.StreamOptionsCallback) owner;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) items;
                 AppUtils.openMxPlayer(callback.holder.adapter.context, options.get(0).url, (LatestEpisodes) source,
-                        callback.holder.adapter.settings);
+                        callback.holder.adapter.apiClient);
                 break;
             }
             case 4: {

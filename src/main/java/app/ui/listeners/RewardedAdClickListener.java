@@ -14,7 +14,7 @@ import com.vungle.warren.Vungle;
 import com.valsavex.R;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 
-import app.ads.EmptyCallbacks;
+import com.criteo.publisher.n0_2;
 import app.episodes.Episode;
 
 /**
@@ -56,14 +56,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             Vungle.playAd(holder.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(holder, flag, callback, index));
         } else if (holder.outer.context.getString(R.string.appnext).equals(adType)) {
             holder.outer.appnextAd.showAd( );
-            holder.outer.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedCallback.INSTANCE);
-            holder.outer.appnextAd.setOnAdOpenedCallback(AppnextAdOpenedCallback.INSTANCE);
-            holder.outer.appnextAd.setOnAdClickedCallback(AppnextAdClickedCallback.INSTANCE);
+            holder.outer.appnextAd.setOnAdLoadedCallback(app.stream.dialogs.NoOpAdLoadedListener.INSTANCE);
+            holder.outer.appnextAd.setOnAdOpenedCallback(app.stream.dialogs.NoOpAdOpenedListener.INSTANCE);
+            holder.outer.appnextAd.setOnAdClickedCallback(app.stream.dialogs.NoOpAdClickedListener.INSTANCE);
             // Of the Appnext callbacks, only the close callback carries the episode, so any
             // follow-up after the ad starts from there.
             holder.outer.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, flag, callback, index));
-            holder.outer.appnextAd.setOnAdErrorCallback(AdErrorListener.INSTANCE);
-            holder.outer.appnextAd.setOnVideoEndedCallback(EmptyCallbacks.ON_VIDEO_ENDED);
+            holder.outer.appnextAd.setOnAdErrorCallback(app.stream.dialogs.NoOpAdErrorListener.INSTANCE);
+            holder.outer.appnextAd.setOnVideoEndedCallback(n0_2.m);
         } else if (holder.outer.context.getString(R.string.ironsource).equals(adType)) {
             IronSource.showRewardedVideo(holder.outer.settingsManager.getSettings().getIronsourcePlacementId());
             IronSource.setRewardedVideoListener(new IronSourceRewardedListener(holder, flag, callback, index));
@@ -72,7 +72,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             holder.outer.startAppAd.setVideoListener(new VideoCompletedListener(holder, flag, callback, index));
             // StartApp is loaded here in rewarded video mode. Completion is reported through the
             // video listener set just above.
-            holder.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new FullScreenAdCallback(holder));
+            holder.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventHandler(holder));
         } else if (holder.outer.context.getString(R.string.unityads).equals(adType)) {
             UnityAds.show( ((AnimeDetailsActivity) holder.outer.context), holder.outer.settingsManager.getSettings().getUnityPlacementId(),
                     new UnityAdShowListener(holder, flag, callback, index));
@@ -82,13 +82,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             if (holder.outer.admobAd == null) {
                 Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
-                holder.outer.admobAd.setFullScreenContentCallback(new AdEventHandler(holder));
-                holder.outer.admobAd.show(((AnimeDetailsActivity) holder.outer.context), new RewardedVideoFinishListener(holder, flag, callback, index)
+                holder.outer.admobAd.setFullScreenContentCallback(new FullScreenAdCallback(holder));
+                holder.outer.admobAd.show(((AnimeDetailsActivity) holder.outer.context), new RewardEarnedListener(holder, flag, callback, index)
                 );
             }
         } else if (holder.outer.context.getString(R.string.appodeal).equals(adType)) {
             Appodeal.show(((AnimeDetailsActivity) holder.outer.context), Appodeal.REWARDED_VIDEO);
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardedListener(holder, flag, callback, index));
+            Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(holder, flag, callback, index));
         } else if (holder.outer.context.getString(R.string.facebook).equals(adType)) {
             // This branch uses a Facebook interstitial, not a rewarded unit. The dismiss listener
             // holds the ad and the episode.

@@ -23,7 +23,7 @@ import player.AdPlayer;
 import app.ui.listeners2.DialogButtonClickListener;
 import app.ui.listeners2.EpisodeDialogClickListener;
 import app.ui.listeners2.MultiActionClickListener;
-import app.ui.listeners2.ScheduledTask;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.listeners2.StreamOptionsCallback;
 import cast.CastSessionManager;
 
@@ -140,11 +140,11 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                 // A connected cast session takes precedence: the chosen quality goes to the cast
                 // device, and no player chooser appears.
                 if (castSession != null && castSession.isConnected()) {
-                    ScheduledTask.EpisodeListAdapter.castEpisode(qualityCallback.holder, epsBase, castSession, ((QualityOption) baseStreamList.get(i)).url); 
+                    LatestEpisodesAdapter.ViewHolder.castStream(qualityCallback.holder, epsBase, castSession, ((QualityOption) baseStreamList.get(i)).url); 
                 } else {
                     // A setting of 1 shows a bottom sheet of external players. Any other value
                     // opens the episode directly with the chosen url.
-                    if (qualityCallback.holder.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
+                    if (qualityCallback.holder.outer.apiClient.getSettings().getExternalPlayerChooser() == 1) {
                         final Dialog dialog = new Dialog(qualityCallback.holder.outer.context);
                         final WindowManager.LayoutParams lp = android.support.v4.media.a_2.e(0,
                                 com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));

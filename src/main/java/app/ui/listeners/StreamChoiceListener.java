@@ -16,7 +16,7 @@ import com.valsavex.ui.player.activities.EmbedActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 
 import player.AdPlayer;
-import app.playback2.PlaybackClickListener;
+
 import app.ui.dialogs.EasyPlexClickListener;
 import app.episodes.Episode;
 import streams.StreamSource;
@@ -65,7 +65,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   	        					LinearLayout mxPlayer = dialog1.findViewById(R.id.mxPlayer);
   	        					LinearLayout easyplexPlayer = dialog1.findViewById(R.id.easyplexPlayer);
   	        					vlc.setOnClickListener(new StreamOptionClickListener2(observer, episodes, which, dialog1, 0));
-  	        					mxPlayer.setOnClickListener(new ExternalPlayerClickListener(observer, episodes, which, dialog1,0));
+  	        					mxPlayer.setOnClickListener(new MxPlayerClickListener(observer, episodes, which, dialog1,0));
   	        					easyplexPlayer.setOnClickListener(new ExternalPlayerClickListener2(observer, history, episodes, movie, dialog1,0));
   	        					dialog1.show();
   	        					dialog1.getWindow().setAttributes(lp2);
@@ -118,8 +118,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   	        					LinearLayout easyplexPlayer = dialog1.findViewById(R.id.easyplexPlayer);
   	        					// The series dialog wires its options to different listener
   	        					// classes and kind values than the anime dialog above.
-  	        					vlc.setOnClickListener(new ExternalPlayerClickListener(observer, episodes, which, dialog1,1));
-  	        					mxPlayer.setOnClickListener(new PlaybackClickListener(observer, episodes, which, dialog1,1));
+  	        					vlc.setOnClickListener(new VlcDialogClickListener(observer, episodes, which, dialog1,1));
+  	        					mxPlayer.setOnClickListener(new MxPlayerClickListener(observer, episodes, which, dialog1,1));
   	        					easyplexPlayer.setOnClickListener(new EasyPlexClickListener(observer, history, episodes, movie, dialog1,2));
   	        					dialog1.show();
   	        					dialog1.getWindow().setAttributes(lp2);

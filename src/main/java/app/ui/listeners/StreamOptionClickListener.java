@@ -5,12 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 import client.ApiClient;
-import app.listeners.StreamSourceClickListener;
 import app.main.AppUtils;
 import app.episodes.Episode;
 import streams.StreamSource;
 import quality.QualityOption;
-import app.ui.listeners2.StreamListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 
 import com.valsavex.data.local.entity.Media;
 
@@ -62,7 +61,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             } break;
 
             case (1): {
-                StreamListAdapter.ItemViewHolder.MovieAdapterListener loadCallback = (StreamListAdapter.ItemViewHolder.MovieAdapterListener)owner;
+                MediaListAdapter.DetailsScreen.MovieAdapterListener loadCallback = (MediaListAdapter.DetailsScreen.MovieAdapterListener)owner;
                 streamInfo = (ArrayList) streams;
                 pos = (int)position;
                 Media movie = (Media) source;
@@ -84,14 +83,14 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             } break;
 
             default: {
-                StreamSourceClickListener sourceListener = (StreamSourceClickListener) owner;
+                QualitySelectListener sourceListener = (QualitySelectListener) owner;
                 mediaStreamSrc = (Episode) source;
                 pos = (int)position;
                 streamInfo = (ArrayList) streams;
                 index = this.index;
                 dlg = dialog;
 
-                sourceListener.handler.onStreamChosen(mediaStreamSrc, pos, ((QualityOption) streamInfo.get(index)).url, (StreamSource) mediaStreamSrc.getStreams().get(pos));
+                sourceListener.owner.onStreamSelected(mediaStreamSrc, pos, ((QualityOption) streamInfo.get(index)).url, (StreamSource) mediaStreamSrc.getStreams().get(pos));
                 dlg.hide();
             } break;
         }
@@ -101,7 +100,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * Fixed to mode 1. The argument order differs from the general constructor: the list comes
      * before the position, and the media comes after it.
      */
-    public StreamOptionClickListener(StreamListAdapter.ItemViewHolder.MovieAdapterListener listener, ArrayList streamList, int pos, Media media, int index, Dialog dialogObj) {
+    public StreamOptionClickListener(MediaListAdapter.DetailsScreen.MovieAdapterListener listener, ArrayList streamList, int pos, Media media, int index, Dialog dialogObj) {
         mode = 1;
         owner = listener;
         streams = streamList;

@@ -61,14 +61,14 @@ public final class StreamOptionClickListener3 implements DialogInterface.OnClick
             LinearLayout easyplex = (LinearLayout) c.findViewById(R.id.easyplexPlayer);
             LinearLayout cast = (LinearLayout) c.findViewById(R.id.webCast);
             cast.setOnClickListener(new WebCastClickListener(owner, arrayList, index, history, 0));
-            vlcplayer.setOnClickListener(new VlcClickListener(owner, arrayList, index, history, c, 0));
+            vlcplayer.setOnClickListener(new app.ui.listeners2.VlcClickListener(owner, arrayList, index, history, c, 0));
             mxPlayer.setOnClickListener(new MxPlayerClickListener(owner, arrayList, index, history, c, 0));
             // Only the EasyPlex choice receives series and media. The other players get the list,
             // index and history.
-            easyplex.setOnClickListener(new EasyPlexClickListener(owner, arrayList, index, history, series, media, c));
+            easyplex.setOnClickListener(new EpisodePlayerListener(owner, arrayList, index, history, series, media, c));
             c.show();
             c.getWindow().setAttributes(p);
-            c.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(c, 1));
+            c.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners2.DialogDismissListener(c, 1));
             c.show();
             c.getWindow().setAttributes(p);
         } else {

@@ -110,7 +110,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 Context context = (Context) data;
                 int epsIndex = this.index;
 
-                int viewType = EpisodeAdapter2.EpisodeViewHolder.viewType;
+                int viewType = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(host);
 
                 // Embed 1 opens the link as an embed. Otherwise hosted 1 resolves it through

@@ -72,7 +72,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) third;
                 // Always plays the first extracted link, so an empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.playLatestEpisode(callback.holder.outer.context, ((QualityOption) links.get(0)).url, episode, callback.holder.outer.settings);
+                AppUtils.playLatestEpisode(callback.holder.outer.context, ((QualityOption) links.get(0)).url, episode, callback.holder.outer.apiClient);
                 dialog.hide();
             }
             break;

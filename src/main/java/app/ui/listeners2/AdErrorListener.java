@@ -24,9 +24,8 @@ implements OnAdError {
     public final void adError(String closeSuccess) {
         switch (kind) {
             case 0:
-                // kind 0 needs a ServerAdapter.PlaybackHost holder and any other value needs an
-                // EpisodeAdapter.EpisodeListAdapter. A mismatch throws ClassCastException, and ""
-                // + turns a null message into "null".
+                // Both kinds need a latest-episodes row holder (LatestEpisodesAdapter.ViewHolder);
+                // another holder throws ClassCastException, and "" + turns a null message into "null".
                 Toast.makeText(((LatestEpisodesAdapter.ViewHolder) holder).outer.context, "" + closeSuccess, Toast.LENGTH_SHORT).show();
                 break;
             default:

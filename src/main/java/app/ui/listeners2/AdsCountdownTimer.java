@@ -18,7 +18,7 @@ import com.valsavex.data.local.entity.Media;
  */
 public final class AdsCountdownTimer
 extends CountDownTimer {
-    public final AdsDialogController owner;
+    public final MediaPlaybackObserver2 owner;
     public final Dialog dialog;
     public final Media media;
 
@@ -61,7 +61,7 @@ extends CountDownTimer {
         }
     }
 
-    public AdsCountdownTimer(AdsDialogController adsDialogController, Dialog dialog, Media media) {
+    public AdsCountdownTimer(MediaPlaybackObserver2 adsDialogController, Dialog dialog, Media media) {
         // 10000 ms in total at a 1000 ms interval gives about ten ticks before onFinish.
         super(10000L, 1000L);
         this.owner = adsDialogController;

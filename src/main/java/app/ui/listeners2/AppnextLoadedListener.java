@@ -22,7 +22,7 @@ public final class AppnextLoadedListener implements OnAdLoaded {
         // Nothing is done on load; each kind only touches its owner class
         switch (this.kind) {
             case 0: {
-                int i = EpisodeOptionsAdapter.EpisodeOptionsHolder.classInitMarker;
+                int i = LatestEpisodesAdapter.ViewHolder.initState;
                 return;
             }
             default: {

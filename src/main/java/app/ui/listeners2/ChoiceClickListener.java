@@ -19,7 +19,7 @@ import com.valsavex.ui.seriedetails.SeriesDetailsHolder;
 
 import app.episodes.Episode;
 import streams.StreamSource;
-import episodelist.EpisodeListener;
+import app.listeners.EpisodeQualitiesCallback;
 import episodelist.SeasonEpisodesAdapter;
 import history.HistoryAdapter;
 import history.HistorySeasonLoader;
@@ -141,13 +141,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
             return;
          }
          case 7: {
-            EpisodeListener listener = (EpisodeListener)this.owner;
+            EpisodeQualitiesCallback listener = (EpisodeQualitiesCallback)this.owner;
             LatestEpisodes episode    = (LatestEpisodes)this.data;
             ArrayList options        = (ArrayList)this.index;
             int position             = this.dialog;
             Dialog dlg               = (Dialog)this.items;
             int counter = EpisodeDetailsActivity.counter;
-            listener.activity.startEpisodeStream(episode, ((QualityOption)options.get(position)).url);
+            listener.activity.startPlayback(episode, ((QualityOption)options.get(position)).url);
             dlg.hide();
             return;
          }

@@ -55,7 +55,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 2:
-                ((LatestEpisodesAdapter.EpisodeListAdapter) this.host).playEpisodeStream((LatestEpisodes) this.item, (String) this.extra, this.position);
+                ((LatestEpisodesAdapter.ViewHolder) this.host).playEpisodeStream((LatestEpisodes) this.item, (String) this.extra, this.position);
                 this.dialog.hide();
                 return;
             case 3:

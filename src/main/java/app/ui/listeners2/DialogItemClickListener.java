@@ -63,7 +63,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 Session currentCastSession = CastSessionManager.getCurrentCastSession(callback.owner.adapter.context);
                 // Cast when a session is connected, otherwise offer the player chooser or play directly
                 if (currentCastSession != null && currentCastSession.isConnected()) {
-                    ServerAdapter.PlaybackHost.startCasting(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
+                    LatestEpisodesAdapter.ViewHolder.startCasting(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
                 } else if (callback.owner.adapter.settings.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog = new Dialog(callback.owner.adapter.context);
                     WindowManager.LayoutParams attributes = android.support.v4.media.a_2.e(0,
@@ -88,7 +88,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
                 } else {
-                    ServerAdapter.PlaybackHost.startPlayer(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
+                    LatestEpisodesAdapter.ViewHolder.startPlayer(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
                 }
                 return;
             default:

@@ -81,7 +81,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             // SeriesEpisodesAdapter holder.
             case 1:
                 {
-                    SeriesEpisodesAdapter.EpisodeOptionsHolder holder = (SeriesEpisodesAdapter.EpisodeOptionsHolder) this.source;
+                    LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) this.source;
                     LatestEpisodes episode = (LatestEpisodes) payload;
                     Dialog dialog = this.dialog;
                     AppUtils.playEpisodeExternally(holder.this$0.context, episode.getLink(), episode,

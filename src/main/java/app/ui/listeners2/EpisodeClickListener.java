@@ -34,7 +34,7 @@ import app.main.Dialogs;
             public void onClick(View view) {
                 switch (kind) {
                     case 0: {
-                        LatestEpisodesAdapter.EpisodeOptionsHolder holder = (LatestEpisodesAdapter.EpisodeOptionsHolder) this.holder;
+                        LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) this.holder;
                         LatestEpisodes oring = (LatestEpisodes) item;
                         final int position = this.position;
                         // An empty link shows the no-stream dialog before any premium check runs.
@@ -47,30 +47,30 @@ import app.main.Dialogs;
                             // item for a non-premium user plays with ads. With watch-ads off, a
                             // free item plays. A premium user plays any free item. Everything else
                             // gets the premium dialog.
-                            if (oring.getPremium() == 1 && PlaybackUtils.getPremiumStatus(holder.adapter.authManager) == 1) {
+                            if (oring.getPremium() == 1 && PlaybackUtils.getPremiumStatus(holder.adapter.sessionManager) == 1) {
                                 holder.adapter.premiumListener.onPremium();
-                                holder.playAnime(oring);
-                            } else if (holder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && oring.getPremium() != 1 && PlaybackUtils.getPremiumStatus(holder.adapter.authManager) == 0) {
+                                holder.onLoadStream(oring);
+                            } else if (holder.adapter.apiClient.getSettings().getWatchAdsToUnlock() == 1 && oring.getPremium() != 1 && PlaybackUtils.getPremiumStatus(holder.adapter.sessionManager) == 0) {
                                 holder.playWithAds(oring, position, "anime");
-                            } else if (holder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && oring.getPremium() == 0) {
-                                holder.playAnime(oring);
-                            } else if (PlaybackUtils.getPremiumStatus(holder.adapter.authManager) == 1 && oring.getPremium() == 0) {
-                                holder.playAnime(oring);
+                            } else if (holder.adapter.apiClient.getSettings().getWatchAdsToUnlock() == 0 && oring.getPremium() == 0) {
+                                holder.onLoadStream(oring);
+                            } else if (PlaybackUtils.getPremiumStatus(holder.adapter.sessionManager) == 1 && oring.getPremium() == 0) {
+                                holder.onLoadStream(oring);
                             } else {
                                 Dialogs.showPremiumDialog(holder.adapter.context);
                             }
 
 
                         } else {
-                            if (oring.getPremium() == 1 && PlaybackUtils.getPremiumStatus(holder.adapter.authManager) == 1) {
+                            if (oring.getPremium() == 1 && PlaybackUtils.getPremiumStatus(holder.adapter.sessionManager) == 1) {
                                 holder.adapter.premiumListener.onPremium();
-                                holder.playSerie(oring, position);
-                            } else if (holder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && oring.getPremium() != 1 && PlaybackUtils.getPremiumStatus(holder.adapter.authManager) == 0) {
+                                holder.playEpisode(oring, position);
+                            } else if (holder.adapter.apiClient.getSettings().getWatchAdsToUnlock() == 1 && oring.getPremium() != 1 && PlaybackUtils.getPremiumStatus(holder.adapter.sessionManager) == 0) {
                                 holder.playWithAds(oring, position, "serie");
-                            } else if (holder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && oring.getPremium() == 0) {
-                                holder.playSerie(oring, position);
-                            } else if (PlaybackUtils.getPremiumStatus(holder.adapter.authManager) == 1 && oring.getPremium() == 0) {
-                                holder.playSerie(oring, position);
+                            } else if (holder.adapter.apiClient.getSettings().getWatchAdsToUnlock() == 0 && oring.getPremium() == 0) {
+                                holder.playEpisode(oring, position);
+                            } else if (PlaybackUtils.getPremiumStatus(holder.adapter.sessionManager) == 1 && oring.getPremium() == 0) {
+                                holder.playEpisode(oring, position);
                             } else {
                                 Dialogs.showPremiumDialog(holder.adapter.context);
                             }

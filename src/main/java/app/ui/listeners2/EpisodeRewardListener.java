@@ -67,6 +67,6 @@ public final class EpisodeRewardListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         // al completar el reward, llamamos a playAfterReward en el host
-        host.playAfterReward(episodes, position);
+        host.playEpisode(episodes, position);
     }
 }

@@ -31,10 +31,10 @@ import app.ui.listeners.DismissAndActionListener;
  * resolution, casting, external player sheet, and finally the built-in player.
  */
 public final class EpisodeSourceClickListener implements Observer {
-    public final LatestEpisodesAdapter.PlaybackHost holder;
+    public final LatestEpisodesAdapter.ViewHolder holder;
     public final LatestEpisodes media;
 
-    public EpisodeSourceClickListener(LatestEpisodesAdapter.PlaybackHost playbackHost, LatestEpisodes latestEpisodes) {
+    public EpisodeSourceClickListener(LatestEpisodesAdapter.ViewHolder playbackHost, LatestEpisodes latestEpisodes) {
         this.holder = playbackHost;
         this.media = latestEpisodes;
     }
@@ -45,7 +45,7 @@ public final class EpisodeSourceClickListener implements Observer {
         // With quality selection on, the user picks a server from the first episode's videos and
         // the rest of this method is skipped. The picked index is handled by
         // QualityChoiceClickListener.
-        if (this.holder.this$0.settingsManager.getSettings().getQualitySelection() == 1) {
+        if (this.holder.this$0.apiClient.getSettings().getQualitySelection() == 1) {
             // One label per video, in list order, so the picked index matches the video index. A
             // null server becomes the text "null".
             String[] stringArray = new String[((Episode) response.getEpisodes().get(0)).getVideos().size()];
@@ -83,16 +83,16 @@ public final class EpisodeSourceClickListener implements Observer {
         // Host resolution uses the first video link from the response, while the later paths use
         // the episode's own link.
         if (this.media.getSupportedHosts() == 1) {
-            LatestEpisodesAdapter.PlaybackHost.resolveHostedLink(this.holder, this.media,
+            LatestEpisodesAdapter.ViewHolder.resolveStream(this.holder, this.media,
                     ((StreamSource) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getLink());
             return;
         }
         Session session = CastSessionManager.getSession(this.holder.this$0.context);
         if (session != null && session.isConnected()) {
-            LatestEpisodesAdapter.PlaybackHost.startCasting(this.holder, this.media, this.media.getLink());
+            LatestEpisodesAdapter.ViewHolder.castStream(this.holder, this.media, this.media.getLink());
             return;
         }
-        if (this.holder.this$0.settingsManager.getSettings().getExternalPlayers() == 1) {
+        if (this.holder.this$0.apiClient.getSettings().getExternalPlayers() == 1) {
             Dialog dialog = new Dialog(this.holder.this$0.context);
             WindowManager.LayoutParams params = android.support.v4.media.a_2.e(0,
                     com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -116,7 +116,7 @@ public final class EpisodeSourceClickListener implements Observer {
             dialog.getWindow().setAttributes(params);
             return;
         }
-        LatestEpisodesAdapter.PlaybackHost.startPlayer(this.holder, this.media, this.media.getLink());
+        LatestEpisodesAdapter.ViewHolder.playEpisode(this.holder, this.media, this.media.getLink());
     }
 
     @Override

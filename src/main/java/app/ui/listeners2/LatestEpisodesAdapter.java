@@ -18,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastSession;
 import com.valsavex.R;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.player.activities.EmbedActivity;
@@ -60,6 +64,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public RewardedAd rewardedAd;
     /** Resolver of host links; made anew for each link it resolves. */
     public AdPlayer adPlayer;
+    /** The genre of the episode picked last (its last genre), set when a server is picked. */
+    public String genreName;
 
     @Override
     public int getItemCount() {
@@ -73,7 +79,32 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                 && parent.getContext().getString(R.string.startapp).equals(apiClient.getSettings().getRewardedAdNetwork())) {
             startAppAd = new StartAppAd(parent.getContext());
         }
+        if (rewardedAd == null && apiClient != null && apiClient.getSettings() != null
+                && parent.getContext().getString(R.string.admob).equals(apiClient.getSettings().getRewardedAdNetwork())) {
+            loadRewardedAd(parent.getContext());
+        }
         return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode_row, parent, false));
+    }
+
+    /**
+     * Loads the AdMob rewarded ad that the AdMob branch of the play gate (RewardedAdClickListener)
+     * shows; AdmobContentCallback asks for the next one once it is dismissed.
+     */
+    public void loadRewardedAd(Context context) {
+        String unit = apiClient.getSettings().getAdmobRewardedUnitId();
+        if (unit != null) {
+            RewardedAd.load(context, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                    rewardedAd = null;
+                }
+            });
+        }
     }
 
     @Override
@@ -195,11 +226,9 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             AppUtils.castStream(holder.adapter.context, link, episode, null);
         }
 
-        /**
-         * The rewarded ad was watched to the end: the episode plays.
-         */
-        public void playAfterReward(LatestEpisodes episode, int position) {
-            playEpisode(episode, position);
+        /** The same, for callers that hold the connected session. */
+        public static void castStream(ViewHolder holder, LatestEpisodes episode, CastSession session, String link) {
+            castStream(holder, episode, link);
         }
 
         /**
@@ -207,6 +236,11 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
          */
         public static void playEpisode(ViewHolder holder, LatestEpisodes episode, String url) {
             AppUtils.startPlayer(holder.adapter.context, url, episode, holder.adapter.apiClient);
+        }
+
+        /** Plays the picked quality's link of the episode in the built-in player (position: the picked server). */
+        public void playEpisode(LatestEpisodes episode, String link, int position) {
+            playEpisode(this, episode, link);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class MovieAdOpenedListener implements OnAdOpened {
                 int movieCounter = MovieDetailsActivity.counter;
                 return;
             case 0:
-                int episodeCounter = EpisodeOptionsAdapter.EpisodeOptionsHolder.counter;
+                int episodeCounter = LatestEpisodesAdapter.ViewHolder.initState;
         }
     }
 }

@@ -15,10 +15,10 @@ import quality.QualityOption;
  * first entry.
  */
 public final class QualitySelectListener implements AdPlayer.LoadCallback {
-    public final LatestEpisodesAdapter.EpisodeViewHolder host;
+    public final LatestEpisodesAdapter.ViewHolder host;
     public final LatestEpisodes episodes;
 
-    public QualitySelectListener(LatestEpisodesAdapter.EpisodeViewHolder host, LatestEpisodes episodes) {
+    public QualitySelectListener(LatestEpisodesAdapter.ViewHolder host, LatestEpisodes episodes) {
         this.host = host;
         this.episodes = episodes;
     }
@@ -46,7 +46,7 @@ public final class QualitySelectListener implements AdPlayer.LoadCallback {
         } else {
             // Only the other branch checks for null, so a null or empty list throws here.
             String url = qualities.get(0).url;
-            LatestEpisodesAdapter.EpisodeViewHolder.playWithQuality(host, episodes, url);
+            LatestEpisodesAdapter.ViewHolder.playWithQuality(host, episodes, url);
         }
     }
 

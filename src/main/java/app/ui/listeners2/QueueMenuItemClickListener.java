@@ -20,13 +20,13 @@ import queue.QueueItemFactory;
  * Adds the given cast item to the remote queue according to the chosen menu entry.
  */
 public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final EpisodeAdapter.EpisodeListAdapter owner;
+    public final LatestEpisodesAdapter.ViewHolder owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
 
     public QueueMenuItemClickListener(
-            EpisodeAdapter.EpisodeListAdapter owner,
+            LatestEpisodesAdapter.ViewHolder owner,
             MediaInfo mediaInfo,
             RemoteMediaClient remoteClient
     ) {
@@ -37,7 +37,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        EpisodeAdapter.EpisodeListAdapter adapter = this.owner;
+        LatestEpisodesAdapter.ViewHolder adapter = this.owner;
         MediaInfo mediaInfo = this.mediaInfo;
         RemoteMediaClient remoteClient = this.remoteClient;
 

@@ -20,7 +20,7 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.base.BaseActivity;
 
-import app.callbacks.AdCallbacks;
+import callbacks.EpisodeVideoEndedListener;
 import app.episodes.Episode;
 import streams.StreamSource;
 import app.main.AppUtils;
@@ -54,50 +54,50 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                EpisodeAdapter.EpisodeListAdapter listHolder = (EpisodeAdapter.EpisodeListAdapter) this.holder;
+                LatestEpisodesAdapter.ViewHolder listHolder = (LatestEpisodesAdapter.ViewHolder) this.holder;
                 LatestEpisodes episodes = (LatestEpisodes) this.item;
                 int index = this.position;
                 Dialog optionsDialog = this.dialog;
                 // Show a rewarded ad from the configured network before playing
-                String network = listHolder.adapter.settings.getSettings().getRewardedAdNetwork();
+                String network = listHolder.adapter.apiClient.getSettings().getRewardedAdNetwork();
                 if (listHolder.adapter.context.getString(R.string.applovin).equals(network)) {
-                    EpisodeAdapter adapter = listHolder.adapter;
-                    adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) listHolder.adapter.context);
+                    LatestEpisodesAdapter adapter = listHolder.adapter;
+                    adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.apiClient.getSettings().getApplovinRewardUnitId(), (BaseActivity) listHolder.adapter.context);
                     listHolder.adapter.maxRewardedAd.loadAd();
                     // showAd runs only if the freshly fetched instance is already ready. The
                     // listener is attached after this check.
                     if (listHolder.adapter.maxRewardedAd.isReady()) {
                         listHolder.adapter.maxRewardedAd.showAd();
                     }
-                    listHolder.adapter.maxRewardedAd.setListener(new ApplovinRewardListener(listHolder, episodes, index));
+                    listHolder.adapter.maxRewardedAd.setListener(new EpisodeRewardListener(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(listHolder.adapter.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
-                    Vungle.playAd(listHolder.adapter.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(listHolder, episodes, index));
+                    Vungle.loadAd(listHolder.adapter.apiClient.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+                    Vungle.playAd(listHolder.adapter.apiClient.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(listHolder.adapter.settings.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(listHolder.adapter.apiClient.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.appnext).equals(network)) {
-                    EpisodeAdapter adapter = listHolder.adapter;
-                    RewardedVideo video = new RewardedVideo(adapter.context, adapter.settings.getSettings().getAppnextRewardPlacementId());
+                    LatestEpisodesAdapter adapter = listHolder.adapter;
+                    RewardedVideo video = new RewardedVideo(adapter.context, adapter.apiClient.getSettings().getAppnextRewardPlacementId());
                     video.loadAd();
                     video.showAd();
-                    video.setOnAdLoadedCallback(RewardedLoadedListener.EPISODES);
-                    video.setOnAdOpenedCallback(RewardedOpenedListener.EPISODES);
-                    video.setOnAdClickedCallback(RewardedClickedListener.EPISODES);
+                    video.setOnAdLoadedCallback(AdLoadedListener.KIND_ONE);
+                    video.setOnAdOpenedCallback(MovieAdOpenedListener.NONE_MOVIE_OPENED);
+                    video.setOnAdClickedCallback(AdClickListener.SECOND);
                     // Appnext starts the episode when the ad is closed. It does not wait for a
                     // reward event.
                     video.setOnAdClosedCallback(() -> listHolder.playEpisode(episodes, index));
-                    video.setOnAdErrorCallback(new RewardedErrorListener(listHolder, 1));
-                    video.setOnVideoEndedCallback(AdCallbacks.VIDEO_ENDED);
+                    video.setOnAdErrorCallback(new AdErrorListener(listHolder, 1));
+                    video.setOnVideoEndedCallback(EpisodeVideoEndedListener.INSTANCE);
                 } else if (listHolder.adapter.context.getString(R.string.startapp).equals(network)) {
                     listHolder.adapter.startAppAd.loadAd();
-                    listHolder.adapter.startAppAd.showAd(new StartAppRewardListener(listHolder, episodes, index));
+                    listHolder.adapter.startAppAd.showAd(new EpisodeAdDisplayListener(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.unityads).equals(network)) {
-                    EpisodeAdapter adapter = listHolder.adapter;
-                    UnityAds.show((BaseActivity) adapter.context, adapter.settings.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(listHolder, episodes, index));
+                    LatestEpisodesAdapter adapter = listHolder.adapter;
+                    UnityAds.show((BaseActivity) adapter.context, adapter.apiClient.getSettings().getUnityRewardPlacementId(), new AdShowCompletionListener(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.admob).equals(network)) {
-                    EpisodeAdapter adapter = listHolder.adapter;
+                    LatestEpisodesAdapter adapter = listHolder.adapter;
                     RewardedAd rewardedAd = adapter.rewardedAd;
                     // AdMob needs an ad already loaded on the adapter. When there is none, only a
                     // toast appears and the episode does not start.
@@ -105,20 +105,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(listHolder));
-                        EpisodeAdapter currentAdapter = listHolder.adapter;
+                        LatestEpisodesAdapter currentAdapter = listHolder.adapter;
                         currentAdapter.rewardedAd.show((BaseActivity) currentAdapter.context,
                                 new com.google.android.datatransport.runtime.scheduling.jobscheduling.h_2(listHolder, episodes, index));
                     }
                 } else if (listHolder.adapter.context.getString(R.string.facebook).equals(network)) {
-                    EpisodeAdapter adapter = listHolder.adapter;
+                    LatestEpisodesAdapter adapter = listHolder.adapter;
                     // This branch uses an interstitial unit id, not a rewarded one. The listener
                     // receives the ad together with the episode and index.
-                    InterstitialAd ad = new InterstitialAd(adapter.context, adapter.settings.getSettings().getFacebookInterstitialUnitId());
+                    InterstitialAd ad = new InterstitialAd(adapter.context, adapter.apiClient.getSettings().getFacebookInterstitialUnitId());
                     FacebookRewardListener listener = new FacebookRewardListener(listHolder, ad, episodes, index);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if (listHolder.adapter.context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((BaseActivity) listHolder.adapter.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(listHolder, episodes, index));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(listHolder, episodes));
                 }
                 // Runs for every network, including when no name matched or the AdMob ad was
                 // missing.

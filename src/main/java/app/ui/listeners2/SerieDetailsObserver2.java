@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.Observer;
  * nothing.
  */
 public final class SerieDetailsObserver2 implements Observer {
-   final ScheduledTask.EpisodeListAdapter holder;
+   final LatestEpisodesAdapter.ViewHolder holder;
 
-    public SerieDetailsObserver2(ScheduledTask.EpisodeListAdapter episodeListAdapter) {
+    public SerieDetailsObserver2(LatestEpisodesAdapter.ViewHolder episodeListAdapter) {
         this.holder = episodeListAdapter;
     }
 

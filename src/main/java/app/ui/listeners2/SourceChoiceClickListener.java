@@ -46,10 +46,10 @@ implements DialogInterface.OnClickListener {
         }
         if (((StreamSource) ((Episode) adSource.getEpisodes().get(0)).getVideos().get(n)).getSupportedHosts() == 1) {
             // Resolution is given the episode only, not the chosen source at index n.
-            SeriesEpisodesAdapter.EpisodeOptionsHolder.resolveSupportedHost(observer.holder, latestEpisodes);
+            LatestEpisodesAdapter.ViewHolder.resolveStream(observer.holder, latestEpisodes, latestEpisodes.getLink());
             return;
         }
-        SeriesEpisodesAdapter.EpisodeOptionsHolder.startPlayer(observer.holder, latestEpisodes,
+        LatestEpisodesAdapter.ViewHolder.playEpisode(observer.holder, latestEpisodes,
                 ((StreamSource) ((Episode) adSource.getEpisodes().get(0)).getVideos().get(n)).getLink());
     }
 }

@@ -20,11 +20,11 @@ import io.reactivex.rxjava3.core.Observer;
 public final class SourceSelectObserver implements Observer {
 
 
-    final EpisodeOptionsAdapter.EpisodeOptionsHolder holder;
+    final LatestEpisodesAdapter.ViewHolder holder;
     final LatestEpisodes model;
     final String link;
 
-    public SourceSelectObserver(EpisodeOptionsAdapter.EpisodeOptionsHolder episodeOptionsHolder, LatestEpisodes latestEpisodes, String link) {
+    public SourceSelectObserver(LatestEpisodesAdapter.ViewHolder episodeOptionsHolder, LatestEpisodes latestEpisodes, String link) {
         this.holder = episodeOptionsHolder;
         this.model = latestEpisodes;
         this.link = link;
@@ -40,7 +40,7 @@ public final class SourceSelectObserver implements Observer {
         ) {
 
             // Server chooser setting 1 takes precedence over the embed and host flags.
-            if (holder.owner.settings.getSettings().getServerChooser() == 1) {
+            if (holder.outer.apiClient.getSettings().getServerChooser() == 1) {
                 // Names follow source order, so the chosen index matches the same source.
                 // String.valueOf turns a null server into "null".
                 String[] gh = new String[source1.getEpisodes().get(0).getStreamSources().size()];
@@ -54,7 +54,7 @@ public final class SourceSelectObserver implements Observer {
                 }
 
                 androidx.appcompat.app.g.a_2 ff = new androidx.appcompat.app.g.a_2(
-                        holder.owner.context,
+                        holder.outer.context,
                         R.style.MyAlertDialogTheme
                 );
 
@@ -71,19 +71,19 @@ public final class SourceSelectObserver implements Observer {
 
                 ff.m();
             } else if (model.getEmbed().equals("1")) {
-                Intent intent64 = new Intent(holder.owner.context, EmbedActivity.class);
+                Intent intent64 = new Intent(holder.outer.context, EmbedActivity.class);
                 intent64.putExtra("link", link);
-                holder.owner.context.startActivity(intent64);
+                holder.outer.context.startActivity(intent64);
             } else if (model.getSupportedHosts() == 1) {
 
-                EpisodeOptionsAdapter.EpisodeOptionsHolder.resolveEpisodeLinks(holder, model);
+                LatestEpisodesAdapter.ViewHolder.resolveStream(holder, model, model.getLink());
             } else {
                 // The fallback streams the model's own link, not the one given to the constructor.
-                EpisodeOptionsAdapter.EpisodeOptionsHolder.startStream(holder, model, model.getLink());
+                LatestEpisodesAdapter.ViewHolder.castStream(holder, model, model.getLink());
             }
         } else {
 
-           Dialogs.showNoStreamDialog(holder.owner.context);
+           Dialogs.showNoStreamDialog(holder.outer.context);
         }
     }
 

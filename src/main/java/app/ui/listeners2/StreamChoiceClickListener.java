@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import cast.CastSessionManager;
 import app.ui.listeners.DialogActionClickListener2;
-import app.dialogs.DialogOptionClickListener;
+import listeners.DialogWebCastClickListener;
 import app.ui.listeners.MenuDismissListener;
 import quality.QualityOption;
 import app.playback2.CastQualityCallback;
@@ -37,10 +37,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         int mode = this.kind;
         if (mode == 0) {
-            ResumeConsumer resumeConsumer = (ResumeConsumer) this.host;
+            StreamOptionsCallback resumeConsumer = (StreamOptionsCallback) this.host;
             ArrayList arrayList = this.options;
             LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
-            if (resumeConsumer.holder.outer.settingsManager.getSettings().getPlayerChooserMode() == 1) {
+            if (resumeConsumer.holder.outer.apiClient.getSettings().getPlayerChooserMode() == 1) {
                 Dialog dialog = new Dialog(resumeConsumer.holder.outer.context);
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.e(0, b_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.b_2.o(dialog, params);
@@ -58,7 +58,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // changing a code sends the tap to a different host cast.
                 linearLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(resumeConsumer, arrayList, i, latestEpisodes, dialog, 3));
                 linearLayout2.setOnClickListener(new DialogActionClickListener2(resumeConsumer, arrayList, i, latestEpisodes, dialog, 2));
-                linearLayout4.setOnClickListener(new DialogOptionClickListener(resumeConsumer, arrayList, i, latestEpisodes, dialog, 1));
+                linearLayout4.setOnClickListener(new DialogWebCastClickListener(resumeConsumer, arrayList, i, latestEpisodes, dialog, 1));
                 linearLayout3.setOnClickListener(new DialogButtonClickListener(resumeConsumer, latestEpisodes, arrayList, i, dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -76,10 +76,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             ArrayList arrayList2 = this.options;
             // A connected cast session takes priority. The stream goes to the cast device, and the
             // chooser setting is not read.
-            Session session = CastSessionManager.getCurrentSession(qualityCallback.holder.outer.context);
+            Session session = CastSessionManager.getCurrentSession(qualityCallback.presenter.outer.context);
             if (session == null || !session.isConnected()) {
-                if (qualityCallback.holder.outer.settingsManager.getSettings().getPlayerChooserMode() == 1) {
-                    Dialog dialog2 = new Dialog(qualityCallback.holder.outer.context);
+                if (qualityCallback.presenter.outer.settings.getSettings().getPlayerChooserMode() == 1) {
+                    Dialog dialog2 = new Dialog(qualityCallback.presenter.outer.context);
                     WindowManager.LayoutParams params2 = android.support.v4.media.a_2.e(0, b_2.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.b_2.o(dialog2, params2);
                     params2.gravity = 80;
@@ -91,7 +91,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     LinearLayout linearLayout8 = (LinearLayout) dialog2.findViewById(R.id.webCast);
                     linearLayout5.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(qualityCallback, arrayList2, i, media, dialog2, 4));
                     linearLayout6.setOnClickListener(new DialogActionClickListener2(qualityCallback, arrayList2, i, media, dialog2, 3));
-                    linearLayout8.setOnClickListener(new DialogOptionClickListener(qualityCallback, arrayList2, i, media, dialog2, 4));
+                    linearLayout8.setOnClickListener(new DialogWebCastClickListener(qualityCallback, arrayList2, i, media, dialog2, 4));
                     // Kind 4 is the QualityCallback case in DialogButtonClickListener. The cast
                     // host below uses 5.
                     linearLayout7.setOnClickListener(new DialogButtonClickListener(qualityCallback, media, arrayList2, i, dialog2, 4));
@@ -102,18 +102,18 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     dialog2.getWindow().setAttributes(params2);
                     return;
                 }
-                qualityCallback.holder.playMedia(media, ((QualityOption) arrayList2.get(i)).url, media.getMediaId());
+                qualityCallback.presenter.playStream(media, ((QualityOption) arrayList2.get(i)).url, media.getMediaId());
                 return;
             }
-            qualityCallback.holder.castMedia(media, ((QualityOption) arrayList2.get(i)).url);
+            qualityCallback.presenter.castStream(media, ((QualityOption) arrayList2.get(i)).url);
         } else {
             CastQualityCallback castQualityCallback = (CastQualityCallback) this.host;
             Media media2 = (Media) this.item;
             ArrayList arrayList3 = this.options;
-            Session session2 = CastSessionManager.getCurrentSession(castQualityCallback.holder.outer.context);
+            Session session2 = CastSessionManager.getCurrentSession(castQualityCallback.presenter.outer.context);
             if (session2 == null || !session2.isConnected()) {
-                if (castQualityCallback.holder.outer.settingsManager.getSettings().getPlayerChooserMode() == 1) {
-                    Dialog dialog3 = new Dialog(castQualityCallback.holder.outer.context);
+                if (castQualityCallback.presenter.outer.settings.getSettings().getPlayerChooserMode() == 1) {
+                    Dialog dialog3 = new Dialog(castQualityCallback.presenter.outer.context);
                     WindowManager.LayoutParams params3 = android.support.v4.media.a_2.e(0, b_2.a(dialog3, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.b_2.o(dialog3, params3);
                     params3.gravity = 80;
@@ -125,7 +125,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     LinearLayout linearLayout12 = (LinearLayout) dialog3.findViewById(R.id.webCast);
                     linearLayout9.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(castQualityCallback, arrayList3, i, media2, dialog3, 5));
                     linearLayout10.setOnClickListener(new DialogActionClickListener2(castQualityCallback, arrayList3, i, media2, dialog3, 4));
-                    linearLayout12.setOnClickListener(new DialogOptionClickListener(castQualityCallback, arrayList3, i, media2, dialog3, 5));
+                    linearLayout12.setOnClickListener(new DialogWebCastClickListener(castQualityCallback, arrayList3, i, media2, dialog3, 5));
                     linearLayout11.setOnClickListener(new DialogButtonClickListener(castQualityCallback, media2, arrayList3, i, dialog3, 5));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(params3);
@@ -134,10 +134,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     dialog3.getWindow().setAttributes(params3);
                     return;
                 }
-                castQualityCallback.holder.playMediaStream(media2, ((QualityOption) arrayList3.get(i)).url, media2.getMediaId());
+                castQualityCallback.presenter.playStream(media2, ((QualityOption) arrayList3.get(i)).url, media2.getMediaId());
                 return;
             }
-            castQualityCallback.holder.castMedia(media2, ((QualityOption) arrayList3.get(i)).url);
+            castQualityCallback.presenter.castStream(media2, ((QualityOption) arrayList3.get(i)).url);
         }
     }
 
@@ -155,7 +155,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     /**
      * Always kind 0, the resume-episode path.
      */
-    public StreamChoiceClickListener(ResumeConsumer resumeConsumer, ArrayList arrayList, LatestEpisodes latestEpisodes) {
+    public StreamChoiceClickListener(StreamOptionsCallback resumeConsumer, ArrayList arrayList, LatestEpisodes latestEpisodes) {
         this.kind = 0;
         this.host = resumeConsumer;
         this.options = arrayList;

@@ -34,11 +34,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (holder.host.owner.settings.getSettings().getPlayerChooser() == 1) {
+        if (holder.host.outer.apiClient.getSettings().getPlayerChooser() == 1) {
             // The picker is built on the owner's context, reached through the holder's host.
             Dialog dialog2 = new Dialog(holder
                     .host
-                    .owner
+                    .outer
                     .context);
             WindowManager.LayoutParams lp = android.support.v4.media.a_2.e(0,
                     b_2.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
@@ -108,7 +108,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         } else {
             // links must hold QualityOption items, and which must be a valid index, or the cast
             // and get throw.
-            EpisodeOptionsAdapter.EpisodeOptionsHolder.startStream(
+            LatestEpisodesAdapter.ViewHolder.castStream(
                     holder.host,
                     episodes,
                     ((QualityOption) links.get(which)).url

@@ -26,10 +26,10 @@ import quality.QualityOption;
  * cast session, a player picker or direct playback, depending on the session and the settings.
  */
 public final class StreamOptionsCallback implements AdPlayer.LoadCallback {
-    public final ScheduledTask.EpisodeListAdapter holder;
+    public final LatestEpisodesAdapter.ViewHolder holder;
     final LatestEpisodes model;
 
-    public StreamOptionsCallback(ScheduledTask.EpisodeListAdapter episodeListAdapter, LatestEpisodes latestEpisodes) {
+    public StreamOptionsCallback(LatestEpisodesAdapter.ViewHolder episodeListAdapter, LatestEpisodes latestEpisodes) {
         this.holder = episodeListAdapter;
         this.model = latestEpisodes;
     }
@@ -71,13 +71,13 @@ public final class StreamOptionsCallback implements AdPlayer.LoadCallback {
             CastSession castSession = CastSessionManager.getCastSession(holder
                     .adapter.context);
             if (castSession != null && castSession.isConnected()) {
-                ScheduledTask.EpisodeListAdapter.startCast(
+                LatestEpisodesAdapter.ViewHolder.castStream(
                         holder,
                         model,
                         castSession,
                         options.get(0).url
                 );
-            } else if (holder.adapter.settings.getSettings().getPlayerChooser() == 1) {
+            } else if (holder.adapter.apiClient.getSettings().getPlayerChooser() == 1) {
                 // Player chooser setting 1 opens a bottom sheet. Each row gets the whole options
                 // list and its own mode number, and picks the link itself.
                 Dialog dialog = new Dialog(holder.adapter.context);

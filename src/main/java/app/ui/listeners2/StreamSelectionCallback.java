@@ -30,9 +30,9 @@ import cast.CastSessionManager;
  */
 public final class StreamSelectionCallback implements AdPlayer.LoadCallback {
 
-    public final LatestEpisodesAdapter.PlaybackHost owner;
+    public final LatestEpisodesAdapter.ViewHolder owner;
     public final LatestEpisodes episode;
-    public StreamSelectionCallback(LatestEpisodesAdapter.PlaybackHost owner, LatestEpisodes episode) {
+    public StreamSelectionCallback(LatestEpisodesAdapter.ViewHolder owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }
@@ -50,7 +50,7 @@ public final class StreamSelectionCallback implements AdPlayer.LoadCallback {
                 builder.setTitle(owner.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 LatestEpisodes ep = episode;
-                builder.setItems(old, new PreRollAdController(this, ep, options, 0));
+                builder.setItems(old, new DialogItemClickListener(this, ep, options, 0));
                 builder.show();
             } else {
                 // A null list only shows a toast and nothing plays.
@@ -62,8 +62,8 @@ public final class StreamSelectionCallback implements AdPlayer.LoadCallback {
             Session session = CastSessionManager.getCurrentSession(owner.outer.context);
             // A connected cast session takes priority over the player-mode setting.
             if (session != null && session.isConnected()) {
-                LatestEpisodesAdapter.PlaybackHost.startCast(owner, episode, (options.get(0)).url);
-            } else if (owner.outer.settingsManager.getSettings().getPlayerMode() == 1) {
+                LatestEpisodesAdapter.ViewHolder.castStream(owner, episode, (options.get(0)).url);
+            } else if (owner.outer.apiClient.getSettings().getPlayerMode() == 1) {
                 // Bottom sheet that lets the user pick the player.
                 Dialog dialog = new Dialog(owner.outer.context);
                 WindowManager.LayoutParams dlgLp = android.support.v4.media.a_2.e(0, com.appnext.core.webview.b_2.a(dialog, 1, com.valsavex.R.layout.dialog_bottom_stream, false));
@@ -94,7 +94,7 @@ public final class StreamSelectionCallback implements AdPlayer.LoadCallback {
                 dialog.show();
                 dialog.getWindow().setAttributes(dlgLp);
             } else {
-                LatestEpisodesAdapter.PlaybackHost.startPlayer(owner, episode, (options.get(0)).url);
+                LatestEpisodesAdapter.ViewHolder.playEpisode(owner, episode, (options.get(0)).url);
             }
         }
     }

@@ -16,11 +16,11 @@ import com.valsavex.data.local.entity.Media;
  * Shows an ad web page in the dialog for 10 seconds, then closes the dialog and opens the media.
  */
 public final class WebViewCountdownTimer extends CountDownTimer {
-    public final MediaSelectionObserver observer;
+    public final MediaPlaybackObserver2 observer;
     public final Dialog dialog;
     public final Media media;
 
-    public WebViewCountdownTimer(MediaSelectionObserver mediaSelectionObserver, Dialog dialog, Media media) {
+    public WebViewCountdownTimer(MediaPlaybackObserver2 mediaSelectionObserver, Dialog dialog, Media media) {
         // 10000 ms in total with a tick every 1000 ms, giving about ten ticks.
         super(10000, 1000);
         this.observer = mediaSelectionObserver;
@@ -33,7 +33,7 @@ public final class WebViewCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // The shared webViewLoaded flag limits loading to the first tick, which arrives right
         // after the timer starts.
-        if (!this.observer.detailsScreen.outer.webViewLoaded) {
+        if (!this.observer.detailsScreen.outer.adsWebViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();
@@ -45,7 +45,7 @@ public final class WebViewCountdownTimer extends CountDownTimer {
             } else {
                 webView.loadUrl(this.observer.detailsScreen.outer.settingsManager.getSettings().getAdWebViewUrl());
             }
-            this.observer.detailsScreen.outer.webViewLoaded = true;
+            this.observer.detailsScreen.outer.adsWebViewLoaded = true;
         }
     }
 
@@ -56,7 +56,7 @@ public final class WebViewCountdownTimer extends CountDownTimer {
         this.observer.detailsScreen.openAnime(this.media);
         // Resetting the flag lets the next countdown load the page again. The shared timer
         // reference is cancelled and cleared so it is not reused.
-        this.observer.detailsScreen.outer.webViewLoaded = false;
+        this.observer.detailsScreen.outer.adsWebViewLoaded = false;
         if (this.observer.detailsScreen.outer.countDownTimer != null) {
             this.observer.detailsScreen.outer.countDownTimer.cancel();
             this.observer.detailsScreen.outer.countDownTimer = null;

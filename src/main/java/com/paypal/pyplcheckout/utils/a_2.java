@@ -50,12 +50,12 @@ import app.ui.listeners2.AdLoadedListener;
 import latest.AdOpenedListener;
 import app.ui.listeners2.AppodealRewardCallback;
 import app.ui.listeners2.EpisodeSourceClickListener;
-import latest.EpisodesAdapter;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.listeners2.InterstitialCallback;
 import app.ui.listeners2.InterstitialEpisodeListener;
 import latest.IronSourceRewardListener;
 import latest.MaxRewardListener;
-import latest.ServerAdapter;
+
 import latest.UnityShowListener;
 import app.listeners.VungleLoadListener;
 import app.ui.listeners2.VungleRewardListener;
@@ -105,7 +105,7 @@ public final class a_2 implements View.OnClickListener {
                 DialogMaker.l((DialogMaker) this.c, (TextView) this.d, (ProgressBar) this.e, view);
                 return;
             case 1:
-                ServerAdapter.PlaybackHost host = (ServerAdapter.PlaybackHost) this.c;
+                LatestEpisodesAdapter.ViewHolder host = (LatestEpisodesAdapter.ViewHolder) this.c;
                 LatestEpisodes episode = (LatestEpisodes) this.d;
                 Dialog dialog = (Dialog) this.e;
                 // The configured network name is matched against resource strings. If nothing
@@ -183,7 +183,7 @@ public final class a_2 implements View.OnClickListener {
                 dialog2.hide();
                 return;
             case 3:
-                EpisodesAdapter.EpisodeOptionsHolder episodeOptionsHolder = (EpisodesAdapter.EpisodeOptionsHolder) this.c;
+                LatestEpisodesAdapter.ViewHolder episodeOptionsHolder = (LatestEpisodesAdapter.ViewHolder) this.c;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.d;
                 Dialog dialog3 = (Dialog) this.e;
                 AppUtils.playLatestEpisode(episodeOptionsHolder.outer.context, latestEpisodes2.getLink(), latestEpisodes2, episodeOptionsHolder.outer.settingsManager);

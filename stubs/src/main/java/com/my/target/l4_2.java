@@ -7,4 +7,8 @@ public class l4_2 {
     /** A tap on the ad's view; the stand-in's ad opens nothing. */
     public static void a(l4_2 ad, View view) {
     }
+
+    /** A tap on one part of the ad's view; the stand-in's ad opens nothing. */
+    public static void b(l4_2 ad, e2_2 part, View view) {
+    }
 }

@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Holds an owner in c and one payload in d. Its type depends on which interface method is called.
  */
-public final class f0_2 implements CommentAdapter.OnDeleteListener, ValueFunction, Preference.d_2, FileDownloader.Callback, OnUserEarnedRewardListener, Action {
+public final class f0_2 implements CommentAdapter.OnDeleteListener, ValueFunction, FileDownloader.Callback, OnUserEarnedRewardListener, Action {
 
     /** Selects which callback body this instance runs. */
     public final int a;
@@ -92,7 +92,6 @@ public final class f0_2 implements CommentAdapter.OnDeleteListener, ValueFunctio
      * Opens the system ringtone picker for notification sounds (type 2), with both the default and
      * silent entries offered.
      */
-    @Override
     public final void c(Preference preference) {
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.c;
         SettingsRepository settingsRepository = (SettingsRepository) this.d;

@@ -1,15 +1,20 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import android.view.MenuItem;
+import androidx.appcompat.widget.PopupMenu;
+
 import com.valsavex.data.local.entity.Animes;
 
 import com.valsavex.ui.viewmodels.AnimeViewModel;
+import app.downloads.DownloadListAdapter;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Holds an owner in a and one payload in b; c selects the body. Kind 8 removes an anime from the
- * local favourites (the anime favourite toggle's remove action; e0_2 kind 8 adds it).
+ * local favourites (the anime favourite toggle's remove action; e0_2 kind 8 adds it). Kind 7 is a
+ * download row's popup menu: the picked entry goes to the list's menu listener with the item.
  */
-public final class f_2 implements Action {
+public final class f_2 implements Action, PopupMenu.OnMenuItemClickListener {
     public final Object a;
     public final Object b;
     public final int c;
@@ -31,6 +36,19 @@ public final class f_2 implements Action {
             }
             default:
                 return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        switch (this.c) {
+            case 7: {
+                DownloadListAdapter.ItemMenuListener listener = (DownloadListAdapter.ItemMenuListener) this.a;
+                listener.onItemMenuClicked(menuItem.getItemId(), (com.valsavex.ui.downloadmanager.ui.main.DownloadItem) this.b);
+                return true;
+            }
+            default:
+                return false;
         }
     }
 }
