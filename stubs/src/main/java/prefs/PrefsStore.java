@@ -1,3 +1,4 @@
+// Stand-in for the payment (3-D Secure) SDK's preferences store: plain SharedPreferences of its own file.
 package prefs;
 
 import android.content.Context;
