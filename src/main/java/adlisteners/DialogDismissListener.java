@@ -63,7 +63,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 9:
                 Dialog episodeDialog = this.dialog;
-                int episodeViewType = EpisodeAdapter2.EpisodeViewHolder.viewType;
+                int episodeViewType = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
                 episodeDialog.dismiss();
                 return;
             case 10:

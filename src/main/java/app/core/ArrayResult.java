@@ -1,12 +1,10 @@
 package app.core;
 
-import sql.SqlProgram;
-
 import java.util.ArrayList;
 
 /**
  * items is read by the kind 0 runnables and is null until assigned.
  */
-public final class ArrayResult implements SqlProgram {
+public final class ArrayResult {
     public ArrayList items;
 }

@@ -3,7 +3,8 @@ package app.core;
 import com.my.target.q2_2;
 import com.my.tracker.campaign.CampaignService;
 
-import sql.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -27,15 +28,15 @@ public final class CallbackRunnable implements Runnable {
 
     public final void run() {
         switch (kind) {
-            // Kind 0 reads the query's SQL and the result's items, then ends the pending operation
-            // on the holder's tracker.
+            // Kind 0 reports the query's SQL and the result's items (its bind arguments) to the
+            // holder's query callback.
             case 0 -> { ConnectionHolder connection = (ConnectionHolder) holder;
-                        SqlQuery query = (SqlQuery) helper;
+                        SupportSQLiteQuery query = (SupportSQLiteQuery) helper;
                         ArrayResult result = (ArrayResult) listener;
-                        Database.ConnectionTracker tracker = connection.statement;
-                        query.getSql();
+                        RoomDatabase.QueryCallback tracker = connection.statement;
+                        String sql = query.getSql();
                         ArrayList items = result.items;
-                        tracker.finishOperation(); }
+                        tracker.onQuery(sql, items); }
             case 1 -> com.my.target.b_2.a((com.my.target.b_2) holder, (q2_2) helper, (String) listener);
             // Covers kind 2 and every higher kind.
             default -> CampaignService.a((CampaignService) holder, (String) helper, (Runnable) listener);

@@ -1,10 +1,10 @@
 package app.core;
 
-import sql.SqlDatabase;
+import androidx.room.RoomDatabase;
 
 /**
- * Carries the tracker that the kind 0 runnables finish. The field is null until assigned.
+ * Carries the query callback that the kind 0 runnables report to. The field is null until assigned.
  */
-public final class ConnectionHolder implements SqlDatabase {
-    public Database.ConnectionTracker statement;
+public final class ConnectionHolder {
+    public RoomDatabase.QueryCallback statement;
 }

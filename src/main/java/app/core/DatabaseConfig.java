@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import migrations.MigrationSpec;
-import sql.OpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,19 +19,19 @@ public final class DatabaseConfig {
     public final Context context;
     public final String databaseName;
     public final boolean writeAheadLogging;
-    public final Database.Callback callback;
+    public final RoomDatabase.Callback callback;
     public final boolean allowMainThreadQueries;
-    public final Database.JournalMode journalMode;
+    public final RoomDatabase.JournalMode journalMode;
     public final Executor transactionExecutor;
     public final List<Object> callbacks;
-    public final List<Database.TypeConverter> typeConverters;
+    public final List<Object> typeConverters;
     public final boolean allowDestructiveMigrations;
 
     public final boolean dropDestructive;
 
     public final Executor queryExecutor;
     public final List<MigrationSpec> autoMigrationSpecs;
-    public final OpenHelper.Factory openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
     /**
      * Returns false whenever allowDestructiveMigrations is off. With dropDestructive on, a
      * downgrade is also refused: 3 to 2 gives false, 2 to 3 gives true. With dropDestructive off,
@@ -42,11 +43,11 @@ public final class DatabaseConfig {
 
     @SuppressLint("LambdaLast")
     public DatabaseConfig(Context context, String databaseName,
-                          OpenHelper.Factory openHelperFactory,
-                          Database.Callback callback,
+                          SupportSQLiteOpenHelper.Factory openHelperFactory,
+                          RoomDatabase.Callback callback,
                           List typeConverters,
                           boolean allowMainThreadQueries,
-                          Database.JournalMode journalMode,
+                          RoomDatabase.JournalMode journalMode,
                           Executor queryExecutor,
                           Executor transactionExecutor,
                           boolean allowDestructiveMigrations,

@@ -1,11 +1,11 @@
 package app.core;
 
-import sql.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Gives access to an OpenHelper delegate.
  */
 public interface DelegateProvider {
-    OpenHelper getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 
 }

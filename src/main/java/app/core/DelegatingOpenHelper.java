@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
 
 /**
  * Name and write-ahead logging calls go to the delegate, while close goes to the stub database.
  */
-public final class DelegatingOpenHelper implements h5.OpenHelper, DelegateHolder {
-    public h5.OpenHelper delegate;
+public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, DelegateProvider {
+    public SupportSQLiteOpenHelper delegate;
     public StubDatabase stubDatabase;
 
     @Override
@@ -27,7 +30,7 @@ public final class DelegatingOpenHelper implements h5.OpenHelper, DelegateHolder
     }
 
     @Override
-    public h5.OpenHelper getDelegate() {
+    public SupportSQLiteOpenHelper getDelegate() {
         return this.delegate;
     }
 
@@ -35,6 +38,12 @@ public final class DelegatingOpenHelper implements h5.OpenHelper, DelegateHolder
     public h5.DownloadRecord getWritableDatabase() {
         this.stubDatabase.getClass();
         throw null;
+    }
+
+    // Readable requests take the same way as writable ones.
+    @Override
+    public h5.DownloadRecord getReadableDatabase() {
+        return this.getWritableDatabase();
     }
 
     @Override
@@ -50,14 +59,14 @@ public final class DelegatingOpenHelper implements h5.OpenHelper, DelegateHolder
         throw (T) thrown;
     }
 
-    public static final class StubDatabase implements h5.DownloadRecord {
+    public static final class StubDatabase implements Closeable {
         @Override
         public void close() throws IOException {
             throw null;
         }
     }
 
-    public static final class SqlStatement implements h5.CompiledStatement {
+    public static final class SqlStatement {
         public ArrayList<Object> bindArgs;
         public String sql;
     }

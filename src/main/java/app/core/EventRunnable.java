@@ -10,7 +10,8 @@ import com.my.target.q8_2;
 import http.CallAdapterFactory;
 import http.HttpResponse;
 import http.ResponseCallback;
-import sql.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,15 +36,15 @@ public final class EventRunnable implements Runnable {
 
     public final void run() {
         switch (kind) {
-            // Kind 0 ends the pending operation on the holder's tracker, the same as the kind 0
-            // branches of the other runnables.
+            // Kind 0 reports the query's SQL and bind arguments to the holder's query callback, the
+            // same as the kind 0 branches of the other runnables.
             case 0 -> { ConnectionHolder connection = (ConnectionHolder) target;
-                        SqlQuery query = (SqlQuery) listener;
+                        SupportSQLiteQuery query = (SupportSQLiteQuery) listener;
                         ArrayResult result = (ArrayResult) data;
-                        Database.ConnectionTracker sta = connection.statement;
-                        query.getSql();
+                        RoomDatabase.QueryCallback sta = connection.statement;
+                        String sql = query.getSql();
                         ArrayList list = result.items;
-                        sta.finishOperation(); }
+                        sta.onQuery(sql, list); }
             case 1 -> MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) target, (MediaSourceEventListener) listener, (MediaLoadData) data);
             case 2 -> q8_2.a((String) target, (NativePromoBanner) listener, (Context) data);
             // Covers kind 3 and every higher kind. It relays an HTTP result to the callback.

@@ -1,24 +1,26 @@
 package app.core;
 
-import app.core.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class InsertStatement<T> extends SharedStatement {
+public abstract class InsertStatement<T> extends SharedSQLiteStatement {
 
-    public InsertStatement(Database database) {
+    public InsertStatement(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(SqlStatement statement, T value);
+    public abstract void bind(SupportSQLiteStatement statement, T value);
 
     /**
-     * Binds the value to the shared statement, runs it and returns what executeUpdate returns. The
+     * Binds the value to the shared statement, runs it and returns what executeUpdateDelete returns. The
      * statement is released even when bind or execute throws.
      */
     public final int insertAndGetId(T object) {
-        SqlStatement statement = this.acquire();
+        SupportSQLiteStatement statement = this.acquire();
         try {
             this.bind(statement, (T) object);
-            return statement.executeUpdate();
+            return statement.executeUpdateDelete();
         } finally {
             this.release(statement);
         }

@@ -32,11 +32,11 @@ public final class TaskRunnable implements Runnable {
 
     public final void run() {
         switch (kind) {
-            // Kind 0 ends the pending operation on the holder's tracker. A null tracker throws
-            // NullPointerException.
-            case 0 -> { Database.ConnectionTracker sta = ((ConnectionHolder) target).statement;
-                new ArrayList<>(0);
-                sta.finishOperation(); }
+            // Kind 0 reports the SQL in argument, with no bind arguments, to the holder's query
+            // callback. A null callback throws NullPointerException.
+            case 0 -> { androidx.room.RoomDatabase.QueryCallback sta = ((ConnectionHolder) target).statement;
+                ArrayList<Object> args = new ArrayList<>(0);
+                sta.onQuery((String) argument, args); }
             case 1 -> DTBMetricsProcessor.b((DTBMetricsProcessor) target, (List) argument);
             case 2 -> DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) argument);
             case 3 -> { ImageDownload appInboxDownloadTask = (ImageDownload) target;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.SqlStatement;
+import androidx.room.RoomDatabase;
 
 /**
- * Carries a connection tracker, which is null until assigned.
+ * Carries a query callback, which is null until assigned.
  */
-public final class Transaction implements SqlStatement {
+public final class Transaction {
 
-    public Database.ConnectionTracker statement;
+    public RoomDatabase.QueryCallback statement;
 }

@@ -1279,6 +1279,36 @@ public final class PlayerController
 	public final String getSeasonId() {
 		return seasonId.get();
 	}
+	public final ObservableField<String> seasonName = new ObservableField<>("");
+	public final ObservableField<String> category = new ObservableField<>("");
+	public final ObservableField<String> linkType = new ObservableField<>("");
+	public final ObservableField<String> videoType = new ObservableField<>("");
+	public final ObservableField<String> drm = new ObservableField<>("");
+	public final ObservableField<String> drmUuid = new ObservableField<>("");
+
+	public final String getSeasonName() {
+		return seasonName.get();
+	}
+
+	public final String getCategory() {
+		return category.get();
+	}
+
+	public final String getLinkType() {
+		return linkType.get();
+	}
+
+	public final String getVideoType() {
+		return videoType.get();
+	}
+
+	public final String getDrm() {
+		return drm.get();
+	}
+
+	public final String getDrmUuid() {
+		return drmUuid.get();
+	}
 
 	/**
 	 * Where the playing episode stands in its season's list.

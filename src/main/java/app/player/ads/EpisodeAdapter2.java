@@ -197,6 +197,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
+        // The adapter this holder belongs to (callers read it as adapter or outer).
+        public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
             super(binding.getRoot());

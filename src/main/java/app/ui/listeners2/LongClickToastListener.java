@@ -43,7 +43,7 @@ public final class LongClickToastListener implements View.OnLongClickListener {
                         (MediaAdapter.MediaViewHolder) holder;
                 Media mm = media;
                 Toast.makeText(
-                        vh.adapter.context,
+                        vh.outer.context,
                         b_2.m("").append(mm.getTitle()).toString(),
                         Toast.LENGTH_SHORT
                 ).show();
