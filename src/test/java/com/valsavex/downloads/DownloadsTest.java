@@ -254,7 +254,7 @@ public class DownloadsTest {
         rescheduleWork().forEach(w -> enqueued.add(w.getId()));
         before.forEach(w -> enqueued.remove(w.getId()));
         assertEquals(2, enqueued.size());
-        // The reschedules run at once; they end before the next test.
-        await(() -> rescheduleWork().stream().filter(w -> enqueued.contains(w.getId())).allMatch(w -> w.getState().isFinished()));
+        // They must not run on into the next test.
+        WorkManager.getInstance(app).cancelAllWorkByTag("reschedule").getResult().get();
     }
 }
