@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,8 +14,14 @@ import com.valsavex.data.model.featureds.Featured;
 
 import java.util.List;
 
+import app.data.repo.MediaFetcher;
+import app.data.repo.MediaListRepository;
+import app.data.repo.MediaRepository;
 import app.databinding.FeaturedMovieBinding;
 import app.main.AppUtils;
+import app.managers.AdConfigProvider;
+import app.managers.SessionManager;
+import client.ApiClient;
 
 /**
  * The home's featured row: one card (item_featured) per Featured item. Each card is held by a
@@ -23,6 +30,14 @@ import app.main.AppUtils;
 public final class FeaturedAdapter extends RecyclerView.Adapter<MediaListAdapter.DetailsScreen> {
     public List<Featured> items;
     public Context context;
+    // The home's services, handed over with each new featured list (MultiObserver2 kind 2).
+    public SharedPreferences preferences;
+    public MediaRepository mediaRepository;
+    public AdConfigProvider adConfig;
+    public ApiClient apiClient;
+    public SessionManager sessionManager;
+    public MediaFetcher mediaFetcher;
+    public MediaListRepository listRepository;
     // The services the cards' listeners read through their holder's adapter.
     public final MediaListAdapter cards = new MediaListAdapter();
 
