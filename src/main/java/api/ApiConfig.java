@@ -269,7 +269,10 @@ public interface ApiConfig {
     h_2<LoginStatus> fetchCust();
 
     @POST("cancelStripeSubscription")
-    h_2<AccessResult> cancelStripeSubscription();
+    h_2<LoginAction> cancelStripeSubscription();
+
+    @POST("cancelSubscription")
+    h_2<LoginAction> cancelSubscription();
 
     @GET("fetchSerieSeasons")
     h_2<AdSource> fetchSerieSeasons(@Query("id") int id, @Query("token") String token);

@@ -14,6 +14,7 @@ import results.ActionResult;
 public class BookmarksViewModel extends ViewModel {
 
     public static final String TAG = "BookmarksViewModel";
+    public static int state;
 
     public final MutableLiveData<ActionResult> result = new MutableLiveData<>();
 

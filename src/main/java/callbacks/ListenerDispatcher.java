@@ -151,10 +151,10 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
         // then be a Throwable.
         switch (this.kind) {
             case 4:
-                ((com.valsavex.ui.downloadmanager.ui.browser.bookmarks.BookmarksAdapter) this.target).setItems((List) t);
+                ((com.valsavex.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdapter) this.target).setItems((List) t);
                 return;
             case 5:
-                ((com.valsavex.ui.downloadmanager.ui.filemanager.FileListAdapter) this.target).setItems((List) t);
+                ((com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerAdapter) this.target).setItems((List) t);
                 return;
             case 12:
                 ((k0_2) this.target).postValue((Report) t);
@@ -193,8 +193,8 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
         String str = (String) obj;
         // Every query string gets a new source factory and a new loader.
-        QuerySourceFactory sourceFactory = new QuerySourceFactory(str, easyPlexMainPlayer.playerViewModel.apiService);
-        ItemList.LoadConfig loadConfig = easyPlexMainPlayer.loadConfig;
+        QuerySourceFactory sourceFactory = new QuerySourceFactory(str, easyPlexMainPlayer.playerViewModel.repository.api);
+        ItemList.LoadConfig loadConfig = easyPlexMainPlayer.pagedListConfig;
         // The fetch dispatcher is shared by the data source and the loader.
         ExecutorAdapter fetchDispatcher = new ExecutorAdapter(Executors.ioThreadExecutor);
         // Notifications run on their own executor, apart from the shared fetch dispatcher.

@@ -53,6 +53,11 @@ public final class DownloadController {
     public final Context context;
     public final SettingsStore settings;
     public final AppDatabase db;
+    /** The download records as streams; repository is the same object under the name the service's event handler reads. */
+    public final DownloadRepository repo;
+    public final DownloadRepository repository;
+    /** The engine's subscriptions (the finished-event handler and the checksum re-check add theirs). */
+    public final vj.a_2 disposables = new vj.a_2();
     public final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     public final Map<UUID, DownloadTask> activeDownloads = new ConcurrentHashMap<>();
     public final ServerAdapter pendingQueue = new ServerAdapter();
@@ -71,6 +76,8 @@ public final class DownloadController {
         this.context = context.getApplicationContext();
         this.settings = SettingsStore.getInstance(this.context);
         this.db = AppDatabase.getInstance(this.context);
+        this.repo = new DownloadRepository(db);
+        this.repository = repo;
         settings.pref.registerOnSharedPreferenceChangeListener(preferenceListener);
         onNetworkPreferenceChanged();
         onBatteryPreferenceChanged();

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import callbacks.MxPlayerClickListener;
 import callbacks.VlcClickListener2;
-import castadapters.CastListAdapter;
+import app.ui.listeners2.CastAdapter;
 import androidx.core.app.ActivityCompat;
 import details.DownloadUnlockTimer;
 import app.ui.listeners2.MediaListAdapter2;
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                CastListAdapter.CastViewHolder castViewHolder = (CastListAdapter.CastViewHolder) this.target;
+                CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) this.target;
                 Cast cast = (Cast) this.data;
                 Objects.requireNonNull(castViewHolder);
                 Intent intent3 = new Intent(castViewHolder.adapter.context, CastDetailsActivity.class);

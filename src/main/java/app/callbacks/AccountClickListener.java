@@ -96,8 +96,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 catalogFragment5.accountStore.clear();
                 catalogFragment5.settingsStore.clear();
                 catalogFragment5.storage.clear();
-                catalogFragment5.downloads.clearAll();
-                catalogFragment5.downloads.clearFavourites();
+                catalogFragment5.mediaRepository.clearHistory();
+                catalogFragment5.mediaRepository.clearMyList();
                 // The splash screen is started only after every local store has been cleared.
                 catalogFragment5.startActivity(new Intent(catalogFragment5.requireActivity(), SplashActivity.class));
                 return;

@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import com.valsavex.data.model.episode.LatestEpisodes;
 
-import adlisteners.ReportResultObserver;
+import app.player.ads.EpisodeAdapter2;
 import app.ui.listeners2.EpisodeSourceClickListener;
 import app.ui.listeners2.LatestEpisodesAdapter;
-import app.ui.episodes.StreamEpisodesAdapter;
+import app.player.ads.EpisodeAdapter2.EpisodeViewHolder;
 import app.main.AppUtils;
 
 import model.LoginAction;
@@ -45,13 +45,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     String description = host.adConfigProvider.getUser().getDescription();
                     // Report under the user's title, else the description, else a generic name
                     if (!TextUtils.isEmpty(title)) {
-                        host.reportViewModel.sendReport(title, editText.getText().toString());
+                        host.homeViewModel.search(title, editText.getText().toString());
                     } else if (!TextUtils.isEmpty(description)) {
-                        host.reportViewModel.sendReport(description, editText.getText().toString());
+                        host.homeViewModel.search(description, editText.getText().toString());
                     } else {
-                        host.reportViewModel.sendReport("User", editText.getText().toString());
+                        host.homeViewModel.search("User", editText.getText().toString());
                     }
-                    host.reportViewModel.reportResult.observe(host.requireActivity(), new ReportResultObserver(host, dialog, 2));
+                    host.homeViewModel.suggestions.observe(host.requireActivity(), new FragmentObserver(host, dialog, 1));
                 }
                 return;
             }
@@ -60,11 +60,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 LoginAction loginAction = (LoginAction) this.payload;
                 Dialog dialog = this.dialog;
                 if (loginAction.getPaymentMethod() != null && !loginAction.getPaymentMethod().isEmpty() && loginAction.getPaymentMethod().equals("paypal")) {
-                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new PaypalCancelObserver(host));
+                    host.listRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new ExpiredRedirectSubscriber(host));
                 } else if (loginAction.getPaymentMethod() != null && !loginAction.getPaymentMethod().isEmpty() && loginAction.getPaymentMethod().equals("stripe")) {
-                    host.authRepository.apiService.cancelStripeSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new StripeCancelObserver(host));
+                    host.listRepository.api.cancelStripeSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new ExpiredSubscriber(host));
                 } else {
-                    host.authRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionCancelObserver(host));
+                    host.listRepository.cancelSubscription().subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionExpiredSubscriber(host));
                 }
                 dialog.dismiss();
                 return;
@@ -86,7 +86,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StreamEpisodesAdapter.ViewHolder holder = (StreamEpisodesAdapter.ViewHolder) this.target;
+                EpisodeViewHolder holder = (EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.payload;
                 Dialog dialog3 = this.dialog;
                 AppUtils.openStream(holder.outer.context, ((StreamSource) episode.getSources().get(0)).getUrl(), episode, holder.outer.apiClient);

@@ -72,8 +72,8 @@ public final class EpisodeListObserver implements Observer {
             default: {
                 LoginStatus loginStatus = (LoginStatus) obj;
                 if (loginStatus.getStatus().intValue() <= 0) {
-                    this.host.paymentViewModel.loadAccountStatus();
-                    this.host.paymentViewModel.accountStatus.observe(this.host.getViewLifecycleOwner(), new AccountStatusObserver(this.host, 1));
+                    this.host.authViewModel.checkExpired();
+                    this.host.authViewModel.expiryState.observe(this.host.getViewLifecycleOwner(), new HomeDataObserver(this.host, 4));
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import com.valsavex.data.model.suggestions.Suggest;
 import app.episodes.Episode;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
-import app.ui.episodes.EpisodeAdapter;
+import app.player.ads.EpisodeAdapter2;
 import v4.ItemList;
 
 public final class FragmentObserver implements Observer {
@@ -50,7 +50,7 @@ public final class FragmentObserver implements Observer {
                 break;
             }
             default: {
-                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.target;
+                EpisodeAdapter2.EpisodeViewHolder holder = (EpisodeAdapter2.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.extra;
                 Resume resume = (Resume) object;
                 if (resume != null) {
@@ -58,17 +58,17 @@ public final class FragmentObserver implements Observer {
                             && resume.getMediaId().equals(String.valueOf(episode.getId()))
                             && AppUtils.getDeviceId(holder.itemView.getContext()).equals(resume.getDeviceId())) {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                        holder.binding.resumeProgress.setVisibility(View.VISIBLE);
-                        holder.binding.resumeProgress.setProgress((int) progress);
+                        holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        holder.binding.resumeProgressBar.setProgress((int) progress);
                         holder.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     } else {
-                        holder.binding.resumeProgress.setProgress(0);
-                        holder.binding.resumeProgress.setVisibility(View.GONE);
+                        holder.binding.resumeProgressBar.setProgress(0);
+                        holder.binding.resumeProgressBar.setVisibility(View.GONE);
                         holder.binding.timeRemaining.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.binding.resumeProgress.setProgress(0);
-                    holder.binding.resumeProgress.setVisibility(View.GONE);
+                    holder.binding.resumeProgressBar.setProgress(0);
+                    holder.binding.resumeProgressBar.setVisibility(View.GONE);
                     holder.binding.timeRemaining.setVisibility(View.GONE);
                 }
             }

@@ -29,16 +29,16 @@ public final class HomeDataObserver implements Observer {
                 CatalogFragment catalogFragment = fragment;
                 LoginAction loginAction = (LoginAction)object;
                 if (loginAction != null) {
-                    catalogFragment.accountAdapter.setData(loginAction);
-                    catalogFragment.accountBinding.placeholderView.setVisibility(View.GONE);
+                    catalogFragment.adConfigProvider.setUser(loginAction);
+                    catalogFragment.accountBinding.btnLogin.setVisibility(View.GONE);
                     if (loginAction.getStatus() == 0) {
-                            catalogFragment.accountBinding.emptyView.setVisibility(View.VISIBLE);
+                            catalogFragment.accountBinding.btnSubscribe.setVisibility(View.VISIBLE);
                     } else {
-                            catalogFragment.accountBinding.emptyView.setVisibility(View.GONE);
+                            catalogFragment.accountBinding.btnSubscribe.setVisibility(View.GONE);
                     }
                 } else {
-                    catalogFragment.accountBinding.emptyView.setVisibility(View.GONE);
-                    catalogFragment.accountBinding.placeholderView.setVisibility(View.VISIBLE);
+                    catalogFragment.accountBinding.btnSubscribe.setVisibility(View.GONE);
+                    catalogFragment.accountBinding.btnLogin.setVisibility(View.VISIBLE);
                 }
                 return;
             }

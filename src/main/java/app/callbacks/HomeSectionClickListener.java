@@ -92,7 +92,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 } else {
                     // This click only attaches HomeClickListener to the subscribe button;
                     // nothing more runs until that button is tapped.
-                    fragment.subscribeBinding.subscribeButton
+                    fragment.accountBinding.btnSubscribe
                             .setOnClickListener(new HomeClickListener(fragment, 2));
                 }
                 return;

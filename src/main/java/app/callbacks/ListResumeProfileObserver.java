@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsavex.data.model.media.Resume;
 import com.valsavex.ui.profile.EditProfileActivity;
 
-import app.adapters.EpisodeAdapter;
+import app.listeners.SeasonEpisodesAdapter;
 import api.Resource;
 import logging.AppLogger;
 import app.main.AppUtils;
@@ -55,7 +55,7 @@ public final class ListResumeProfileObserver implements Observer {
                 return;
             }
             case 1: {
-                EpisodeAdapter.ViewHolder holder = (EpisodeAdapter.ViewHolder) owner;
+                SeasonEpisodesAdapter.PreRollAdHandler holder = (SeasonEpisodesAdapter.PreRollAdHandler) owner;
                 Episode episode = (Episode) target;
                 Resume resume = (Resume) o;
                 // Show the watch progress only for a resume of this episode on this device
@@ -65,25 +65,25 @@ public final class ListResumeProfileObserver implements Observer {
                     final Integer duration = resume.getDuration();
                     final String source = resume.getDeviceId();
                     if (videoId != null && position != null && videoId.equals(String.valueOf(episode.getId()))
-                            && AppUtils.getDeviceId(holder.activity).equals(source)) {
+                            && AppUtils.getDeviceId(holder.outer.context).equals(source)) {
                         // Percent watched, truncated to int. For example, position 1800 of
                         // duration 3600 gives 50, and the remaining 1800 is what gets formatted
                         // below.
                         double progress = position * 100.0 / duration;
-                        holder.views.progressBar.setVisibility(View.VISIBLE);
-                        holder.views.progressBar.setProgress((int) progress);
-                        holder.views.durationText.setText(AppUtils.formatTime(duration - position, true));
+                        holder.binding.progressBar.setVisibility(View.VISIBLE);
+                        holder.binding.progressBar.setProgress((int) progress);
+                        holder.binding.remainingText.setText(AppUtils.formatTime(duration - position, true));
                     } else {
                         // Holders are reused by the RecyclerView, so progress is reset and the
                         // views are hidden whenever there is no matching resume.
-                        holder.views.progressBar.setProgress(0);
-                        holder.views.progressBar.setVisibility(View.GONE);
-                        holder.views.durationText.setVisibility(View.GONE);
+                        holder.binding.progressBar.setProgress(0);
+                        holder.binding.progressBar.setVisibility(View.GONE);
+                        holder.binding.remainingText.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.views.progressBar.setProgress(0);
-                    holder.views.progressBar.setVisibility(View.GONE);
-                    holder.views.durationText.setVisibility(View.GONE);
+                    holder.binding.progressBar.setProgress(0);
+                    holder.binding.progressBar.setVisibility(View.GONE);
+                    holder.binding.remainingText.setVisibility(View.GONE);
                 }
                 return;
             }

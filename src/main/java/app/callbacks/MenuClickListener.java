@@ -93,16 +93,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 catalogFragment5.auth.signOut().addOnCompleteListener(catalogFragment5.requireActivity(), SignOutListener.INSTANCE);
                 // fetchAll runs on the IO scheduler and delivers on the main thread.
                 // SilentSubscriber receives the result, and nothing depends on it finishing.
-                catalogFragment5.remoteSync.remote.fetchAll().subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new SilentSubscriber());
+                catalogFragment5.listRepository.fetchLatest().subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new SilentSubscriber());
                 LoginManager.getInstance().logOut();
                 // Every local store is cleared before the splash screen is started, so it begins
-                // with no cached account, settings, downloads or favourites.
+                // with no cached account, settings, watch history or favourites.
                 catalogFragment5.cache.clear();
                 catalogFragment5.accountStore.clear();
                 catalogFragment5.settingsStore.clear();
                 catalogFragment5.storage.clear();
-                catalogFragment5.downloads.clearAll();
-                catalogFragment5.downloads.clearFavourites();
+                catalogFragment5.mediaRepository.clearHistory();
+                catalogFragment5.mediaRepository.clearMyList();
                 catalogFragment5.startActivity(new Intent(catalogFragment5.requireActivity(), SplashActivity.class));
                 return;
         }

@@ -94,14 +94,14 @@ public final class NavClickListener implements View.OnClickListener {
                 // fetch on IO, Facebook logout, synchronous local clears, then the splash screen.
                 catalogFragment3.auth.signOut().addOnCompleteListener(catalogFragment3.requireActivity(), SignOutListener.INSTANCE);
                 // EmptySubscriber handles the result; nothing waits for the fetch.
-                catalogFragment3.remoteSync.remote.fetchAll().subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new EmptySubscriber());
+                catalogFragment3.listRepository.fetchLatest().subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new EmptySubscriber());
                 LoginManager.getInstance().logOut();
                 catalogFragment3.cache.clear();
                 catalogFragment3.accountStore.clear();
                 catalogFragment3.settingsStore.clear();
                 catalogFragment3.storage.clear();
-                catalogFragment3.downloads.clearAll();
-                catalogFragment3.downloads.clearFavourites();
+                catalogFragment3.mediaRepository.clearHistory();
+                catalogFragment3.mediaRepository.clearMyList();
                 // The stores are already cleared when the splash screen starts.
                 catalogFragment3.startActivity(new Intent(catalogFragment3.requireActivity(), SplashActivity.class));
                 return;

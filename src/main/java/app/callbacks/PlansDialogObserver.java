@@ -17,7 +17,7 @@ import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
 import app.plans.PlansAdapter;
 import app.upcoming.UpcomingAdapter;
-import app.history.HistoryAdapter;
+import app.stream.dialogs.MediaBinder;
 import app.ui.listeners.DismissClickListener;
 import adlisteners.DialogDismissListener;
 import ads.AdSource;
@@ -69,16 +69,16 @@ public final class PlansDialogObserver implements Observer {
                 List list = (List) obj;
                 // Newest entries first
                 Collections.reverse(list);
-                HistoryAdapter historyAdapter = this.host.historyAdapter;
+                MediaBinder historyAdapter = this.host.historyAdapter;
                 historyAdapter.items = list;
                 historyAdapter.notifyDataSetChanged();
-                this.host.contentBinding.historyRecyclerView.setAdapter(this.host.historyAdapter);
+                this.host.binding.actorList.setAdapter(this.host.historyAdapter);
                 if (this.host.historyAdapter.getItemCount() == 0) {
-                    this.host.contentBinding.historyTitle.setVisibility(8);
-                    this.host.contentBinding.historySeeAll.setVisibility(8);
+                    this.host.binding.settingsLayout.setVisibility(8);
+                    this.host.binding.notificationIcon.setVisibility(8);
                 } else {
-                    this.host.contentBinding.historyTitle.setVisibility(0);
-                    this.host.contentBinding.historySeeAll.setVisibility(0);
+                    this.host.binding.settingsLayout.setVisibility(0);
+                    this.host.binding.notificationIcon.setVisibility(0);
                 }
                 return;
             }

@@ -23,8 +23,8 @@ import app.main.AppUtils;
 import app.main.GlideRequests;
 import app.main.PosterImageTarget;
 import app.listeners.UpgradeClickListener;
-import app.ui.listeners2.EpisodeSourceAdapter;
-import app.ui.listeners2.WatchedMediaAdapter;
+import app.ui.listeners2.LatestEpisodesAdapter;
+import app.ui.listeners2.MediaAdapter;
 import app.data.repo.MediaFetcher;
 import app.data.repo.MediaRepository;
 import app.scraper.OrderInfo;
@@ -49,12 +49,12 @@ public final class PlaybackObserver implements Observer {
             case 0: {
                 CatalogFragment homeFragment = this.host;
                 OrderInfo orderInfo = (OrderInfo) obj;
-                if (orderInfo.getStatus().getCode().intValue() == Integer.parseInt(homeFragment.expectedCode)) {
+                if (Integer.parseInt(orderInfo.getCode()) == Integer.parseInt(homeFragment.expectedCode)) {
                     homeFragment.editor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
-                    homeFragment.editor.putString("brx", orderInfo.getValue()).apply();
+                    homeFragment.editor.putString("brx", orderInfo.getBuyer()).apply();
                 } else {
                     homeFragment.editor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
-                    homeFragment.editor.putString("brx", orderInfo.getValue()).apply();
+                    homeFragment.editor.putString("brx", orderInfo.getBuyer()).apply();
                 }
                 return;
             }
@@ -64,35 +64,35 @@ public final class PlaybackObserver implements Observer {
                 if (loginAction != null) {
                     if (loginAction.getStatus().intValue() == 1) {
                         if (loginAction.getPaymentMethod() == null || loginAction.getPaymentMethod().isEmpty()) {
-                            homeFragment.paymentViewModel.prepareCheckout();
-                            homeFragment.paymentViewModel.paypalResult.observe(homeFragment.getViewLifecycleOwner(), new CheckoutObserver(homeFragment, 1));
+                            homeFragment.authViewModel.checkExpired();
+                            homeFragment.authViewModel.expiryState.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
                         } else if ("paypal".equals(loginAction.getPaymentMethod())) {
-                            homeFragment.paymentViewModel.prepareCheckout();
-                            homeFragment.paymentViewModel.paypalResult.observe(homeFragment.getViewLifecycleOwner(), new PaymentObserver(homeFragment, 1));
+                            homeFragment.authViewModel.checkExpired();
+                            homeFragment.authViewModel.expiryState.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
                         } else if ("stripe".equals(loginAction.getPaymentMethod())) {
-                            homeFragment.paymentViewModel.prepareStripe();
-                            homeFragment.paymentViewModel.loadStripe();
-                            homeFragment.paymentViewModel.stripeResult.observe(homeFragment.getViewLifecycleOwner(), new EpisodeListObserver(homeFragment, 3));
+                            homeFragment.authViewModel.fetchPaymentMethods();
+                            homeFragment.authViewModel.fetchCards();
+                            homeFragment.authViewModel.socialLoginState.observe(homeFragment.getViewLifecycleOwner(), new EpisodeListObserver(homeFragment, 3));
                         } else {
-                            homeFragment.paymentViewModel.prepareCheckout();
-                            homeFragment.paymentViewModel.paypalResult.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
+                            homeFragment.authViewModel.checkExpired();
+                            homeFragment.authViewModel.expiryState.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
                         }
-                        homeFragment.binding.upgradeButton.setVisibility(0);
+                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(0);
                     }
                     FragmentActivity requireActivity = homeFragment.requireActivity();
-                    GridItemImageView gridItemImageView = homeFragment.binding.posterView;
+                    GridItemImageView gridItemImageView = homeFragment.accountBinding.userAvatar;
                     String imageUrl = loginAction.getImageUrl();
                     com.bumptech.glide.k_2 request = ((GlideRequests) com.bumptech.glide.c_2.f(requireActivity)).i().N(imageUrl).d();
                     request.K(new PosterImageTarget(gridItemImageView, requireActivity, gridItemImageView), request);
                     homeFragment.adConfigProvider.setUser(loginAction);
-                    homeFragment.binding.placeholderView.setVisibility(8);
-                    homeFragment.binding.titleView.setVisibility(0);
-                    homeFragment.binding.subtitleView.setVisibility(0);
-                    homeFragment.binding.subtitleView.setVisibility(0);
-                    homeFragment.binding.ratingView.setVisibility(0);
-                    homeFragment.binding.watchButton.setVisibility(0);
-                    homeFragment.binding.titleView.setText(loginAction.getTitle());
-                    homeFragment.binding.subtitleView.setText(loginAction.getDescription());
+                    homeFragment.accountBinding.btnLogin.setVisibility(8);
+                    homeFragment.accountBinding.userProfileName.setVisibility(0);
+                    homeFragment.accountBinding.userProfileEmail.setVisibility(0);
+                    homeFragment.accountBinding.userProfileEmail.setVisibility(0);
+                    homeFragment.accountBinding.userProfileEdit.setVisibility(0);
+                    homeFragment.accountBinding.logout.setVisibility(0);
+                    homeFragment.accountBinding.userProfileName.setText(loginAction.getTitle());
+                    homeFragment.accountBinding.userProfileEmail.setText(loginAction.getDescription());
                     // Ask for e-mail verification when the settings require it and the account is not verified
                     if (homeFragment.apiClient.getSettings().getVerifyBypass() != 1 && homeFragment.apiClient.getSettings().getEmailVerification() == 1 && loginAction.getVerifiedAt() == null) {
                         Dialog dialog = new Dialog(homeFragment.requireActivity());
@@ -106,7 +106,7 @@ public final class PlaybackObserver implements Observer {
                         Button button = (Button) dialog.findViewById(R.id.resendTokenButton);
                         ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.bt_close);
                         Button button2 = (Button) dialog.findViewById(R.id.btnRestart);
-                        button.setOnClickListener(new ResendTokenClickListener(homeFragment, button2, button, imageButton, dialog, textView, layoutParams));
+                        button.setOnClickListener(new DialogShowClickListener(homeFragment, button2, button, imageButton, dialog, textView, layoutParams));
                         button2.setOnClickListener(new AnimesEpisodesClickListener(homeFragment, 1));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
@@ -115,32 +115,32 @@ public final class PlaybackObserver implements Observer {
                         dialog.getWindow().setAttributes(layoutParams);
                     }
                     if (loginAction.getStatus().intValue() == 0) {
-                        homeFragment.binding.emptyView.setVisibility(0);
-                        homeFragment.binding.upgradeButton.setVisibility(8);
+                        homeFragment.accountBinding.btnSubscribe.setVisibility(0);
+                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(8);
                     } else {
-                        homeFragment.binding.emptyView.setVisibility(8);
-                        homeFragment.binding.upgradeButton.setVisibility(0);
+                        homeFragment.accountBinding.btnSubscribe.setVisibility(8);
+                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(0);
                     }
-                    homeFragment.binding.upgradeButton.setOnClickListener(new UpgradeClickListener(homeFragment, loginAction, 1));
-                    homeFragment.binding.watchButton.setOnClickListener(new MenuClickListener(homeFragment, 4));
+                    homeFragment.accountBinding.userSubscribedBtn.setOnClickListener(new UpgradeClickListener(homeFragment, loginAction, 1));
+                    homeFragment.accountBinding.logout.setOnClickListener(new MenuClickListener(homeFragment, 4));
                     return;
                 }
-                homeFragment.binding.emptyView.setVisibility(8);
-                homeFragment.binding.placeholderView.setVisibility(0);
-                homeFragment.binding.titleView.setVisibility(8);
-                homeFragment.binding.subtitleView.setVisibility(8);
-                homeFragment.binding.subtitleView.setVisibility(8);
-                homeFragment.binding.ratingView.setVisibility(8);
-                homeFragment.binding.posterView.setVisibility(8);
-                homeFragment.binding.titleView.setText("");
-                homeFragment.binding.titleView.setText("");
-                homeFragment.binding.watchButton.setVisibility(8);
-                homeFragment.binding.watchButton.setOnClickListener(new AccountClickListener(homeFragment, 4));
+                homeFragment.accountBinding.btnSubscribe.setVisibility(8);
+                homeFragment.accountBinding.btnLogin.setVisibility(0);
+                homeFragment.accountBinding.userProfileName.setVisibility(8);
+                homeFragment.accountBinding.userProfileEmail.setVisibility(8);
+                homeFragment.accountBinding.userProfileEmail.setVisibility(8);
+                homeFragment.accountBinding.userProfileEdit.setVisibility(8);
+                homeFragment.accountBinding.userAvatar.setVisibility(8);
+                homeFragment.accountBinding.userProfileName.setText("");
+                homeFragment.accountBinding.userProfileName.setText("");
+                homeFragment.accountBinding.logout.setVisibility(8);
+                homeFragment.accountBinding.logout.setOnClickListener(new AccountClickListener(homeFragment, 4));
                 return;
             }
             case 2: {
                 AdSource content = (AdSource) obj;
-                WatchedMediaAdapter mediaAdapter = this.host.mediaAdapter;
+                MediaAdapter mediaAdapter = this.host.mediaAdapter;
                 List<Media> list = content.getWatched();
                 FragmentActivity activity = this.host.requireActivity();
                 mediaAdapter.items = list;
@@ -150,7 +150,7 @@ public final class PlaybackObserver implements Observer {
             }
             case 3: {
                 AdSource content = (AdSource) obj;
-                EpisodeSourceAdapter episodeSourceAdapter = this.host.episodeSourceAdapter;
+                LatestEpisodesAdapter episodeSourceAdapter = this.host.episodeSourceAdapter;
                 FragmentActivity activity = this.host.requireActivity();
                 List<LatestEpisodes> list = content.getHistory();
                 ApiClient apiClient = this.host.apiClient;

@@ -351,19 +351,19 @@ public final class DialogClickRouter implements View.OnClickListener {
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getBackdropUrl(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getSeasonId(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getEpisodeNumber(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).episodeName.value,
+                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).episodePosition.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getBackdropUrl(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getSeasonNumber(), streamLink.getServer(), null,
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getExternalId(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getMediaGenre(),
-                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).premiumState.value,
-                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).hlsState.value,
+                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).introStart.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).introEnd.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getLinkType(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getVideoType(),
-                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).resumePosition.value,
+                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).voteAverage.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getDrm(),
                             ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).getDrmUuid(),
-                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).drmLicenseUri.value);
+                            ((PlayerController) ((EasyPlexMainPlayer) viewHolder.outer.context).getPlayerController()).progressPercent.get());
                     // The adapter's presenter must also be an EasyPlexMainPlayer. Its panel is
                     // hidden after playMedia is called.
                     MediaListAdapter mediaAdapter7 = viewHolder.outer;

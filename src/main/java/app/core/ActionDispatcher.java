@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.interfaces.SDKInterceptor;
 import com.paypal.pyplcheckout.model.DebugConfigManager;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import functions.Mapper;
-import storage.DownloadRecord;
+import h5.DownloadRecord;
 
 import java.util.Map;
 

@@ -28,7 +28,7 @@ import observers.CallbackObserver;
 import observers.FilteringObserver;
 import schedulers.SchedulerProvider;
 import settings.SettingsStore;
-import storage.DownloadRecord;
+import h5.DownloadRecord;
 import streams.DataStream;
 
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.UUID;
  * apply() reads them as a String and an Object[]. create() reads them as a language String and
  * track selector parameters. A mismatched pairing fails with ClassCastException.
  */
-public final class DownloadCompletionHandler implements Mapper, DefaultTrackSelector.TrackInfo.Factory, ValueConsumer, VoidAction {
+public final class DownloadCompletionHandler implements Mapper, ValueConsumer, VoidAction {
 
     public final int kind;
     public final Object primary;
@@ -64,7 +64,7 @@ public final class DownloadCompletionHandler implements Mapper, DefaultTrackSele
             switch (status) {
                 case 194:
                 case 195:
-                    DownloadUtils.handleWaitingDownload(instance.appContext, info);
+                    DownloadUtils.handleWaitingDownload(instance.context, info);
                     break;
                 default: {
                     // Only status 200 can trigger a move, and only when the move-after-download
@@ -84,11 +84,11 @@ public final class DownloadCompletionHandler implements Mapper, DefaultTrackSele
                                 changeableParams.dirPath = uri;
                                 // The move is requested by sending the new directory to
                                 // DownloadService as changed params for this download's id.
-                                Intent intent = new Intent(instance.appContext, DownloadService.class);
+                                Intent intent = new Intent(instance.context, DownloadService.class);
                                 intent.setAction("com.valsavex.ui.downloadmanager.service.ACTION_CHANGE_PARAMS");
                                 intent.putExtra("download_id", infoId);
                                 intent.putExtra("params", changeableParams);
-                                instance.appContext.startService(intent);
+                                instance.context.startService(intent);
                                 break;
                             }
                         }
@@ -141,13 +141,13 @@ public final class DownloadCompletionHandler implements Mapper, DefaultTrackSele
             case 3: {
                 SeriesAdapter.SeriesViewHolder holder = (SeriesAdapter.SeriesViewHolder) this.primary;
                 Series series = (Series) this.secondary;
-                holder.adapter.repository.removeSeries(series);
+                holder.owner.repository.removeSeries(series);
                 break;
             }
             default: {
                 StreamsAdapter.StreamsViewHolder holder = (StreamsAdapter.StreamsViewHolder) this.primary;
                 Stream stream = (Stream) this.secondary;
-                holder.adapter.repository.removeStream(stream);
+                holder.owner.repository.removeStream(stream);
                 break;
             }
         }
@@ -167,12 +167,11 @@ public final class DownloadCompletionHandler implements Mapper, DefaultTrackSele
     public final Object apply(Object executor) {
         String taskId = (String) this.primary;
         Object[] arguments = (Object[]) this.secondary;
-        ((DownloadRecord) executor).execute(taskId, arguments);
+        ((DownloadRecord) executor).execSQL(taskId, arguments);
         // Always null. The record's execute() is called only for its effect.
         return null;
     }
 
-    @Override
     public final List create(int bitrateType, TrackGroup trackGroup, int[] formatIndices) {
         return DefaultTrackSelector.d(
             (DefaultTrackSelector.Parameters) this.secondary,

@@ -404,7 +404,7 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
 
     @Override
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.J((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) this.target);
     }
 
     public final void onDefaultDisplayChanged(Display display) {

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import h5.DownloadRecord;
-import app.ui.dialogs.PiecesInfoScreen;
+import downloads.DownloadsFragment;
 import logging.AppLogger;
 
 import java.util.Map;
@@ -101,7 +101,7 @@ public final class MediaExtractorFactory implements p.Mapper, w6.Operation.Liste
     @Override // dj.ItemConsumer
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        int i = PiecesInfoScreen.DEFAULT_INDEX;
+        int i = DownloadsFragment.DEFAULT_INDEX;
         // The full stack trace goes into the message, because the logger gets only a format string
         // and text.
         AppLogger.logger.error("Getting info and pieces error: %s", Log.getStackTraceString(th));

@@ -7,8 +7,8 @@ import app.callbacks.CatalogFragment;
 import app.main.AppUtils;
 import app.ui.listeners2.ScheduledTask;
 import app.ui.listeners2.VideoListener;
-import bookmarks.BookmarkStore;
-import details.PiecesFragment;
+import bookmarks.BookmarksViewModel;
+import downloads.DownloadsFragment;
 import downloads.DownloadController;
 import dj.ItemConsumer;
 import functions.ItemMapper;
@@ -126,7 +126,7 @@ public final class MultiTask implements Mapper, com.criteo.publisher.s.a_2, Extr
     @Override
     public final void accept(Object t) {
         // t must be a Throwable. Its full stack trace fills the %s of the logged message.
-        int state = PiecesFragment.state;
+        int state = DownloadsFragment.DEFAULT_INDEX;
         Object[] obj = new Object[]{Log.getStackTraceString((Throwable) t)};
         AppLogger.logger.error("Getting info and pieces error: %s", obj);
     }
@@ -141,7 +141,7 @@ public final class MultiTask implements Mapper, com.criteo.publisher.s.a_2, Extr
             default -> {
                 List list = (List) t;
                 int bookmarksState = BrowserBookmarksActivity.state;
-                int storeState = BookmarkStore.state;
+                int storeState = BookmarksViewModel.state;
                 Objects.requireNonNull(list, "source is null");
                 ItemStream source = ItemStream.fromIterable(list);
                 o0_2 mapper = o0_2.l;

@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
                 ArrayList<Object> args = new ArrayList<>(0);
                 sta.onQuery((String) argument, args); }
             case 1 -> DTBMetricsProcessor.b((DTBMetricsProcessor) target, (List) argument);
-            case 2 -> DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) argument);
+            case 2 -> ((DrmSessionEventListener) argument).onDrmKeysRestored(((DrmSessionEventListener.EventDispatcher) target).windowIndex, ((DrmSessionEventListener.EventDispatcher) target).mediaPeriodId);
             case 3 -> { ImageDownload appInboxDownloadTask = (ImageDownload) target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) argument;
                 // Kind 3 settles the task either way. An Exception from d() becomes the task's

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,9 +16,12 @@ import com.valsavex.ui.downloadmanager.ui.browser.BrowserListener;
 public class BrowserAddressBarBinding extends PlainBinding {
 
   public BrowserListener listener;
+  /** The address field (R.id.url). */
+  public final EditText urlField;
 
   public BrowserAddressBarBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
+    urlField = root.findViewById(R.id.url);
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -32,13 +32,16 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is kept for the root layout, so
-     * ids start at 1. The highest slot, 47, must stay below the size passed to mapBindings.
+     * ids start at 1. The highest slot, 48, must stay below the size passed to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() has run.
      */
     public long dirtyFlags = -1L;
+
+    /** The custom banner image (R.id.customBanner). */
+    public final ImageView customBanner;
 
     static {
         sViewsWithIds.put(R.id.appbar, 1);
@@ -90,12 +93,14 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
         sViewsWithIds.put(R.id.appodealBannerView, 45);
         sViewsWithIds.put(R.id.bannerAppNext, 46);
         sViewsWithIds.put(R.id.bannerContainerIron, 47);
+        // The custom banner image the anime screen shows (b_2 kind 1), after the first-commit slots.
+        sViewsWithIds.put(R.id.customBanner, 48);
     }
 
     public SerieDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        // 48 is the array size, covering slots 0 to 47. Adding a view needs a new id entry and a
+        // 49 is the array size, covering slots 0 to 48. Adding a view needs a new id entry and a
         // larger size here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base binding.
@@ -147,6 +152,7 @@ public final class SerieDetailBinding2 extends DetailScreenBinding {
                 (RelativeLayout) bindings[42],
                 (TextView) bindings[16],
                 (TextView) bindings[18]);
+        this.customBanner = (ImageView) bindings[48];
         // Clears the tag on the root layout from slot 0 once its views have been mapped.
         this.constraint_layout_cast_genre.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the

@@ -15,7 +15,7 @@ import com.valsavex.ui.streaming.StreamingetailsActivity;
 
 import java.util.Random;
 
-import app.actions.ActionDispatcher;
+import app.scraper.CallbackDispatcher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.main.AppUtils;
 import client.ApiClient;
@@ -48,7 +48,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Animes anime = (Animes) this.item;
                 Dialog shownDialog = this.dialog;
                 CompositeDisposable disposables = viewHolder.adapter.disposables;
-                ActionDispatcher action = new ActionDispatcher(viewHolder, anime, 7);
+                CallbackDispatcher action = new CallbackDispatcher(viewHolder, anime, 7);
                 // The work runs on the IO scheduler. Its disposable is held by the adapter that
                 // created the holder.
                 disposables.add(new Observable2(action).subscribeOn(IoScheduler.INSTANCE).subscribe());

@@ -56,6 +56,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
 
     public final class AnimeViewHolder extends RecyclerView.ViewHolder {
+        // the holder's view-type marker (read by the list dialogs' dismiss listener)
+        public static final int INIT_MARKER = 0;
 
         public final FavItemBinding binding;
         // The adapter that created this holder

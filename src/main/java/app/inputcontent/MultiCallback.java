@@ -28,6 +28,8 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -62,7 +64,7 @@ import app.ui.listeners2.MediaListAdapter;
 import browser.BrowserUtils;
 
 import checksum.ChecksumCalculator;
-import checksum.ChecksumResult;
+import checksum.ChecksumInfo;
 
 import downloads.DownloadController;
 
@@ -116,7 +118,7 @@ public final class MultiCallback
 
     @Override
     public Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.a((Format) this.target);
+        return new Extractor[]{new SubtitleExtractor(SubtitleDecoderFactory.DEFAULT.createDecoder((Format) this.target), (Format) this.target)};
     }
 
     @Override
@@ -131,7 +133,7 @@ public final class MultiCallback
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onDrmSessionReleased((AnalyticsListener.EventTime) this.target);
     }
 
     @Override
@@ -247,7 +249,7 @@ public final class MultiCallback
                 Objects.requireNonNull(checksumCalculator);
                 Log.e("c", "sha256 calculation error: " + Log.getStackTraceString(th2));
                 // An error still ends in CALCULATED; the failure shows up only in the log.
-                checksumCalculator.presenter.setState(ChecksumResult.State.CALCULATED);
+                checksumCalculator.state.update(ChecksumInfo.Status.CALCULATED);
                 return;
             case 15:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;

@@ -17,7 +17,7 @@ import app.callbacks.DismissClickListener;
 import quality.QualityOption;
 import ads.AdSource;
 import app.ui.listeners.DialogActionClickListener2;
-import app.ui.listeners.DialogOptionListener;
+import app.ui.listeners.VlcDialogClickListener;
 import app.ui.listeners2.DialogButtonClickListener;
 
 /**
@@ -63,7 +63,7 @@ public final class SerieSourceClickListener implements DialogInterface.OnClickLi
             // the easyPlex row also receives history and media.
             cast.setOnClickListener(new DialogActionClickListener2(owner, source, qualities, which, dialog2));
 
-            vlc.setOnClickListener(new DialogOptionListener(owner, source, qualities, which, dialog2));
+            vlc.setOnClickListener(new VlcDialogClickListener(owner, source, qualities, which, dialog2));
 
             mx.setOnClickListener(new DialogButtonClickListener(owner, source, qualities, which, dialog2, 7));
 

@@ -17,9 +17,15 @@ public abstract class ApiConfig {
 	public static final String mirrorUrl;
 	public static final String fileUrl;
 
+	/** The preference key the accepted access code is kept under (the login screen's code prompt). */
+	public static final String KEY_ACCESS_CODE = "access_code";
+
 	public static String pendingToken;
 	public static String appName;
 	public static String sessionToken;
+	/** The request header and User-Agent of the stream picked last (a sheet sets them before playing). */
+	public static String header;
+	public static String userAgent;
 
 	static {
 		// serverUrl's value is built in two stages: this result goes through SC.b again at
@@ -42,5 +48,7 @@ public abstract class ApiConfig {
 		pendingToken = "";
 		appName = "EasyPlex";
 		sessionToken = "";
+		header = "";
+		userAgent = "";
 	}
  }

@@ -306,7 +306,7 @@ public final class AppUtils {
         String seasonId = null;
         String episodeName = null;
         String tvShowId = null;
-        String externalId = null;
+        Integer premium = null;
         Object hls = null;
         String mediaName = null;
         String backdrop = null;
@@ -343,6 +343,7 @@ public final class AppUtils {
             episodeName = episode.getEpisodeName();
             tvShowId = String.valueOf(episode.getSerieId());
             hls = episode.getHls();
+            premium = episode.getPremium();
             mediaName = episode.getName();
             backdrop = episode.getBackdropPath();
             posterPath = episode.getPosterPath();
@@ -354,7 +355,7 @@ public final class AppUtils {
             type = typeCode(media.getType());
             title = media.getTitle() != null ? media.getTitle() : media.getName();
             poster = media.getPosterPath();
-            externalId = media.getImdbId();
+            premium = media.getPremium();
             mediaName = media.getName() != null ? media.getName() : media.getTitle();
             backdrop = media.getBackdropPath();
             posterPath = media.getPosterPath();
@@ -383,7 +384,7 @@ public final class AppUtils {
         }
         return MediaLinkBuilder.create(id, null, source != null ? source.getServer() : null, type, title, url,
                 poster, null, episodeId, seasonNumber, episodeTmdbId, seasonId, episodeName, null, null,
-                tvShowId, externalId, hls, null, mediaName, backdrop, introStart, introEnd, genre,
+                tvShowId, premium, hls, null, mediaName, backdrop, introStart, introEnd, genre,
                 posterPath, vote, header, userAgent, drm);
     }
 

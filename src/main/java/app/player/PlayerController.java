@@ -1227,6 +1227,13 @@ public final class PlayerController
 	 * The index of the playing episode in its season's list.
 	 */
 	public final ObservableInt episodePosition = new ObservableInt();
+	/**
+	 * The playing link's intro start and end (its 22nd and 23rd slots) and vote average (26th),
+	 * kept so a link rebuilt for another quality or server carries them on.
+	 */
+	public final ObservableField<Integer> introStart = new ObservableField<>();
+	public final ObservableField<Integer> introEnd = new ObservableField<>();
+	public final ObservableFloat voteAverage = new ObservableFloat();
 	public final Playlist playlist = new Playlist();
 	public final ObservableField<String> mediaType = new ObservableField<>("");
 	public final ObservableField<String> tvShowName = new ObservableField<>("");
@@ -1248,6 +1255,15 @@ public final class PlayerController
 
 	public final String getExternalId() {
 		return externalId.get();
+	}
+	/**
+	 * The playing item's premium flag (1: premium members only), from the Media the player was
+	 * opened with; the episode and server rows check it before they play.
+	 */
+	public final ObservableField<Integer> premium = new ObservableField<>();
+
+	public final Integer getPremium() {
+		return premium.get();
 	}
 	public final ObservableField<String> mediaGenre = new ObservableField<>("");
 	public final ObservableField<String> mediaBackdrop = new ObservableField<>("");

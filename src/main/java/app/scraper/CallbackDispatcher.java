@@ -127,10 +127,10 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
         // kind 2 needs a MediaMetadata in secondArg. Any other kind needs an Exception there.
         switch (this.kind) {
             case 2:
-                DefaultAnalyticsCollector.R((AnalyticsListener.EventTime) this.firstArg, (MediaMetadata) this.secondArg, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMediaMetadataChanged((AnalyticsListener.EventTime) this.firstArg, (MediaMetadata) this.secondArg);
                 return;
             default:
-                DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.firstArg, (Exception) this.secondArg, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoCodecError((AnalyticsListener.EventTime) this.firstArg, (Exception) this.secondArg);
                 return;
         }
     }

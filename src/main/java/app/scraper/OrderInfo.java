@@ -26,4 +26,8 @@ public final class OrderInfo {
   public Item getItem() {
     return item;
   }
+
+  public String getCode() {
+    return code;
+  }
 }

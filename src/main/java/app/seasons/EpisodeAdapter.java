@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.valsavex.R;
+import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.credits.Cast;
 
 import java.util.ArrayList;
@@ -65,6 +66,21 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.RowHolde
             for (Cast member : cast) {
                 names.add(member.getName());
                 images.add(member.getProfilePath());
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Related titles, by name and poster.
+     */
+    public void setItems(List<Media> relateds) {
+        names.clear();
+        images.clear();
+        if (relateds != null) {
+            for (Media media : relateds) {
+                names.add(media.getName());
+                images.add(media.getPosterPath());
             }
         }
         notifyDataSetChanged();

@@ -79,7 +79,7 @@ public final class TaggedObserver implements Observer
                 // The code is stored only when the status equals "match". A null result or any
                 // other status only shows a toast.
                 if (result != null && result.getStatus().equals("match")) {
-                    (activity.editor = activity.preferences.edit()).putString(ApiConfig.PREF_ACCESS_CODE, code);
+                    (activity.editor = activity.preferences.edit()).putString(ApiConfig.KEY_ACCESS_CODE, code);
                     // apply writes the preference in the background without blocking the main
                     // thread.
                     activity.editor.apply();

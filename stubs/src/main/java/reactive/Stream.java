@@ -2,10 +2,11 @@
 // stand-in) implements it, so the members hand on to the real Observable.
 package reactive;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 
-public interface Stream<T> {
+public interface Stream<T> extends ObservableSource<T> {
     void subscribe(Observer<? super T> observer);
 
     Stream<T> runOn(Scheduler scheduler);

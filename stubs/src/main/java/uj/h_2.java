@@ -3,7 +3,7 @@
 // answers to the renamed Observable types the code declares (app.reactive.SingleTask,
 // reactive.Request, async.AsyncResult, rx.AsyncRequest, reactive.Stream, streams.DataStream):
 // runOn = subscribeOn, subscribeWith(onNext, onError) = subscribe(onNext, onError),
-// observeWith = subscribe.
+// observeWith = subscribe, deliverOn = observeOn.
 package uj;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -54,6 +54,10 @@ public abstract class h_2<T> extends Observable<T> implements app.reactive.Singl
     @Override
     public final Disposable subscribeWith(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(onNext, onError);
+    }
+
+    public final h_2<T> deliverOn(Scheduler scheduler) {
+        return f(scheduler);
     }
 
     public final void observeWith(Observer<? super T> observer) {

@@ -21,6 +21,11 @@ public final class MediaListRepository {
         return this.api.getLatest();
     }
 
+    /** Ends the signed-in user's subscription (its PayPal or plain plan). */
+    public final h_2<LoginAction> cancelSubscription() {
+        return this.api.cancelSubscription();
+    }
+
     public final h_2<AccessResult> searchMedia(String str) {
         return this.api.searchMedia(str);
     }

@@ -9,7 +9,11 @@ import android.os.Parcelable;
  * DRM flag). The screens build it through create/build with 29 positional arguments and pass it
  * to EasyPlexMainPlayer under the "easyplex_media_key" extra, next to the Media under "movie".
  * Slots 17 and 18 are filled with a text by some callers and a number by others, so they take
- * either and keep the text.
+ * either and keep the text. Slot 17 is the premium flag in the callers (media.getPremium(), and the
+ * player's rebuilds hand back what it held): premium keeps it as a number, next to the text that
+ * externalId keeps for those rebuilds. The callers disagree on the types of slots 22, 23 and 27 to 29
+ * as well (texts, numbers and flags in each), so these take either too: 22, 23 and 29 keep a number
+ * (or numeric text; 29 is 0 otherwise), 27 and 28 keep the text.
  */
 public class MediaLinkBuilder implements Parcelable {
 
@@ -30,6 +34,8 @@ public class MediaLinkBuilder implements Parcelable {
     public Integer episodePosition;
     public String tvShowId;
     public String externalId;
+    // 1: for premium members only (slot 17); null when the slot held no number.
+    public Integer premium;
     public String streamType;
     public String subtitleFormat;
     public String mediaName;
@@ -50,11 +56,11 @@ public class MediaLinkBuilder implements Parcelable {
                                           String title, String url, String poster, String subtitle,
                                           Integer episodeId, String seasonNumber, String episodeTmdbId,
                                           String seasonId, String episodeName, String seasonName,
-                                          Integer episodePosition, String tvShowId, Object externalId,
+                                          Integer episodePosition, String tvShowId, Object premium,
                                           Object streamType, String subtitleFormat, String mediaName,
-                                          String backdrop, Integer introStart, Integer introEnd,
+                                          String backdrop, Object introStart, Object introEnd,
                                           String genre, String posterPath, float voteAverage,
-                                          String header, String userAgent, int drm) {
+                                          Object header, Object userAgent, Object drm) {
         MediaLinkBuilder link = new MediaLinkBuilder();
         link.mediaId = mediaId;
         link.seriesId = seriesId;
@@ -72,19 +78,21 @@ public class MediaLinkBuilder implements Parcelable {
         link.seasonName = seasonName;
         link.episodePosition = episodePosition;
         link.tvShowId = tvShowId;
-        link.externalId = externalId == null ? null : String.valueOf(externalId);
+        link.externalId = premium == null ? null : String.valueOf(premium);
+        link.premium = premiumOf(premium);
         link.streamType = streamType == null ? null : String.valueOf(streamType);
         link.subtitleFormat = subtitleFormat;
         link.mediaName = mediaName;
         link.backdrop = backdrop;
-        link.introStart = introStart;
-        link.introEnd = introEnd;
+        link.introStart = premiumOf(introStart);
+        link.introEnd = premiumOf(introEnd);
         link.genre = genre;
         link.posterPath = posterPath;
         link.voteAverage = voteAverage;
-        link.header = header;
-        link.userAgent = userAgent;
-        link.drm = drm;
+        link.header = header == null ? null : String.valueOf(header);
+        link.userAgent = userAgent == null ? null : String.valueOf(userAgent);
+        Integer drmFlag = premiumOf(drm);
+        link.drm = drmFlag != null ? drmFlag : 0;
         return link;
     }
 
@@ -92,14 +100,14 @@ public class MediaLinkBuilder implements Parcelable {
                                          String title, String url, String poster, String subtitle,
                                          Integer episodeId, String seasonNumber, String episodeTmdbId,
                                          String seasonId, String episodeName, String seasonName,
-                                         Integer episodePosition, String tvShowId, Object externalId,
+                                         Integer episodePosition, String tvShowId, Object premium,
                                          Object streamType, String subtitleFormat, String mediaName,
-                                         String backdrop, Integer introStart, Integer introEnd,
+                                         String backdrop, Object introStart, Object introEnd,
                                          String genre, String posterPath, float voteAverage,
-                                         String header, String userAgent, int drm) {
+                                         Object header, Object userAgent, Object drm) {
         return create(mediaId, seriesId, quality, type, title, url, poster, subtitle, episodeId,
                 seasonNumber, episodeTmdbId, seasonId, episodeName, seasonName, episodePosition,
-                tvShowId, externalId, streamType, subtitleFormat, mediaName, backdrop, introStart,
+                tvShowId, premium, streamType, subtitleFormat, mediaName, backdrop, introStart,
                 introEnd, genre, posterPath, voteAverage, header, userAgent, drm);
     }
 
@@ -169,6 +177,25 @@ public class MediaLinkBuilder implements Parcelable {
 
     public String getExternalId() {
         return externalId;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    /** The number a slot holds (the premium flag, intro times, DRM flag): a number, or a text of one; anything else gives null. */
+    static Integer premiumOf(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Integer.valueOf(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     public String getStreamType() {
@@ -242,6 +269,7 @@ public class MediaLinkBuilder implements Parcelable {
         episodePosition = (Integer) in.readValue(Integer.class.getClassLoader());
         tvShowId = in.readString();
         externalId = in.readString();
+        premium = (Integer) in.readValue(Integer.class.getClassLoader());
         streamType = in.readString();
         subtitleFormat = in.readString();
         mediaName = in.readString();
@@ -275,6 +303,7 @@ public class MediaLinkBuilder implements Parcelable {
         dest.writeValue(episodePosition);
         dest.writeString(tvShowId);
         dest.writeString(externalId);
+        dest.writeValue(premium);
         dest.writeString(streamType);
         dest.writeString(subtitleFormat);
         dest.writeString(mediaName);

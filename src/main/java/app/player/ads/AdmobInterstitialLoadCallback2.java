@@ -18,10 +18,10 @@ import app.episodes.Episode;
 public final class AdmobInterstitialLoadCallback2 extends InterstitialAdLoadCallback {
     public final Context context;
     public final Episode item;
-    public final ServerAdapter.PlaybackHost host;
+    public final EpisodeAdapter2.EpisodeViewHolder host;
     public final int index;
 
-    public AdmobInterstitialLoadCallback2(ServerAdapter.PlaybackHost playbackHost, Context context, Episode episode, int index) {
+    public AdmobInterstitialLoadCallback2(EpisodeAdapter2.EpisodeViewHolder playbackHost, Context context, Episode episode, int index) {
         this.host = playbackHost;
         this.context = context;
         this.item = episode;
@@ -31,7 +31,7 @@ public final class AdmobInterstitialLoadCallback2 extends InterstitialAdLoadCall
     @Override
     public void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        ServerAdapter adapter = this.host.adapter;
+        EpisodeAdapter2 adapter = this.host.adapter;
         // This only checks the adapter; a null adapter throws before the ad is shown.
         Objects.requireNonNull(adapter);
         // The context must be an EasyPlexMainPlayer, or the cast throws.
@@ -44,7 +44,7 @@ public final class AdmobInterstitialLoadCallback2 extends InterstitialAdLoadCall
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A load failure does nothing beyond this check, so the episode is not played.
-        ServerAdapter adapter = this.host.adapter;
+        EpisodeAdapter2 adapter = this.host.adapter;
         Objects.requireNonNull(adapter);
     }
 }

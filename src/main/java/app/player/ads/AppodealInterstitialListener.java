@@ -12,12 +12,12 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
  */
 public final class AppodealInterstitialListener implements InterstitialCallbacks {
 
-    public final ServerAdapter.PlaybackHost parent;
+    public final EpisodeAdapter2.EpisodeViewHolder parent;
     public final Context context;
     public final Episode source;
     public final int index;
 
-    public AppodealInterstitialListener(final ServerAdapter.PlaybackHost parent, final Context context, final Episode source, final int index) {
+    public AppodealInterstitialListener(final EpisodeAdapter2.EpisodeViewHolder parent, final Context context, final Episode source, final int index) {
         this.parent = parent;
         this.context = context;
         this.source = source;

@@ -197,9 +197,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
-        // The adapter this holder belongs to (callers read it as adapter or outer).
+        // The adapter this holder belongs to (callers read it as adapter, outer, owner or this$0).
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
         public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 owner = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
             super(binding.getRoot());

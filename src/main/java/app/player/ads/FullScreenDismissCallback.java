@@ -10,14 +10,14 @@ public class FullScreenDismissCallback extends FullScreenContentCallback {
     /**
      * The Owner.
      */
-    public final AdHolder owner;
+    public final InterstitialLoadCallback owner;
 
     /**
      * Instantiates a new Full screen dismiss callback.
      *
      * @param owner the owner
      */
-    public FullScreenDismissCallback(AdHolder owner) {
+    public FullScreenDismissCallback(InterstitialLoadCallback owner) {
         this.owner = owner;
     }
 
@@ -26,7 +26,7 @@ public class FullScreenDismissCallback extends FullScreenContentCallback {
         // Called when ad dismissed full screen content.
         ss.a_2.a.a("The ad was dismissed.", new Object[0]);
         // Playback starts only on dismissal; this callback does not handle a failed show.
-        this.owner.manager.play(this.owner.media);
+        MediaAdapter2.playMedia(this.owner.owner, this.owner.media);
     }
 
     @Override

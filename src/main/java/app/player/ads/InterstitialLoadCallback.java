@@ -16,7 +16,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     /**
      * The Owner.
      */
-    public final AdManager owner;
+    public final MediaAdapter2 owner;
 
     /**
      * The Media.
@@ -29,7 +29,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      * @param owner the owner
      * @param media the media
      */
-    public InterstitialLoadCallback(AdManager owner, Media media) {
+    public InterstitialLoadCallback(MediaAdapter2 owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -45,7 +45,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull InterstitialAd ad) {
         // host must be an EasyPlexMainPlayer activity.
-        ad.show((EasyPlexMainPlayer) this.owner.host);
+        ad.show((EasyPlexMainPlayer) this.owner.activity);
         ad.setFullScreenContentCallback(new FullScreenPlayCallback(this));
     }
 }

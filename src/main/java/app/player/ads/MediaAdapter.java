@@ -494,9 +494,10 @@ public final class MediaAdapter extends v4.BaseListAdapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final PlayerMoviesListBinding binding;
-        // The adapter this holder belongs to (callers read it as adapter or outer).
+        // The adapter this holder belongs to (callers read it as adapter, outer or this$0).
         public final MediaAdapter adapter = MediaAdapter.this;
         public final MediaAdapter outer = MediaAdapter.this;
+        public final MediaAdapter this$0 = MediaAdapter.this;
 
         public MediaViewHolder(PlayerMoviesListBinding binding) {
             super(binding.getRoot());

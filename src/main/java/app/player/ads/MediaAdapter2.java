@@ -149,7 +149,9 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
 
     public final class MediaViewHolder2 extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        final MediaAdapter2 adapter;
+        public final MediaAdapter2 adapter;
+        // The adapter again, under the name the watch-ads dialog reads (DialogOptionClickListener kind 3).
+        public final MediaAdapter2 this$0 = MediaAdapter2.this;
         public final PlayerMoviesListBinding binding;
 
         public MediaViewHolder2(PlayerMoviesListBinding binding) {

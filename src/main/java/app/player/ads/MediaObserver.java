@@ -48,7 +48,7 @@ public final class MediaObserver implements Observer {
             Dialogs.showNoStreamDialog(this.holder.adapter.context);
         } else if (media.getPremium() == 1 && PlaybackUtils.getPremiumStatus(this.holder.adapter.appSettings) == 1) {
             // Premium content with stored status 1 refreshes preferences before playing.
-            this.holder.adapter.userPreferences.refresh();
+            this.holder.adapter.userPreferences.prepare();
             this.holder.adapter.playMedia(media);
         } else if (this.holder.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PlaybackUtils.getPremiumStatus(this.holder.adapter.appSettings) == 0) {
             // The unlock dialog is offered only when the setting is on, the content is not premium

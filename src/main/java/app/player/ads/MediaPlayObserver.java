@@ -47,8 +47,8 @@ public final class MediaPlayObserver implements Observer {
 
         } else if (result.getPremium() == 1 && PlaybackUtils.getSubscriptionStatus(owner.adapter.activity ) == 1) {
 
-            // Subscribers opening premium media still see an ad before playback starts.
-            owner.adapter.adHelper.showAd();
+            // Premium media for a subscriber: the kept user is read again before playing.
+            owner.adapter.userPreferences.prepare();
             owner.adapter.playMedia(result);
 
         } else if (owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && !(media.getPremium() == 1)

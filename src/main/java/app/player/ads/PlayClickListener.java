@@ -26,9 +26,9 @@ import app.episodes.Episode;
 public final class PlayClickListener implements View.OnClickListener {
     public final Episode item;
     public final int position;
-    public final EpisodeListAdapter.ItemViewHolder owner;
+    public final EpisodeAdapter2.EpisodeViewHolder owner;
 
-    public PlayClickListener(EpisodeListAdapter.ItemViewHolder itemViewHolder, Episode episode, int position) {
+    public PlayClickListener(EpisodeAdapter2.EpisodeViewHolder itemViewHolder, Episode episode, int position) {
         this.owner = itemViewHolder;
         this.item = episode;
         this.position = position;
@@ -36,7 +36,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EpisodeListAdapter.ItemViewHolder owner = this.owner;
+        EpisodeAdapter2.EpisodeViewHolder owner = this.owner;
         Episode episode = this.item;
         int index = this.position;
         Objects.requireNonNull(owner);
@@ -44,11 +44,11 @@ public final class PlayClickListener implements View.OnClickListener {
         // and nothing plays.
         if (episode.getStreams().isEmpty()) {
             Dialogs.showNoStreamDialog(owner.adapter.context);
-        } else if (((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getPremium().intValue() == 1 && PlaybackUtils.getPremiumStatus(owner.adapter.preferences) == 1) {
-            // Premium content with stored status 1 refreshes the repository before playing.
-            owner.adapter.repository.refresh();
+        } else if (((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getPremium().intValue() == 1 && PlaybackUtils.getPremiumStatus(owner.adapter.configProvider) == 1) {
+            // Premium content with stored status 1 reads the session again before playing.
+            owner.adapter.configProvider.prepare();
             owner.play(episode, index, owner.adapter.context);
-        } else if (owner.adapter.configProvider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getPremium().intValue() != 1 && PlaybackUtils.getPremiumStatus(owner.adapter.preferences) == 0) {
+        } else if (owner.adapter.configProvider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getPremium().intValue() != 1 && PlaybackUtils.getPremiumStatus(owner.adapter.configProvider) == 0) {
             // The unlock dialog appears only when the setting is on, the content is not premium
             // and the stored status is 0.
             Context context = owner.adapter.context;
@@ -71,7 +71,7 @@ public final class PlayClickListener implements View.OnClickListener {
         } else if (owner.adapter.configProvider.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
             // With unlock disabled, non-premium content plays directly.
             owner.play(episode, index, owner.adapter.context);
-        } else if (PlaybackUtils.getPremiumStatus(owner.adapter.preferences) == 1 && ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
+        } else if (PlaybackUtils.getPremiumStatus(owner.adapter.configProvider) == 1 && ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
             // Users with stored status 1 play non-premium content directly.
             owner.play(episode, index, owner.adapter.context);
         } else {

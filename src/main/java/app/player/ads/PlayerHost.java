@@ -33,7 +33,7 @@ public final class PlayerHost extends RecyclerView.Adapter<PlayerHost.Callback> 
         public final PlayerHost host = PlayerHost.this;
 
         public Callback(ItemStreamSourceBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

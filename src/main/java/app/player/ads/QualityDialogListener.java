@@ -13,8 +13,8 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import cast.CastSessionManager;
 import app.model.media.MediaLinkBuilder;
-import app.playback2.CastStreamHandler;
-import app.playback2.LocalStreamHandler;
+import app.ui.listeners2.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter.DetailsScreen;
 import app.player.PlayerController;
 import quality.QualityOption;
 import streams.StreamSource;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 
 /**
  * Handles a click in a quality list. kind picks the branch: 0 swaps the stream in the running
- * player, 1 treats source as a CastStreamHandler, and any other value treats it as a
- * LocalStreamHandler. source, media and items are cast per branch, so they must match kind.
+ * player, 1 treats source as a cast handler (DetailsScreen.SeriesAdapterListener), and any other value
+ * treats it as a local handler (DetailsScreen.LoadCallback). source, media and items are cast per branch, so they must match kind.
  */
 public final class QualityDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -62,12 +62,12 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                 // Only the URL comes from the chosen option, and only the subtitle size comes from
                 // streamSource. currentStream is assigned first because changeStream is handed
                 // that field.
-                controller.callback.host.currentStream = MediaLinkBuilder.create(((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getMediaId(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getSeriesId(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getQuality(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getTitle(), ((QualityOption) list.get(item)).url, String.valueOf(((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getReleaseYear()), null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getPremium(), streamSource.getSubSize(), null, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getStreamInfo(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getPosterPath(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).episodeIndex.value, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).showId.value, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getGenre(), null, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).rating.value, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getDrmKey(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getDrmScheme(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).drmFlag.value);
-                ((EasyPlexMainPlayer) controller.callback.host.player).changeStream(controller.callback.host.currentStream);
-                ((EasyPlexMainPlayer) controller.callback.host.playerActivity).hidePanel();
+                controller.callback.host.mediaLink = MediaLinkBuilder.create(((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getMediaId(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getNextEpisodeLabel(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getSelectSubsText(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getServerName(), ((QualityOption) list.get(item)).url, String.valueOf(((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getPosterUri()), null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getPremium(), streamSource.getSubSize(), null, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getMediaName(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getPosterPath(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).introStart.get(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).introEnd.get(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getMediaGenre(), null, ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).voteAverage.get(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getTitleText(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).getSubtitleText(), ((PlayerController) ((EasyPlexMainPlayer) controller.callback.host.player).getPlayerController()).progressPercent.get());
+                ((EasyPlexMainPlayer) controller.callback.host.player).playMedia(controller.callback.host.mediaLink);
+                ((EasyPlexMainPlayer) controller.callback.host.activity).hidePanel();
                 break;
             case 1:
-                CastStreamHandler castHandler = (CastStreamHandler) this.source;
+                MediaListAdapter.DetailsScreen.SeriesAdapterListener castHandler = (MediaListAdapter.DetailsScreen.SeriesAdapterListener) this.source;
                 Media media = (Media) this.media;
                 ArrayList items = (ArrayList) this.items;
 
@@ -75,7 +75,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                 Session castSession = CastSessionManager.getCurrentSession(castHandler.parent.owner.context);
                 if (castSession != null && castSession.isConnected()) {
                     // If connected to a cast device
-                    castHandler.parent.castMedia(media, ((QualityOption) items.get(item)).url);
+                    castHandler.parent.startCast(media, ((QualityOption) items.get(item)).url);
                 } else {
                     // Only a chooser setting of exactly 1 shows the bottom sheet of players. Any
                     // other value plays the chosen URL at once through the parent.
@@ -115,21 +115,21 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                     } else {
                         // Plays the chosen URL and reuses the stream info stored on the media
                         // rather than anything from the option.
-                        castHandler.parent.startStream(media, ((QualityOption) items.get(item)).url, media.getStreamInfo());
+                        MediaListAdapter.DetailsScreen.startStream(castHandler.parent, media, ((QualityOption) items.get(item)).url, media.getStreamInfo(), item);
                     }
                 }
                 break;
             default:
-                // This branch mirrors branch 1 but through a LocalStreamHandler, and it ends in
-                // startLocalStream instead of startStream.
-                LocalStreamHandler localHandler = (LocalStreamHandler) this.source;
+                // This branch mirrors branch 1 but through a local handler; both end in the card's
+                // startStream.
+                MediaListAdapter.DetailsScreen.LoadCallback localHandler = (MediaListAdapter.DetailsScreen.LoadCallback) this.source;
                 Media media2 = (Media) this.media;
                 ArrayList items2 = (ArrayList) this.items;
 
                 Session castSession2 = CastSessionManager.getCurrentSession(localHandler.parent.owner.context);
                 if (castSession2 != null && castSession2.isConnected()) {
                     // If connected to a cast device
-                    localHandler.parent.castMedia(media2, ((QualityOption) items2.get(item)).url);
+                    localHandler.parent.startCast(media2, ((QualityOption) items2.get(item)).url);
                 } else {
                     if (localHandler.parent.owner.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(localHandler.parent.owner.context);
@@ -160,11 +160,11 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                         dialog.getWindow().setAttributes(wlp);
                     } else {
                         if (castSession2 != null && castSession2.isConnected()) {
-                            localHandler.parent.castMedia(media2, ((QualityOption) items2.get(item)).url);
+                            localHandler.parent.startCast(media2, ((QualityOption) items2.get(item)).url);
                         } else {
                             // The URL comes from the chosen option, and the stream info comes from
                             // the media item.
-                            localHandler.parent.startLocalStream(media2, ((QualityOption) items2.get(item)).url, media2.getStreamInfo());
+                            MediaListAdapter.DetailsScreen.startStream(localHandler.parent, media2, ((QualityOption) items2.get(item)).url, media2.getStreamInfo(), item);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import app.main.Dialogs;
 import app.episodes.Episode;
 import app.player.PlayerController;
 import app.ui.listeners.DismissAndActionListener;
-import app.player.listeners.EasyPlexClickListener;
+import app.ui.listeners2.MultiActionClickListener;
 import app.ui.listeners2.VlcClickListener;
 import playback.PlaybackUtils;
 import com.valsavex.R;
@@ -21,11 +21,11 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
  */
 public final class WatchUnlockClickListener
         implements View.OnClickListener {
-    public final ServerAdapter.PlaybackHost parent;
+    public final EpisodeAdapter2.EpisodeViewHolder parent;
     public final Episode source;
     public final int index;
 
-    public WatchUnlockClickListener(ServerAdapter.PlaybackHost parent, Episode source, int index) {
+    public WatchUnlockClickListener(EpisodeAdapter2.EpisodeViewHolder parent, Episode source, int index) {
         this.parent = parent;
         this.source = source;
         this.index = index;
@@ -33,7 +33,7 @@ public final class WatchUnlockClickListener
 
     @Override
     public final void onClick(View view) {
-        ServerAdapter.PlaybackHost host = this.parent;
+        EpisodeAdapter2.EpisodeViewHolder host = this.parent;
         Episode episode = this.source;
         int position = this.index;
                 // getVideos() must not be null here, because this check has no null guard. The
@@ -42,13 +42,13 @@ public final class WatchUnlockClickListener
                 if (episode.getVideos().isEmpty()) {
                     Dialogs.showNoStreamDialog(host.this$0.context);
 
-                } else if (Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 1 && PlaybackUtils.getSubscriptionStatus(host.this$0.activity ) == 1) {
+                } else if (Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 1 && PlaybackUtils.getSubscriptionStatus(host.this$0.configProvider ) == 1) {
 
-                    // Subscribers opening premium content see an ad before the episode plays.
-                    host.this$0.adHelper.showAd();
+                    // Subscribers opening premium content: the session is read again before the episode plays.
+                    host.this$0.configProvider.prepare();
                     host.play(episode, position,host.this$0.context);
 
-                } else if (host.this$0.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && !(Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 1) && PlaybackUtils.getSubscriptionStatus(host.this$0.activity) == 0) {
+                } else if (host.this$0.configProvider.getSettings().getWatchAdsToUnlock() == 1 && !(Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 1) && PlaybackUtils.getSubscriptionStatus(host.this$0.configProvider) == 0) {
 
                     // Offer to unlock the episode by watching an ad
                     Context context = host.this$0.context;
@@ -65,18 +65,18 @@ public final class WatchUnlockClickListener
                     // -2 is WRAP_CONTENT for both width and height.
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new EasyPlexClickListener(host, context, episode, position, dialog, 3));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(host, context, episode, position, dialog));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.clicks.DialogClickRouter(context, dialog, 9));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissAndActionListener(dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
-                } else if (host.this$0.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && (Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 0)) {
+                } else if (host.this$0.configProvider.getSettings().getWatchAdsToUnlock() == 0 && (Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 0)) {
 
                     // With watch-to-unlock off, free content plays straight away.
                     host.play(episode,position, host.this$0.context);
 
-                } else if (PlaybackUtils.getSubscriptionStatus(host.this$0.activity) == 1 && (Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 0)) {
+                } else if (PlaybackUtils.getSubscriptionStatus(host.this$0.configProvider) == 1 && (Integer.valueOf(((PlayerController) ((EasyPlexMainPlayer) host.this$0.context).getPlayerController()).getPremium()) == 0)) {
 
 
                     host.play(episode,position, host.this$0.context);

@@ -29,8 +29,8 @@ public final class ResumeProgressWatcher implements Observer<Resume> {
         if (resume.getPosition() != null) {
             // Only a resume for the current item, saved on this device, is shown; a null current
             // id stops before unboxing.
-            if (holder.binder.playback.getCurrent().getId() != null
-                    && holder.binder.playback.getCurrent().getId().intValue() == resume.getOwnerId()
+            if (holder.binder.playback.getUser().getId() != null
+                    && holder.binder.playback.getUser().getId().equals(resume.getUserId())
                     && resume.getDeviceId().equals(AppUtils.getDeviceId(holder.binder.context))) {
                 double positionMs = resume.getPosition();
                 double durationMs = resume.getDuration();

@@ -165,7 +165,7 @@ public final class DialogActionListener implements View.OnClickListener {
             String url = (String) data;
             LatestEpisodes episode = (LatestEpisodes) extra;
             Dialog qualityDialog = dialog;
-            EpisodeAdapter adapter = holder.this$0;
+            LatestEpisodesAdapter adapter = holder.this$0;
             AppUtils.playLatestEpisodeUrl(adapter.context, url, episode, adapter.apiClient);
             qualityDialog.hide();
             break;
@@ -177,7 +177,7 @@ public final class DialogActionListener implements View.OnClickListener {
             ArrayList qualities = (ArrayList) extra;
             Dialog qualityDialog = dialog;
             QualityOption quality = (QualityOption) qualities.get(0);
-            callback.holder.onQualitySelected(episode, quality.url, 0);
+            callback.holder.playEpisode(episode, quality.url, 0);
             qualityDialog.hide();
             break;
         }

@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.actions.HolderItemAction;
+import app.core.DownloadCompletionHandler;
 import app.player.PlayerController;
-import app.favourites.FavouriteRemovedObserver;
+import app.favourites.AddFavouriteObserver;
 import app.favourites.MoviesAdapter;
 import app.favourites.SeriesAdapter;
 import app.favourites.StreamsAdapter;
@@ -19,21 +19,21 @@ import app.reactive.ActionTask;
 import app.reactive.DisposableSet;
 import schedulers.WorkSchedulers;
 import app.data.repo.MediaRepository;
-import app.ui.listeners2.AdClickedListener;
+import latest.AdClickedListener;
 import app.ui.listeners2.AdLoadedListener2;
 import app.ui.listeners2.EpisodeAdOpenedListener;
-import app.ui.listeners2.EpisodeLauncher;
-import app.ui.listeners2.LatestEpisodeHolder;
+import app.ui.listeners2.LatestEpisodesAdapter;
+import app.ui.listeners2.LatestEpisodesAdapter.ViewHolder;
 import app.player.ads.AdmobLoadCallback;
 import app.player.ads.AppnextIgnoreErrorListener;
-import app.player.ads.AppodealAdCallbacks;
-import app.player.ads.ApplovinAdListener;
-import app.player.ads.FacebookAdListener;
-import app.player.ads.IronSourceAdListener;
+import app.player.ads.AppodealInterstitialCallbacks;
+import app.player.ads.MaxInterstitialListener;
+import app.player.ads.FacebookInterstitialListener2;
+import app.player.ads.IronSourceInterstitialListener2;
 import app.player.ads.MediaAdapter;
-import app.player.ads.StartAppAdListener;
-import app.player.ads.UnityAdShowListener;
-import app.player.ads.VungleAdListener;
+import app.player.ads.StartAppMediaListener;
+import app.player.ads.UnityMediaAdListener;
+import app.player.ads.VungleCompletionCallback;
 import app.util.RxHelper;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -97,10 +97,10 @@ public final class DialogClickListener implements View.OnClickListener {
         }
 
         case 1: {
-            LatestEpisodeHolder holder = (LatestEpisodeHolder) state;
+            LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) state;
             LatestEpisodes episode = (LatestEpisodes) item;
             Dialog itemDialog = (Dialog) dialog;
-            EpisodeLauncher.Starter.start(holder.context, episode, episode.getLink());
+            ViewHolder.playEpisode(holder, episode, episode.getLink());
             // hide() keeps the dialog attached so it can be shown again. Branches 2 to 5 use
             // dismiss() instead.
             itemDialog.hide();
@@ -108,12 +108,12 @@ public final class DialogClickListener implements View.OnClickListener {
         }
 
         case 2: {
-            MoviesAdapter.ViewHolder holder = (MoviesAdapter.ViewHolder) state;
+            MoviesAdapter.MoviesViewHolder holder = (MoviesAdapter.MoviesViewHolder) state;
             Media media = (Media) item;
             Dialog itemDialog = (Dialog) dialog;
             // The removal runs on the IO scheduler, and its result is delivered to
-            // FavouriteRemovedObserver on the main thread.
-            RxHelper.observeOnMain(holder.this$0.repository.removeFavoriteMovie(media.getId()).subscribeOn(WorkSchedulers.IO)).subscribe(new FavouriteRemovedObserver(holder));
+            // AddFavouriteObserver (a toast) on the main thread.
+            RxHelper.observeOnMain(holder.owner.mediaListRepository.removeFavourite(media.getId()).subscribeOn(WorkSchedulers.IO)).subscribe(new AddFavouriteObserver(holder));
             // The dialog closes at once and does not wait for the removal to finish.
             itemDialog.dismiss();
             // This runs on the main thread 300 ms after the click, whether or not the removal has
@@ -123,11 +123,11 @@ public final class DialogClickListener implements View.OnClickListener {
         }
 
         case 3: {
-            SeriesAdapter.ViewHolder holder = (SeriesAdapter.ViewHolder) state;
+            SeriesAdapter.SeriesViewHolder holder = (SeriesAdapter.SeriesViewHolder) state;
             Series series = (Series) item;
             Dialog itemDialog = (Dialog) dialog;
-            DisposableSet disposables = holder.this$0.disposables;
-            HolderItemAction action = new HolderItemAction(holder, series, 3);
+            DisposableSet disposables = holder.owner.disposables;
+            DownloadCompletionHandler action = new DownloadCompletionHandler(holder, series, 3);
             ActionTask task = new ActionTask(action);
             // Nothing observes the result; the task runs on IO for its side effect only. Adding it
             // to the adapter's disposables lets clearing that set cancel it.
@@ -137,11 +137,11 @@ public final class DialogClickListener implements View.OnClickListener {
         }
 
         case 4: {
-            StreamsAdapter.ViewHolder holder = (StreamsAdapter.ViewHolder) state;
+            StreamsAdapter.StreamsViewHolder holder = (StreamsAdapter.StreamsViewHolder) state;
             Stream stream = (Stream) item;
             Dialog itemDialog = (Dialog) dialog;
-            DisposableSet disposables = holder.this$0.disposables;
-            HolderItemAction action = new HolderItemAction(holder, stream, 4);
+            DisposableSet disposables = holder.owner.disposables;
+            DownloadCompletionHandler action = new DownloadCompletionHandler(holder, stream, 4);
             ActionTask task = new ActionTask(action);
             // Same flow as branch 3, for a stream with action code 4.
             disposables.add(task.subscribeOn(WorkSchedulers.IO).subscribe());
@@ -150,7 +150,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
 
         case 5: {
-            MediaAdapter.ItemViewHolder holder = (MediaAdapter.ItemViewHolder) state;
+            MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) state;
             Media media = (Media) item;
             Dialog itemDialog = (Dialog) dialog;
             ((EasyPlexMainPlayer) holder.this$0.activity).pausePlayer();
@@ -160,17 +160,17 @@ public final class DialogClickListener implements View.OnClickListener {
             String adNetwork = holder.this$0.settingsProvider.getSettings().getAdNetwork();
             if (holder.this$0.context.getString(R.string.applovin).equals(adNetwork)) {
                 holder.this$0.maxInterstitialAd.showAd();
-                holder.this$0.maxInterstitialAd.setListener(new ApplovinAdListener(holder, media));
+                holder.this$0.maxInterstitialAd.setListener(new MaxInterstitialListener(holder, media));
             } else if (holder.this$0.context.getString(R.string.vungle).equals(adNetwork)) {
                 ((EasyPlexMainPlayer) holder.this$0.activity).pausePlayer();
                 ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).setPlayWhenReady(false);
-                Vungle.playAd(holder.this$0.settingsProvider.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleAdListener(holder, media));
+                Vungle.playAd(holder.this$0.settingsProvider.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleCompletionCallback(holder, media));
             } else if (holder.this$0.context.getString(R.string.ironsource).equals(adNetwork)) {
                 MediaAdapter adapter = holder.this$0;
                 ((EasyPlexMainPlayer) adapter.activity).pausePlayer();
                 ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlayWhenReady(false);
                 IronSource.loadInterstitial();
-                IronSource.setInterstitialListener(new IronSourceAdListener(adapter, media));
+                IronSource.setInterstitialListener(new IronSourceInterstitialListener2(adapter, media));
             } else if (holder.this$0.context.getString(R.string.appnext).equals(adNetwork)) {
                 MediaAdapter adapter = holder.this$0;
                 ((EasyPlexMainPlayer) adapter.activity).pausePlayer();
@@ -190,12 +190,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 adapter.interstitialAd.setOnAdErrorCallback(AppnextIgnoreErrorListener.INSTANCE);
             } else if (holder.this$0.context.getString(R.string.startapp).equals(adNetwork)) {
                 MediaAdapter adapter = holder.this$0;
-                adapter.startAppAd.showAd(new StartAppAdListener(adapter, media));
+                adapter.startAppAd.showAd(new StartAppMediaListener(adapter, media));
             } else if (holder.this$0.context.getString(R.string.unityads).equals(adNetwork)) {
                 MediaAdapter adapter = holder.this$0;
                 ((EasyPlexMainPlayer) adapter.activity).pausePlayer();
                 ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlayWhenReady(false);
-                UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.settingsProvider.getSettings().getUnityInterstitialId(), new UnityAdShowListener(adapter, media));
+                UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.settingsProvider.getSettings().getUnityInterstitialId(), new UnityMediaAdListener(adapter, media));
             } else if (holder.this$0.context.getString(R.string.admob).equals(adNetwork)) {
                 MediaAdapter adapter = holder.this$0;
                 ((EasyPlexMainPlayer) adapter.activity).pausePlayer();
@@ -206,14 +206,14 @@ public final class DialogClickListener implements View.OnClickListener {
             } else if (holder.this$0.context.getString(R.string.facebook).equals(adNetwork)) {
                 MediaAdapter adapter = holder.this$0;
                 com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsProvider.getSettings().getFacebookInterstitialId());
-                FacebookAdListener listener = new FacebookAdListener(adapter, facebookAd, media);
+                FacebookInterstitialListener2 listener = new FacebookInterstitialListener2(adapter, facebookAd, media);
                 // The Facebook listener is attached through the load config built from the same ad
                 // instance.
                 facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
             } else if (holder.this$0.context.getString(R.string.appodeal).equals(adNetwork)) {
                 MediaAdapter adapter = holder.this$0;
                 // This branch only registers callbacks holding the adapter and media.
-                Appodeal.setInterstitialCallbacks(new AppodealAdCallbacks(adapter, media));
+                Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(adapter, media));
             }
             // Runs for every network, including an unmatched one.
             itemDialog.dismiss();

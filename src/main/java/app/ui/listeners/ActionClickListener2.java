@@ -206,7 +206,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                  break;
 
              case 6:
-                 FeaturedAdapter.FeaturedViewHolder featuredHolder = (FeaturedAdapter.FeaturedViewHolder) target;
+                 MediaListAdapter.DetailsScreen featuredHolder = (MediaListAdapter.DetailsScreen) target;
                  Featured featured = (Featured) data;
                  // Details are requested by featured id with the TMDB key from settings.
                  // StreamingDetailsOpener handles the result.

@@ -30,16 +30,16 @@ import app.stream.dialogs.AltStreamOptionsCallback;
 import app.stream.dialogs.QualityListCallback;
 import app.stream.dialogs.StreamOptionsCallback;
 import app.ui.dialogs.CastQueueMenuListener;
-import app.ui.listeners2.AdClickedListener;
+import app.ui.listeners2.AdClickListener;
 import app.ui.listeners2.AdCloseCallback;
 import app.ui.listeners2.AdInterstitialHandler;
 import app.ui.listeners2.AdLoadedListener2;
 import app.ui.listeners2.AppodealRewardListener;
 import app.ui.listeners2.EpisodeAdOpenedListener;
-import app.ui.listeners2.EpisodeListHost;
+import app.ui.listeners2.StreamSelectionCallback;
 import app.ui.listeners2.MediaRewardedAdListener;
 import app.ui.listeners2.RewardAdClosedListener;
-import app.ui.listeners2.RewardAdHost;
+import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.RewardedAdListener;
 import app.ui.listeners2.StartAppLoadListener;
 import app.ui.listeners2.ToastAdErrorListener;
@@ -50,7 +50,7 @@ import mainthread.MainThreadScheduler;
 import quality.QualityOption;
 import schedulers.BackgroundSchedulers;
 import ads.AdSource;
-import streams.StreamItem;
+import streams.StreamSource;
 
 /**
  * Shared click handler whose kind picks the branch and the types expected in target, data, extra
@@ -100,7 +100,7 @@ public final class CommentSendListener implements View.OnClickListener {
    	         break;
    	      }
    	      case 1:{
-   		   final RewardAdHost.Holder ui = (RewardAdHost.Holder) target;
+   		   final MediaListAdapter.DetailsScreen ui = (MediaListAdapter.DetailsScreen) target;
                Media fav = (Media) data;
                String assId = (String) extra;
                Dialog dialog = (Dialog) this.dialog;
@@ -113,10 +113,10 @@ public final class CommentSendListener implements View.OnClickListener {
                // AppLovin
                if (ui.this$0.context.getString(R.string.applovin).equals(adNetwork)) {
                   // If the ad isn't ready nothing is shown, but the listener is still set.
-                  if (ui.this$0.applovinAd.isReady()) {
-                      ui.this$0.applovinAd.showAd();
+                  if (ui.this$0.rewardedAd.isReady()) {
+                      ui.this$0.rewardedAd.showAd();
                   }
-                  ui.this$0.applovinAd.setListener(new MediaRewardedAdListener(ui, assId, fav));
+                  ui.this$0.rewardedAd.setListener(new MediaRewardedAdListener(ui, assId, fav));
                }
                // Vungle
                else if ("Vungle".equals(adNetwork)) {
@@ -133,12 +133,12 @@ public final class CommentSendListener implements View.OnClickListener {
                   RewardedVideo video = new RewardedVideo(ui.this$0.context, ui.this$0.settings.getSettings().getAppNextId());
                   video.loadAd();
                   video.showAd();
-                  video.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE);
-                  video.setOnAdOpenedCallback(EpisodeAdOpenedListener.INSTANCE);
-                  video.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                  video.setOnAdLoadedCallback(AdLoadedListener2.NONE_LOADED);
+                  video.setOnAdOpenedCallback(EpisodeAdOpenedListener.NONE_OPENED);
+                  video.setOnAdClickedCallback(AdClickListener.FIRST);
                   video.setOnAdClosedCallback(new RewardAdClosedListener(ui, assId, fav));
                   video.setOnAdErrorCallback(new ToastAdErrorListener(ui));
-                  video.setOnVideoEndedCallback(com.criteo.publisher.m0_2.l);
+                  video.setOnVideoEndedCallback(callbacks.MediaVideoEndedListener.INSTANCE);
                }
                // StartApp
                else if ("StartApp".equals(adNetwork)) {
@@ -188,12 +188,12 @@ public final class CommentSendListener implements View.OnClickListener {
    	         break;
    	      }
    	      case 2:{
-   		   final EpisodeListHost vh = (EpisodeListHost) target;
+   		   final StreamSelectionCallback vh = (StreamSelectionCallback) target;
 	          final ArrayList<QualityOption> myqualitiesList = (ArrayList<QualityOption>) data;
 	          final LatestEpisodes result = (LatestEpisodes) extra;
 	          final Dialog finalDialogg = (Dialog) dialog;
 	          // Uses the first quality only. An empty list throws before the dialog is hidden.
-	          AppUtils.launchLatestEpisode(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.settings);
+	          AppUtils.launchLatestEpisode(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.apiClient);
 	          finalDialogg.hide();
    	         break;
    	      }
@@ -258,7 +258,7 @@ public final class CommentSendListener implements View.OnClickListener {
    /**
     * Fixes kind at 3. The click reads only target, extra and dialog.
     */
-   public CommentSendListener(StreamingetailsActivity target, String extra, StreamItem data, Dialog dialog) {
+   public CommentSendListener(StreamingetailsActivity target, String extra, StreamSource data, Dialog dialog) {
       this.kind = 3;
       this.target = target;
       this.extra = extra;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.main.AppUtils;
-import app.ui.listeners2.RewardAdHost;
+import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.StreamSelectionCallback;
 import callbacks.ListenerDispatcher;
 
@@ -22,7 +22,6 @@ import disposables.DisposableBag;
 import app.episodes.Episode;
 import mainthread.MainThreadScheduler;
 import observers.ReportResultObserver;
-import picker.QualityPickListener;
 import quality.QualityOption;
 import reactive.Request;
 import schedulers.BackgroundSchedulers;
@@ -115,12 +114,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	          final ArrayList<QualityOption> myqualitiesList = (ArrayList<QualityOption>) argument;
 	          final LatestEpisodes result = (LatestEpisodes) data;
 	          final Dialog finalDialogg = dialog;
-	          AppUtils.playLatestEpisode(vh.owner.this$0.host, myqualitiesList.get(0).url, result, vh.owner.this$0.settings);
+	          AppUtils.playLatestEpisode(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.apiClient);
 	          finalDialogg.hide();
    	         break;
    	      }
    	      case 4:{
-   		   final RewardAdHost.Holder vh = (RewardAdHost.Holder) owner;
+   		   final MediaListAdapter.DetailsScreen vh = (MediaListAdapter.DetailsScreen) owner;
          	  final String myKey = (String) data;
              final Media myMedia = (Media) argument;
              final Dialog finalDialogg = dialog;
@@ -137,7 +136,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
    	         break;
    	      }	      
    	      case 5:{
-   		   final RewardAdHost.Holder.Inner vh = (RewardAdHost.Holder.Inner) owner;
+   		   final MediaListAdapter.DetailsScreen.SeasonQualityCallback vh = (MediaListAdapter.DetailsScreen.SeasonQualityCallback) owner;
          	  final ArrayList<QualityOption> qs = (ArrayList<QualityOption>) argument;
              final Media media = (Media) data;
              final Dialog finalDialogg = dialog;
@@ -152,7 +151,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
    	      }	      	      
    	      // Handles kind 6 and any other value not matched above.
    	      default:{
-   		   final QualityPickListener vh = (QualityPickListener) owner;
+   		   final MediaListAdapter.DetailsScreen.QualityDialogOwner vh = (MediaListAdapter.DetailsScreen.QualityDialogOwner) owner;
    		   final Episode episode = (Episode) data;
          	  final ArrayList<QualityOption> qs = (ArrayList<QualityOption>) argument;
              final Dialog finalDialogg = dialog;
@@ -173,7 +172,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	 * Fixes kind at 4. The key goes into data and the media into argument, which is what case 4
 	 * reads.
 	 */
-	public ConfirmClickListener(RewardAdHost.Holder vh, String key, Media media,
+	public ConfirmClickListener(MediaListAdapter.DetailsScreen vh, String key, Media media,
 			Dialog dialogg) {
 		this.kind = 4;
 		   this.owner = vh;

@@ -11,28 +11,28 @@ import android.view.View;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
-import com.valsavex.ui.animes.AnimeActivity;
-import com.valsavex.ui.seriedetails.SerieEpisodeHandler;
+import com.valsavex.ui.animes.EpisodeListHolder;
+import app.listeners.SerieQualitiesCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.episodes.Episode;
-import app.extras.BundleHelper;
-import app.helpers.IntentHelper;
-import app.listeners.EpisodeItemAdapter;
-import app.playback2.FirstEpisodeLinkCallback;
-import app.playback2.FirstEpisodeOptionCallback;
-import app.playback2.MediaRowAdapter;
+import app.support.BundleHelper;
+import app.util.IntentExtras;
+import app.ui.listeners2.MediaListAdapter;
+import app.playback2.QualityCallback;
+import app.playback2.CastQualityCallback;
+import app.ui.medias.MediaStreamAdapter;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
-import app.series.SerieAdapter;
+import ads.AdSource;
 import app.settings.SettingsManager;
-import app.ui.listeners2.LatestEpisodeCallback;
+import app.ui.listeners2.StreamOptionsCallback;
 import app.main.AppUtils;
-import app.videos.VideoLink;
-import app.watching.MovieLinkCallback;
-import app.watching.SerieLinkCallback;
+import streams.StreamSource;
+import app.stream.dialogs.SourceResultCallback;
+import app.stream.dialogs.AltStreamOptionsCallback;
 
 /**
  * Handles a click on one option of a quality-choice dialog. The action code set at construction
@@ -76,7 +76,7 @@ public final class DialogActionClickListener2
     /**
      * Always uses action 7, so target must be the handler and item the adapter.
      */
-    public DialogActionClickListener2(SerieEpisodeHandler handler, SerieAdapter serieAdapter, ArrayList choices, int index, Dialog dialog) {
+    public DialogActionClickListener2(SerieQualitiesCallback handler, AdSource serieAdapter, ArrayList choices, int index, Dialog dialog) {
         this.action = 7;
         this.target = handler;
         this.item = serieAdapter;
@@ -91,38 +91,38 @@ public final class DialogActionClickListener2
         // the code after it. Every other value runs default.
         switch (this.action) {
             default: {
-                SerieLinkCallback callback = (SerieLinkCallback) this.target;
+                AltStreamOptionsCallback callback = (AltStreamOptionsCallback) this.target;
                 ArrayList choices = this.choices;
                 int index = this.index;
-                SerieAdapter serieAdapter = (SerieAdapter) this.item;
+                AdSource serieAdapter = (AdSource) this.item;
                 Dialog dialog = this.dialog;
                 // Always plays the adapter's first episode; an empty episode list throws
                 // IndexOutOfBoundsException.
-                AppUtils.launchEpisode(callback.parent.this$1.this$0.context, ((QualityOption) choices.get(index)).url,
-                        (Episode) serieAdapter.getEpisodes().get(0), callback.parent.this$1.this$0.settingsManager);
+                AppUtils.launchEpisode(callback.owner.this$1.this$0.context, ((QualityOption) choices.get(index)).url,
+                        (Episode) serieAdapter.getEpisodes().get(0), callback.owner.this$1.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
             case 8: {
-                MovieLinkCallback callback = (MovieLinkCallback) this.target;
+                SourceResultCallback callback = (SourceResultCallback) this.target;
                 ArrayList choices = this.choices;
                 Media media = (Media) this.item;
                 int index = this.index;
                 Dialog dialog = this.dialog;
-                Context context = callback.parent.this$1.this$0.context;
+                Context context = callback.owner.this$1.this$0.context;
                 // The URL always comes from the first choice, not from index. index only reads an
                 // entry of media.getVideos(), so it must be in range there or get() throws.
                 String url = ((QualityOption) choices.get(0)).url;
-                SettingsManager settingsManager = callback.parent.this$1.this$0.settingsManager;
+                client.ApiClient settingsManager = callback.owner.this$1.this$0.settingsManager;
                 // the selected video entry is looked up but not used
-                VideoLink videoLink = (VideoLink) media.getVideos().get(index);
+                StreamSource videoLink = (StreamSource) media.getVideos().get(index);
                 AppUtils.openMovie(context, url, media, settingsManager);
                 dialog.hide();
                 return;
             }
             case 7: {
-                SerieEpisodeHandler handler = (SerieEpisodeHandler) this.target;
-                SerieAdapter serieAdapter = (SerieAdapter) this.item;
+                SerieQualitiesCallback handler = (SerieQualitiesCallback) this.target;
+                AdSource serieAdapter = (AdSource) this.item;
                 ArrayList choices = this.choices;
                 int index = this.index;
                 Dialog dialog = this.dialog;
@@ -130,14 +130,14 @@ public final class DialogActionClickListener2
                 // Each episode in the adapter is opened with the same chosen URL. With no episodes
                 // nothing opens and the dialog stays shown.
                 for (Episode episode : serieAdapter.getEpisodes()) {
-                    AppUtils.openEpisode(handler.owner.this$0, ((QualityOption) choices.get(index)).url, episode,
-                            handler.owner.this$0.settingsManager);
+                    AppUtils.openEpisode(handler.handler.outer, ((QualityOption) choices.get(index)).url, episode,
+                            handler.handler.outer.settingsManager);
                     dialog.hide();
                 }
                 return;
             }
             case 6: {
-                EpisodeItemAdapter.ViewHolder.LinkCallback callback = (EpisodeItemAdapter.ViewHolder.LinkCallback) this.target;
+                MediaListAdapter.DetailsScreen.SeasonQualityCallback callback = (MediaListAdapter.DetailsScreen.SeasonQualityCallback) this.target;
                 ArrayList choices = this.choices;
                 int index = this.index;
                 Episode episode = (Episode) this.item;
@@ -148,7 +148,7 @@ public final class DialogActionClickListener2
                 return;
             }
             case 5: {
-                MediaRowAdapter.ViewHolder.LinkCallback callback = (MediaRowAdapter.ViewHolder.LinkCallback) this.target;
+                MediaStreamAdapter.StreamViewHolder.StreamLinkObserver callback = (MediaStreamAdapter.StreamViewHolder.StreamLinkObserver) this.target;
                 ArrayList choices = this.choices;
                 Media media = (Media) this.item;
                 int index = this.index;
@@ -159,51 +159,51 @@ public final class DialogActionClickListener2
                 String url = ((QualityOption) choices.get(0)).url;
                 SettingsManager settingsManager = callback.this$1.this$0.settingsManager;
                 // the selected video entry is looked up but not used
-                VideoLink videoLink = (VideoLink) media.getVideos().get(index);
+                StreamSource videoLink = (StreamSource) media.getVideos().get(index);
                 AppUtils.openMovie(context, url, media, settingsManager);
                 dialog.hide();
                 return;
             }
             case 4: {
-                FirstEpisodeOptionCallback callback = (FirstEpisodeOptionCallback) this.target;
+                CastQualityCallback callback = (CastQualityCallback) this.target;
                 ArrayList choices = this.choices;
                 int index = this.index;
                 Media media = (Media) this.item;
                 Dialog dialog = this.dialog;
                 // Plays the first episode of the first season. Media without seasons, or with an
                 // empty first season, throws IndexOutOfBoundsException.
-                AppUtils.startEpisode(callback.holder.this$0.context, ((QualityOption) choices.get(index)).url,
+                AppUtils.startEpisode(callback.presenter.outer.context, ((QualityOption) choices.get(index)).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                        callback.holder.this$0.settingsManager);
+                        callback.presenter.outer.settings);
                 dialog.hide();
                 return;
             }
             case 3: {
-                FirstEpisodeLinkCallback callback = (FirstEpisodeLinkCallback) this.target;
+                QualityCallback callback = (QualityCallback) this.target;
                 ArrayList choices = this.choices;
                 int index = this.index;
                 Media media = (Media) this.item;
                 Dialog dialog = this.dialog;
                 // Opens the same episode as action 4; only the callback type differs.
-                AppUtils.startEpisode(callback.holder.this$0.context, ((QualityOption) choices.get(index)).url,
+                AppUtils.startEpisode(callback.presenter.outer.context, ((QualityOption) choices.get(index)).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                        callback.holder.this$0.settingsManager);
+                        callback.presenter.outer.settings);
                 dialog.hide();
                 return;
             }
             case 2: {
-                LatestEpisodeCallback callback = (LatestEpisodeCallback) this.target;
+                StreamOptionsCallback callback = (StreamOptionsCallback) this.target;
                 ArrayList choices = this.choices;
                 int index = this.index;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 Dialog dialog = this.dialog;
                 AppUtils.openLatestEpisode(callback.holder.this$0.context, ((QualityOption) choices.get(index)).url,
-                        latestEpisodes, callback.holder.this$0.settingsManager);
+                        latestEpisodes, callback.holder.this$0.apiClient);
                 dialog.hide();
                 return;
             }
             case 1: {
-                EpisodeListAdapter.ViewHolder.LinkCallback callback = (EpisodeListAdapter.ViewHolder.LinkCallback) this.target;
+                MediaListAdapter.DetailsScreen.SeasonQualityCallback callback = (MediaListAdapter.DetailsScreen.SeasonQualityCallback) this.target;
                 ArrayList choices = this.choices;
                 int index = this.index;
                 Episode episode = (Episode) this.item;
@@ -215,7 +215,7 @@ public final class DialogActionClickListener2
             }
             case 0:
         }
-        AnimeActivity target = (AnimeActivity) this.target;
+        EpisodeListHolder target = (EpisodeListHolder) this.target;
         ArrayList arrayList = this.choices;
         int n = this.index;
         History history = (History) this.item;
@@ -227,15 +227,15 @@ public final class DialogActionClickListener2
         intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(n)).url), "video/*");
         intent.setPackage("org.videolan.vlc");
         intent.putExtra("title", history.getTitle());
-        Bundle bundle = IntentHelper.putExtraAndNewBundle(intent, "poster", history.getPosterPath());
-        BundleHelper.putValue(target.owner.this$0.userAgent, bundle, "User-Agent");
+        Bundle bundle = IntentExtras.putExtraWithBundle(intent, "poster", history.getPosterPath());
+        BundleHelper.putValue(target.parent.outer.settingsManager.getSettings().getUserAgent(), bundle, "User-Agent");
         // The same header bundle, carrying the User-Agent, goes under two keys so a player reading
         // either name gets it.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
         try {
-            target.owner.this$0.startActivity(intent);
+            target.parent.outer.startActivity(intent);
             // The dialog is hidden only after the player has started.
             dialog.hide();
             return;
@@ -245,7 +245,7 @@ public final class DialogActionClickListener2
             // the dialog remains shown.
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            target.owner.this$0.startActivity(marketIntent);
+            target.parent.outer.startActivity(marketIntent);
             return;
         }
     }

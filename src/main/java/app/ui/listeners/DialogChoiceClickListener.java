@@ -14,18 +14,18 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.downloads.DownloadDialog;
+import app.ui.dialogs.DownloadDetailsObserver;
 import app.episodes.Episode;
 import app.listeners.CommentAddedObserver;
-import app.listeners.CommentSendHandler;
-import app.listeners.EpisodeItemAdapter;
-import app.listeners.EpisodeStreamCallback;
+import app.ui.listeners.StreamAdHelper;
+import app.ui.listeners2.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter.DetailsScreen;
 import quality.QualityOption;
 import app.data.repo.MediaRepository;
 import schedulers.RxSchedulers;
 import app.seasons.SeasonGroup;
 import app.ui.listeners2.FeaturedAdapter;
-import app.ui.listeners2.LatestEpisodeOptionCallback;
+import app.ui.listeners2.StreamSelectionCallback;
 import app.ui.listeners2.LatestEpisodesAdapter;
 import mainthread.MainSchedulers;
 import app.main.AppUtils;
@@ -56,7 +56,7 @@ public final class DialogChoiceClickListener
      * Always uses action 2. latestEpisodes goes into values and the option list into source, which
      * is where case 2 reads them.
      */
-    public DialogChoiceClickListener(LatestEpisodeOptionCallback callback, LatestEpisodes latestEpisodes, ArrayList arrayList, Dialog dialog) {
+    public DialogChoiceClickListener(StreamSelectionCallback callback, LatestEpisodes latestEpisodes, ArrayList arrayList, Dialog dialog) {
         this.action = 2;
         this.owner = callback;
         this.values = latestEpisodes;
@@ -70,7 +70,7 @@ public final class DialogChoiceClickListener
         // it, and any other value runs default.
         switch (this.action) {
             default: {
-                EpisodeStreamCallback callback = (EpisodeStreamCallback) this.owner;
+                MediaListAdapter.DetailsScreen.AdLoadHandler callback = (MediaListAdapter.DetailsScreen.AdLoadHandler) this.owner;
                 ArrayList arrayList = (ArrayList) this.source;
                 Episode episode = (Episode) this.values;
                 Dialog dialog = (Dialog) this.selected;
@@ -82,7 +82,7 @@ public final class DialogChoiceClickListener
                 return;
             }
             case 6: {
-                EpisodeItemAdapter.ViewHolder.LinkCallback callback = (EpisodeItemAdapter.ViewHolder.LinkCallback) this.owner;
+                MediaListAdapter.DetailsScreen.SeasonQualityCallback callback = (MediaListAdapter.DetailsScreen.SeasonQualityCallback) this.owner;
                 ArrayList arrayList = (ArrayList) this.source;
                 Episode episode = (Episode) this.values;
                 Dialog dialog = (Dialog) this.selected;
@@ -92,7 +92,7 @@ public final class DialogChoiceClickListener
                 return;
             }
             case 5: {
-                CommentSendHandler handler = (CommentSendHandler) this.owner;
+                StreamAdHelper.AdDialogHandler handler = (StreamAdHelper.AdDialogHandler) this.owner;
                 EditText editText = (EditText) this.source;
                 Integer id = (Integer) this.values;
                 RecyclerView recyclerView = (RecyclerView) this.selected;
@@ -100,7 +100,7 @@ public final class DialogChoiceClickListener
                 // Empty or whitespace-only text is not sent, and a toast asks for input. Otherwise
                 // the text is sent untrimmed.
                 if (editText.getText() != null && !editText.getText().toString().trim().isEmpty()) {
-                    MediaRepository repository = handler.host.mediaRepository;
+                    MediaRepository repository = handler.outer.mediaRepository;
                     String comment = editText.getText().toString();
                     // The Integer id becomes its decimal string, e.g. 42 gives "42"; a null id
                     // gives "null".
@@ -108,12 +108,12 @@ public final class DialogChoiceClickListener
                     repository.api.addComment(comment, mediaId).runOn(RxSchedulers.background).deliverOn(MainSchedulers.main())
                             .observeWith(new CommentAddedObserver(handler, editText, id, recyclerView));
                 } else {
-                    Toast.makeText(handler.host.context, "Type a word to able to comment !", 0).show();
+                    Toast.makeText(handler.outer.context, "Type a word to able to comment !", 0).show();
                 }
                 return;
             }
             case 4: {
-                FeaturedAdapter.ViewHolder.LinkCallback callback = (FeaturedAdapter.ViewHolder.LinkCallback) this.owner;
+                MediaListAdapter.DetailsScreen.SeasonQualityCallback callback = (MediaListAdapter.DetailsScreen.SeasonQualityCallback) this.owner;
                 ArrayList arrayList = (ArrayList) this.source;
                 Media media = (Media) this.values;
                 Dialog dialog = (Dialog) this.selected;
@@ -126,7 +126,7 @@ public final class DialogChoiceClickListener
                 return;
             }
             case 3: {
-                FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) this.owner;
+                MediaListAdapter.DetailsScreen holder = (MediaListAdapter.DetailsScreen) this.owner;
                 String url = (String) this.source;
                 Media media = (Media) this.values;
                 Dialog dialog = (Dialog) this.selected;
@@ -137,33 +137,33 @@ public final class DialogChoiceClickListener
                 return;
             }
             case 2: {
-                LatestEpisodeOptionCallback callback = (LatestEpisodeOptionCallback) this.owner;
+                StreamSelectionCallback callback = (StreamSelectionCallback) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.values;
                 ArrayList arrayList = (ArrayList) this.source;
                 Dialog dialog = (Dialog) this.selected;
-                LatestEpisodesAdapter.ViewHolder.playEpisode(callback.holder, latestEpisodes, ((QualityOption) arrayList.get(0)).url);
+                LatestEpisodesAdapter.ViewHolder.playEpisode(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(0)).url);
                 dialog.hide();
                 return;
             }
             case 1: {
-                DownloadDialog downloadDialog = (DownloadDialog) this.owner;
+                DownloadDetailsObserver downloadDialog = (DownloadDetailsObserver) this.owner;
                 Download download = (Download) this.source;
                 String string2 = (String) this.values;
                 Dialog dialog = (Dialog) this.selected;
                 // source is the Download and values the string passed with it. The dialog is
                 // hidden only after the download has been started.
-                downloadDialog.startDownload(download, string2);
+                downloadDialog.play(download, string2);
                 dialog.hide();
                 return;
             }
             case 0: 
         }
-        EpisodeOptionCallback callback = (EpisodeOptionCallback) this.owner;
+        QualitySelectListener callback = (QualitySelectListener) this.owner;
         ArrayList arrayList = (ArrayList) this.source;
         Episode episode = (Episode) this.values;
         Dialog dialog = (Dialog) this.selected;
-        AppUtils.startEpisode(callback.holder.this$0.context, ((QualityOption) arrayList.get(0)).url, episode,
-                callback.holder.this$0.settingsManager);
+        AppUtils.startEpisode(callback.owner.outer.context, ((QualityOption) arrayList.get(0)).url, episode,
+                callback.owner.outer.settingsManager);
         dialog.hide();
     }
 }

@@ -8,9 +8,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ListAndReportObserver;
-import app.core.ErrorConsumer;
+import app.core.QueryErrorConsumer;
 import app.details.CommentObserver;
-import app.details.LatestEpisodeOptionListener;
+import app.listeners.EpisodeQualitiesCallback;
 import app.episodes.Episode;
 import observers.ValueSetter;
 import app.main.AppUtils;
@@ -114,14 +114,14 @@ public final class DialogClickListener implements View.OnClickListener {
             streamViewHolder.playStream(streamSource2, str4);
             dialog.dismiss();
         } else if (actionType == 5) {
-            LatestEpisodeOptionListener latestEpisodeOptionListener = (LatestEpisodeOptionListener) target;
+            EpisodeQualitiesCallback latestEpisodeOptionListener = (EpisodeQualitiesCallback) target;
             LatestEpisodes latestEpisodes3 = (LatestEpisodes) text;
             ArrayList arrayList3 = (ArrayList) data;
             Dialog dialog = (Dialog) this.dialog;
 
             // In this branch text carries the episode and data carries the list, the reverse of
             // branch 1.
-            latestEpisodeOptionListener.activity.startLatestEpisode(latestEpisodes3, ((QualityOption) arrayList3.get(0)).url);
+            latestEpisodeOptionListener.activity.startPlayback(latestEpisodes3, ((QualityOption) arrayList3.get(0)).url);
             dialog.hide();
         } else if (actionType == 6) {
             SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
@@ -156,7 +156,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 androidx.lifecycle.k0_2<Report> reportResult = streamingDetailViewModel.reportLiveData;
                 Objects.requireNonNull(reportResult);
                 ValueSetter onSuccess = new ValueSetter(reportResult, 7);
-                ErrorConsumer onError = new ErrorConsumer(streamingDetailViewModel, 20);
+                QueryErrorConsumer onError = new QueryErrorConsumer(streamingDetailViewModel, 20);
                 ak.d_2 observer = new ak.d_2<>(onSuccess, onError);
                 request.d(observer);
                 compositeDisposable.c(observer);

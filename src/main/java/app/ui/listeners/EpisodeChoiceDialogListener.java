@@ -8,10 +8,10 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.episodes.Episode;
-import app.helpers.CastSessions;
+import cast.CastSessionManager;
 import app.main.ApiConfig;
 import ads.AdSource;
-import app.player.ads.StreamQualityHandler;
+import app.player.ads.MediaQualityPickerCallback;
 import quality.QualityOption;
 import app.model.media.MediaLinkBuilder;
 import player.AdPlayer;
@@ -158,7 +158,7 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
 
                         // This branch looks up the current session instead of taking one from the
                         // constructor.
-                        CastSession castSession = CastSessions.current(host.parent.outer.referenceId);
+                        CastSession castSession = CastSessionManager.getCastSession(host.parent.outer.context);
                         if (castSession != null && castSession.isConnected()) {
                             ScheduledTask.EpisodeListAdapter.castStream(host.parent, latestEpisodes, castSession, episode.getEpisodes().get(0).getVideos().get(which).getLink());
 
@@ -170,7 +170,7 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
                 break;
             }
             default: {
-                StreamQualityHandler host = (StreamQualityHandler) owner;
+                MediaQualityPickerCallback host = (MediaQualityPickerCallback) owner;
                 Media episode = (Media) episodes;
                 int position2 = this.position;
                 ArrayList<QualityOption> quality = (ArrayList<QualityOption>) cast;
@@ -178,12 +178,12 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
                 // Mode 2: position indexes the Media's sources, which supply server, language,
                 // header, user agent and DRM. which indexes the quality list that supplies the
                 // url.
-                host.player.lastRequest = MediaLinkBuilder.create(episode.getId(), null,
+                host.owner.lastRequest = MediaLinkBuilder.create(episode.getId(), null,
                         episode.getSources().get(position2).getServer(), "0", episode.getTitle(), quality.get(which).url, episode.getPoster(), null, null, null, null,
                         null, null, null, null, null, episode.getImdbId(), episode.getSources().get(position2).getLang(), null, episode.getBackdrop(), episode.getOverview(),
-                        episode.getReleaseDate(), episode.getRating(), host.player.genre, null, episode.getType(), episode.getSources().get(position2).getHeader(), episode.getSources().get(position2).getUserAgent(),
+                        episode.getReleaseDate(), episode.getRating(), host.owner.genre, null, episode.getType(), episode.getSources().get(position2).getHeader(), episode.getSources().get(position2).getUserAgent(),
                         episode.getSources().get(position2).getDrm());
-                ((EasyPlexMainPlayer) host.player.context).playMedia(host.player.lastRequest);
+                ((EasyPlexMainPlayer) host.owner.context).playMedia(host.owner.lastRequest);
                 break;
             }
         }
@@ -193,7 +193,7 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
     /**
      * Shortcut for mode 2. The argument order puts position before the quality list.
      */
-    public EpisodeChoiceDialogListener(StreamQualityHandler owner, Media episodes, int position, ArrayList cast) {
+    public EpisodeChoiceDialogListener(MediaQualityPickerCallback owner, Media episodes, int position, ArrayList cast) {
         this.mode = 2;
         this.owner = owner;
         this.episodes = episodes;

@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import bundles.BundleWriter;
+import app.support.BundleHelper;
 
 import com.valsavex.data.local.entity.Download;
 
-import compat.BundleHelper;
+import app.util.IntentExtras;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final Object context;
     public final Dialog dialog;
 
-    public ExternalPlayerClickListener(downloads.DownloadPlayerDialog owner, String url, Download data, Context context, Dialog dialog) {
+    public ExternalPlayerClickListener(app.ui.dialogs.DownloadDetailsObserver owner, String url, Download data, Context context, Dialog dialog) {
         this.action = 1;
         this.owner = owner;
         this.url = url;
@@ -61,7 +61,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final downloads.DownloadPlayerDialog owner = (downloads.DownloadPlayerDialog) this.owner;
+                final app.ui.dialogs.DownloadDetailsObserver owner = (app.ui.dialogs.DownloadDetailsObserver) this.owner;
                 final String url = this.url;
                 final Download download = (Download) this.data;
                 final Context context = (Context) this.context;
@@ -77,10 +77,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
 
-                Bundle bundle = BundleHelper.putExtraWithBundle(intent, "poster", download.getPoster());
+                Bundle bundle = IntentExtras.putExtraWithBundle(intent, "poster", download.getPoster());
                 // The user agent goes into a header bundle, and the same bundle is sent under both
                 // header keys below.
-                BundleWriter.putHeader(owner.holder.outer.userAgent, bundle, "User-Agent");
+                BundleHelper.putValue(owner.viewHolder.this$0.userAgent, bundle, "User-Agent");
 
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

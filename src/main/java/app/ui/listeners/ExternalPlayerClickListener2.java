@@ -8,12 +8,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.headers.HeaderBundles;
-import app.helpers.IntentExtras;
+import app.support.BundleHelper;
+import app.util.IntentExtras;
 import app.main.AppUtils;
 import ads.AdSource;
 import streams.StreamSource;
-import app.ui.dialogs.DownloadOptionsDialog;
+import app.ui.dialogs.DownloadDetailsObserver;
 import app.player.ads.MediaListAdapter;
 
 import com.valsavex.data.local.entity.Download;
@@ -59,7 +59,7 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
                 break;
             }
             case 1: {
-                DownloadOptionsDialog host = (DownloadOptionsDialog) owner;
+                DownloadDetailsObserver host = (DownloadDetailsObserver) owner;
                 String url = (String) this.url;
                 Download download = (Download) item;
                 Context context = (Context) media;
@@ -73,7 +73,7 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
                 // The bundle returned here receives the User-Agent header and is sent under both
                 // header keys.
                 Bundle web = IntentExtras.putExtraWithBundle(webIntent, "poster", download.getPoster());
-                HeaderBundles.put(host.holder.outer.settings, web, "User-Agent");
+                BundleHelper.putValue(host.viewHolder.this$0.userAgent, web, "User-Agent");
                 webIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", web);
                 webIntent.putExtra("headers", web);
                 webIntent.putExtra("secure_uri", true);

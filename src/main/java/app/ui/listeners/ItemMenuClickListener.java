@@ -50,7 +50,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             popupMenu.inflate(R.menu.episode_item_popup);
             // The comments entry is shown only when enableComments is nonzero.
             popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(episodeViewHolder.outer.settings.getConfig().getEnableComments() != 0);
-            popupMenu.setForceShowIcon(true);
+            androidx.appcompat.widget.PopupMenuIcons.setForceShowIcon(popupMenu, true);
             popupMenu.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.x_2(episodeViewHolder, episode, i));
             popupMenu.show();
 
@@ -64,10 +64,10 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             if (episode.getVideos().isEmpty()) {
                 Dialogs.showNoStreamDialog(viewHolder.outer.context);
             } else {
-                // A premium episode for a user in premium state 1 stops the controller and plays
+                // A premium episode for a user in premium state 1 reads the session again and plays
                 // at once, skipping the webview and ad dialogs.
                 if (episode.getPremium() == 1 && PlaybackUtils.getPremiumState(viewHolder.outer.sessionManager) == 1) {
-                    viewHolder.outer.controller.stop();
+                    viewHolder.outer.sessionManager.prepare();
                     viewHolder.playEpisode(episode, i);
 
                 } else {

@@ -25,13 +25,13 @@ import com.valsavex.ui.viewmodels.StreamingDetailViewModel;
 
 import java.util.Objects;
 
-import app.actions.ViewModelAction;
+import com.google.android.exoplayer2.analytics.a0_2;
 import disposables.DisposableBag;
 import app.downloads.DownloadListAdapter;
 import app.util.RxHelper;
 import logging.Logger;
 import app.player.ads.MediaClickObserver;
-import app.medialist.MediaGridAdapter;
+import app.player.ads.MediaAdapter2;
 import app.data.repo.MediaListRepository;
 import schedulers.RxSchedulers;
 import app.streaming.FavoriteAddedObserver;
@@ -40,7 +40,7 @@ import app.reactive.ActionTask;
 import app.ui.listeners2.FeaturedAdapter;
 import app.ui.listeners2.FeaturedDetailsObserver;
 import app.ui.listeners2.MediaAdapter;
-import app.ui.listeners2.SerieListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import mainthread.MainSchedulers;
 import app.stream.dialogs.MediaBinder;
 
@@ -158,7 +158,7 @@ public final class ItemMenuClickListener2
                         Objects.requireNonNull(viewModel);
                         tree.debug("Serie adicionada aos favoritos");
                         DisposableBag disposables = viewModel.disposables;
-                        ViewModelAction addAction = new ViewModelAction(viewModel, stream, 9);
+                        a0_2 addAction = new a0_2(viewModel, stream, 9);
                         disposables.add(new ActionTask(addAction).executeOn(RxSchedulers.background).start());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado aos favoritos", 0).show();
@@ -167,12 +167,12 @@ public final class ItemMenuClickListener2
                 return;
             }
             case 8: {
-                MediaGridAdapter.MediaViewHolder holder = (MediaGridAdapter.MediaViewHolder) this.owner;
+                MediaAdapter2.MediaViewHolder2 holder = (MediaAdapter2.MediaViewHolder2) this.owner;
                 Media media = (Media) this.item;
                 // Details are fetched off the main thread and handed to MediaClickObserver.
                 // Nothing opens until that result arrives.
-                RxHelper.schedule(holder.this$0.repository.getDetails(String.valueOf(media.getId()),
-                        holder.this$0.settingsManager.getSettings().apiKey).runOn(RxSchedulers.background))
+                RxHelper.schedule(holder.this$0.config.getMovieDetails(String.valueOf(media.getId()),
+                        holder.this$0.settings.getSettings().apiKey).runOn(RxSchedulers.background))
                         .observeWith(new MediaClickObserver(holder));
                 return;
             }
@@ -187,9 +187,9 @@ public final class ItemMenuClickListener2
                 return;
             }
             case 6: {
-                MediaAdapter.ViewHolder holder = (MediaAdapter.ViewHolder) this.owner;
+                MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.owner;
                 Media media = (Media) this.item;
-                int marker = MediaAdapter.ViewHolder.INIT_MARKER;
+                int marker = MediaAdapter.MediaViewHolder.INIT_MARKER;
                 Objects.requireNonNull(holder);
                 Intent intent = new Intent(holder.this$0.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -197,9 +197,9 @@ public final class ItemMenuClickListener2
                 return;
             }
             case 5: {
-                SerieListAdapter.ViewHolder holder = (SerieListAdapter.ViewHolder) this.owner;
+                MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.owner;
                 Media media = (Media) this.item;
-                int marker = SerieListAdapter.ViewHolder.INIT_MARKER;
+                int marker = MediaAdapter.MediaViewHolder.INIT_MARKER;
                 Objects.requireNonNull(holder);
                 Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -207,7 +207,7 @@ public final class ItemMenuClickListener2
                 return;
             }
             case 4: {
-                FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) this.owner;
+                MediaListAdapter.DetailsScreen holder = (MediaListAdapter.DetailsScreen) this.owner;
                 Featured featured = (Featured) this.item;
                 // Follows the same pattern as action 8, keyed by the featured id instead of a
                 // media id.
@@ -239,7 +239,7 @@ public final class ItemMenuClickListener2
                 return;
             }
             case 1: {
-                EpisodeListAdapter.ViewHolder holder = (EpisodeListAdapter.ViewHolder) this.owner;
+                app.ui.listeners2.LatestEpisodesAdapter.ViewHolder holder = (app.ui.listeners2.LatestEpisodesAdapter.ViewHolder) this.owner;
                 Dialog dialog = (Dialog) this.item;
                 holder.this$0.context.startActivity(new Intent(holder.this$0.context, SettingsActivity.class));
                 dialog.dismiss();
@@ -248,7 +248,7 @@ public final class ItemMenuClickListener2
             case 0:
         }
         // Action 0 opens the anime details screen with the media under "movie", as action 6 does.
-        AnimeGridAdapter.ViewHolder holder = (AnimeGridAdapter.ViewHolder) this.owner;
+        app.ui.listeners.MediaAdapter.MediaViewHolder holder = (app.ui.listeners.MediaAdapter.MediaViewHolder) this.owner;
         Media media = (Media) this.item;
         Objects.requireNonNull(holder);
         Intent intent = new Intent(holder.this$0.context, AnimeDetailsActivity.class);

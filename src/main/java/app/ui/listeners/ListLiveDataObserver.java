@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdSource;
-import app.listeners.SerieCommentsClickListener;
+import app.details.CommentObserver;
 import app.main.AppUtils;
 import app.main.GridSpacingItemDecoration;
 import app.callbacks.CatalogFragment;
@@ -31,16 +31,16 @@ public final class ListLiveDataObserver implements Observer {
     public final void onChanged(Object o) {
         switch (type) {
             case 0:
-                AnimeCommentsClickListener animeListener = (AnimeCommentsClickListener) target;
+                CommentReplyCallback animeListener = (CommentReplyCallback) target;
                 RecyclerView animeComments = (RecyclerView) recyclerView;
                 // The emitted value must be an AdSource whose comments replace the adapter's data.
                 AdSource originSource = (AdSource) o;
-                animeListener.activity.commentAdapter.setData(originSource.getComments(), animeListener.activity, animeListener.activity.authManager, animeListener.activity.mediaRepository);
+                animeListener.activity.commentsAdapter.setData(originSource.getComments(), animeListener.activity, animeListener.activity.authManager, animeListener.activity.mediaRepository);
                 // The RecyclerView must already have an adapter, since its item count sets the
                 // scroll target.
                 animeComments.scrollToPosition(animeComments.getAdapter().getItemCount() - 1);
-                animeComments.setAdapter(animeListener.activity.commentAdapter);
-                animeListener.activity.commentAdapter.notifyDataSetChanged();
+                animeComments.setAdapter(animeListener.activity.commentsAdapter);
+                animeListener.activity.commentsAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 CatalogFragment fragment = (CatalogFragment) target;
@@ -65,7 +65,7 @@ public final class ListLiveDataObserver implements Observer {
 
             default:
                 // Handles every type other than 0 and 1 the same way as the anime case.
-                SerieCommentsClickListener serieListener = (SerieCommentsClickListener) target;
+                CommentObserver serieListener = (CommentObserver) target;
                 RecyclerView serieComments = (RecyclerView) recyclerView;
                 AdSource originSource2 = (AdSource) o;
                 serieListener.activity.commentAdapter.setData(originSource2.getComments(), serieListener.activity, serieListener.activity.authManager, serieListener.activity.mediaRepository);

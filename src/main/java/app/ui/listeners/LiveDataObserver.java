@@ -65,7 +65,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             }
             case 2: {
-                final browse.GenreResultListener fragment = (browse.GenreResultListener) owner;
+                final ui.browse.GenreSelectionListener fragment = (ui.browse.GenreSelectionListener) owner;
                 final ItemList result = (ItemList) o;
 
                 fragment.fragment.adapter.submitList(result);

@@ -75,6 +75,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
      * Keeps the binding so rebinding a recycled row needs no view lookups.
      */
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        // the adapter that created this holder (the row's click reads its context)
+        public final MediaAdapter this$0 = MediaAdapter.this;
         public final ItemMovieBinding binding;
 
         public MediaViewHolder(ItemMovieBinding binding) {

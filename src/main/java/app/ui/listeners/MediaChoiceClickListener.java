@@ -15,11 +15,11 @@ import quality.QualityOption;
 import app.episodes.Episode;
 import streams.StreamSource;
 import app.seasons.SeasonGroup;
-import app.series.SeriesQualityListener;
+import app.stream.dialogs.AltStreamOptionsCallback;
 import ads.AdSource;
-import app.ui.listeners2.EpisodeAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.ui.listeners2.EpisodeSourceClickListener;
-import app.ui.listeners2.EpisodeStreamer;
+import client.ApiClient;
 import app.ui.listeners2.LatestEpisodeAppodealCallbacks;
 import app.ui.listeners2.LatestEpisodeStartAppListener;
 import app.ui.listeners2.LatestEpisodesAdapter;
@@ -65,14 +65,14 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
             case 1:
                 AppUtils.playLatestEpisode(((StreamSelectionCallback) owner).owner.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
                         (LatestEpisodes) value,
-                        ((StreamSelectionCallback) owner).owner.outer.settingsManager);
+                        ((StreamSelectionCallback) owner).owner.outer.apiClient);
                 dialog.hide();
                 break;
             // Here items is a single LatestEpisodes, not a list. index picks a video of the first
             // episode of the AdSource, so that episode must have more than index videos.
             case 2:
                 EpisodeSourceClickListener house = (EpisodeSourceClickListener) owner;
-                EpisodeStreamer.Launcher.start(house.owner, (LatestEpisodes) items,
+                LatestEpisodesAdapter.ViewHolder.playEpisode(house.holder, (LatestEpisodes) items,
                         ((StreamSource) ((Episode) ((AdSource) value).getEpisodes().get(0)).getVideos().get(index)).getLink());
                 dialog.hide();
                 break;
@@ -84,7 +84,7 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
                 String stream = (String) value;
                 // Matching is exact and case-sensitive. An unknown or null network shows no ad,
                 // but the dialog is still dismissed below.
-                String ads = castListener.outer.settingsManager.getSettings().getRewardedNetwork();
+                String ads = castListener.outer.apiClient.getSettings().getRewardedNetwork();
                 if ("Vungle".equals(ads))
                     castListener.showVungleAd(latestEpisode, index, stream);
                 else if ("AppNext".equals(ads))
@@ -137,9 +137,9 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
             case 4:
                 // This always uses the first episode of the first season of the Media. Only the
                 // url depends on index.
-                AppUtils.openEpisode(((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
+                AppUtils.openEpisode(((MediaListAdapter.DetailsScreen.LoadCallback) owner).parent.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
                         (Episode) ((SeasonGroup) ((Media) value).getSeasons().get(0)).getEpisodes().get(0),
-                        ((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.settingsManager);
+                        ((MediaListAdapter.DetailsScreen.LoadCallback) owner).parent.outer.settingsManager);
                 dialog.hide();
                 break;
             case 5:
@@ -148,12 +148,12 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
                         ((QualitySelectListener) owner).owner.outer.settingsManager);
                 dialog.hide();
                 break;
-            // Every kind from 6 upward lands here. It expects a SeriesQualityListener owner and an
+            // Every kind from 6 upward lands here. It expects an AltStreamOptionsCallback owner and an
             // AdSource value with at least one episode.
             default:
-                AppUtils.openEpisode(((SeriesQualityListener) owner).owner.parent.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
+                AppUtils.openEpisode(((AltStreamOptionsCallback) owner).owner.parent.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
                         (Episode) ((AdSource) value).getEpisodes().get(0),
-                        ((SeriesQualityListener) owner).owner.parent.outer.settingsManager);
+                        ((AltStreamOptionsCallback) owner).owner.parent.outer.settingsManager);
                 dialog.hide();
                 break;
         }

@@ -13,7 +13,7 @@ import streams.StreamSource;
 import quality.QualityOption;
 import app.playback2.StreamHandlers;
 import app.seasons.SeasonGroup;
-import app.support.HeaderBundles;
+import app.support.BundleHelper;
 import app.util.IntentExtras;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
@@ -60,7 +60,7 @@ public final class MediaLongClickListener implements View.OnClickListener {
                 localIntent.setPackage("com.instantbits.cast.webvideo");
                 localIntent.putExtra("title", history.getTitle());
                 Bundle bundle = IntentExtras.putExtraWithBundle(localIntent, "poster", history.getPosterPath());
-                HeaderBundles.putHeader(adapter.parent.outer.settingsManager, bundle, "Referer");
+                BundleHelper.putValue(history.getHeader(), bundle, "Referer");
                 bundle.putString("User-Agent", adapter.parent.outer.settingsManager.getSettings().getUserAgent());
                 // The same bundle goes under two keys, so a receiver reading either key gets the
                 // headers.

@@ -8,8 +8,8 @@ import ads.AdSource;
  * Receives the comment list after a post and shows it in the handler's RecyclerView.
  */
 public final class MessageListObserver implements uj.j_2 {
-    public final CommentPostHandler handler;
-    public MessageListObserver(CommentPostHandler handler) {
+    public final CommentCallback handler;
+    public MessageListObserver(CommentCallback handler) {
         this.handler = handler;
     }
 
@@ -23,9 +23,9 @@ public final class MessageListObserver implements uj.j_2 {
 
         // Items must be AdSource; anything else throws ClassCastException.
         AdSource originSource = (AdSource) o;
-        handler.parent.holder.helper.commentAdapter.setData(originSource.getComments(), handler.parent.holder.helper.context, handler.parent.holder.helper.authManager, handler.parent.holder.helper.mediaRepository);
+        handler.parent.holder.helper.commentsAdapter.setData(originSource.getComments(), handler.parent.holder.helper.context, handler.parent.holder.helper.settings, handler.parent.holder.helper.mediaRepository);
         handler.recyclerView.scrollToPosition(handler.recyclerView.getAdapter().getItemCount() - 1);
-        handler.parent.holder.helper.commentAdapter.notifyDataSetChanged();
+        handler.parent.holder.helper.commentsAdapter.notifyDataSetChanged();
     }
 
     @Override

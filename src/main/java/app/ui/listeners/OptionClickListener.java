@@ -8,17 +8,17 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.details.EpisodeOptionListener;
-import app.details.LatestEpisodeOptionListener;
+import app.listeners.EpisodeQualitiesCallback;
+import app.support.BundleHelper;
 import app.episodes.Episode;
 
 import app.main.AppUtils;
 import client.ApiClient;
-import app.playback2.SeriesAdapter;
-import app.responses.EpisodesResponse;
+import app.ui.listeners2.MediaListAdapter;
+import ads.AdSource;
 import app.seasons.SeasonGroup;
 import quality.QualityOption;
-import app.ui.listeners2.EpisodePlayback;
+import app.ui.listeners2.LatestEpisodesAdapter;
 import app.ui.listeners2.EpisodeSourceClickListener;
 import app.ui.listeners2.MediaAdapter;
 import app.ui.listeners2.StreamSelectionCallback;
@@ -28,7 +28,7 @@ import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.animes.EpisodeListHolder;
-import com.valsavex.ui.seriedetails.SerieEpisodeListHolder;
+import app.listeners.SerieQualitiesCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -77,7 +77,7 @@ public final class OptionClickListener implements View.OnClickListener {
      * Fixes actionType to 5, the movie branch: target is the adapter listener, items the quality
      * options, data the Media.
      */
-    public OptionClickListener(MediaAdapter.MediaViewHolder.MovieAdapterListener target, ArrayList items, Media data, int position, Dialog dialog) {
+    public OptionClickListener(MediaListAdapter.DetailsScreen.MovieAdapterListener target, ArrayList items, Media data, int position, Dialog dialog) {
         this.actionType = 5;
         this.target = target;
         this.items = items;
@@ -102,7 +102,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Codes 0 to 9 each have a branch. Any other value, negative included, falls to the last
-        // branch, which expects a SerieEpisodeListHolder and History data.
+        // branch, which expects a SerieQualitiesCallback and History data.
         int i = actionType;
         if (i == 0) {
             EpisodeListHolder episodeListHolder = (EpisodeListHolder) target;
@@ -118,8 +118,8 @@ public final class OptionClickListener implements View.OnClickListener {
             intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(intValue)).url), "video/*");
             intent.setPackage("com.mxtech.videoplayer.ad");
             intent.putExtra("title", history.getTitle());
-            Bundle bundle = b0.b_2.a(intent, "poster", history.getPosterPath());
-            a1.j_2.h(episodeListHolder.owner.outer.userAgent, bundle, "User-Agent");
+            Bundle bundle = app.util.IntentExtras.putExtraWithBundle(intent, "poster", history.getPosterPath());
+            BundleHelper.putValue(episodeListHolder.parent.outer.settingsManager.getSettings().getUserAgent(), bundle, "User-Agent");
             // The same bundle goes under both the platform HTTP-headers extra and a plain
             // "headers" key, so a player reading either key receives it.
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -128,7 +128,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // The dialog is hidden only once the player starts. If no app answers to the package,
             // the dialog stays up and the store page for that package opens instead.
             try {
-                episodeListHolder.owner.outer.startActivity(intent);
+                episodeListHolder.parent.outer.startActivity(intent);
                 dialog.hide();
 
             } catch (ActivityNotFoundException ignored) {
@@ -136,7 +136,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // onClick.
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                episodeListHolder.owner.outer.startActivity(intent1);
+                episodeListHolder.parent.outer.startActivity(intent1);
             }
         } else if (i == 1) {
             QualitySelectListener qualitySelectListener = (QualitySelectListener) target;
@@ -160,14 +160,14 @@ public final class OptionClickListener implements View.OnClickListener {
             dialog.hide();
         } else if (i == 3) {
             EpisodeSourceClickListener episodeSourceClickListener = (EpisodeSourceClickListener) target;
-            EpisodesResponse episodesResponse = (EpisodesResponse) items;
+            AdSource episodesResponse = (AdSource) items;
             LatestEpisodes latestEpisodes = (LatestEpisodes) data;
             int intValue = position;
             Dialog dialog = this.dialog;
 
             // Here items is an EpisodesResponse, not a list. position selects a video of its first
             // episode, so the response must hold at least one episode.
-            AppUtils.openLatestEpisodeLink(episodeSourceClickListener.owner.outer.context, ((StreamSource) ((Episode) episodesResponse.getEpisodes().get(0)).getVideos().get(intValue)).getLink(), latestEpisodes, episodeSourceClickListener.owner.outer.apiClient);
+            AppUtils.openLatestEpisodeLink(episodeSourceClickListener.holder.this$0.context, ((StreamSource) ((Episode) episodesResponse.getEpisodes().get(0)).getVideos().get(intValue)).getLink(), latestEpisodes, episodeSourceClickListener.holder.this$0.apiClient);
             dialog.hide();
         } else if (i == 4) {
             app.ui.listeners2.QualitySelectListener qualitySelectListener2 = (app.ui.listeners2.QualitySelectListener) target;
@@ -176,10 +176,10 @@ public final class OptionClickListener implements View.OnClickListener {
             int intValue2 = position;
             Dialog dialog = this.dialog;
 
-            EpisodePlayback.Starter.start(qualitySelectListener2.host, latestEpisodes2, ((QualityOption) arrayList2.get(intValue2)).url);
+            LatestEpisodesAdapter.ViewHolder.playEpisode(qualitySelectListener2.host, latestEpisodes2, ((QualityOption) arrayList2.get(intValue2)).url);
             dialog.hide();
         } else if (i == 5) {
-            MediaAdapter.MediaViewHolder.MovieAdapterListener movieAdapterListener = (MediaAdapter.MediaViewHolder.MovieAdapterListener) target;
+            MediaListAdapter.DetailsScreen.MovieAdapterListener movieAdapterListener = (MediaListAdapter.DetailsScreen.MovieAdapterListener) target;
             ArrayList arrayList2 = (ArrayList) items;
             Media media = (Media) data;
             int intValue2 = position;
@@ -194,7 +194,7 @@ public final class OptionClickListener implements View.OnClickListener {
             AppUtils.playMovie(context, str, media, apiClient);
             dialog.hide();
         } else if (i == 6) {
-            SeriesAdapter.SeriesViewHolder.CastStreamHandler castStreamHandler = (SeriesAdapter.SeriesViewHolder.CastStreamHandler) target;
+            MediaListAdapter.DetailsScreen.SeriesAdapterListener castStreamHandler = (MediaListAdapter.DetailsScreen.SeriesAdapterListener) target;
             ArrayList arrayList3 = (ArrayList) items;
             int intValue3 = position;
             Media media2 = (Media) data;
@@ -205,7 +205,7 @@ public final class OptionClickListener implements View.OnClickListener {
             AppUtils.playEpisode(castStreamHandler.parent.outer.context, ((QualityOption) arrayList3.get(intValue3)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), castStreamHandler.parent.outer.apiClient);
             dialog.hide();
         } else if (i == 7) {
-            SeriesAdapter.SeriesViewHolder.LocalStreamHandler localStreamHandler = (SeriesAdapter.SeriesViewHolder.LocalStreamHandler) target;
+            MediaListAdapter.DetailsScreen.LoadCallback localStreamHandler = (MediaListAdapter.DetailsScreen.LoadCallback) target;
             ArrayList arrayList3 = (ArrayList) items;
             int intValue3 = position;
             Media media2 = (Media) data;
@@ -214,7 +214,7 @@ public final class OptionClickListener implements View.OnClickListener {
             AppUtils.playEpisode(localStreamHandler.parent.outer.context, ((QualityOption) arrayList3.get(intValue3)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), localStreamHandler.parent.outer.apiClient);
             dialog.hide();
         } else if (i == 8) {
-            EpisodeOptionListener episodeOptionListener = (EpisodeOptionListener) target;
+            QualitySelectListener episodeOptionListener = (QualitySelectListener) target;
             Episode episode2 = (Episode) data;
             int intValue4 = position;
             ArrayList arrayList4 = (ArrayList) items;
@@ -223,7 +223,7 @@ public final class OptionClickListener implements View.OnClickListener {
             episodeOptionListener.owner.onEpisodeStreamSelected(episode2, intValue4, ((QualityOption) arrayList4.get(0)).url, (StreamSource) episode2.getVideos().get(intValue4));
             dialog.hide();
         } else if (i == 9) {
-            LatestEpisodeOptionListener latestEpisodeOptionListener = (LatestEpisodeOptionListener) target;
+            EpisodeQualitiesCallback latestEpisodeOptionListener = (EpisodeQualitiesCallback) target;
             ArrayList arrayList5 = (ArrayList) items;
             int intValue5 = position;
             LatestEpisodes latestEpisodes3 = (LatestEpisodes) data;
@@ -231,12 +231,12 @@ public final class OptionClickListener implements View.OnClickListener {
 
             // Unlike the other branches, this one takes its context and ApiClient from the
             // activity itself.
-            AppUtils.playLatestEpisodeFromDetails(latestEpisodeOptionListener.activity, ((QualityOption) arrayList5.get(intValue5)).url, latestEpisodes3, latestEpisodeOptionListener.activity.apiClient);
+            AppUtils.playLatestEpisodeFromDetails(latestEpisodeOptionListener.activity, ((QualityOption) arrayList5.get(intValue5)).url, latestEpisodes3, latestEpisodeOptionListener.activity.settingsManager);
             dialog.hide();
         } else {
             // Mirrors branch 0 with a different player package, and only hides the dialog when
             // that player starts.
-            SerieEpisodeListHolder serieEpisodeListHolder = (SerieEpisodeListHolder) target;
+            SerieQualitiesCallback serieEpisodeListHolder = (SerieQualitiesCallback) target;
             ArrayList arrayList5 = (ArrayList) items;
             int intValue5 = position;
             History history2 = (History) data;
@@ -247,19 +247,19 @@ public final class OptionClickListener implements View.OnClickListener {
             intent2.setDataAndType(Uri.parse(((QualityOption) arrayList5.get(intValue5)).url), "video/*");
             intent2.setPackage("org.videolan.vlc");
             intent2.putExtra("title", history2.getTitle());
-            Bundle bundle2 = b0.b_2.a(intent2, "poster", history2.getPosterPath());
-            a1.j_2.h(serieEpisodeListHolder.owner.outer.userAgent, bundle2, "User-Agent");
+            Bundle bundle2 = app.util.IntentExtras.putExtraWithBundle(intent2, "poster", history2.getPosterPath());
+            BundleHelper.putValue(serieEpisodeListHolder.handler.outer.settingsManager.getSettings().getUserAgent(), bundle2, "User-Agent");
             intent2.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
             intent2.putExtra("headers", bundle2);
             intent2.putExtra("secure_uri", true);
             try {
-                serieEpisodeListHolder.owner.outer.startActivity(intent2);
+                serieEpisodeListHolder.handler.outer.startActivity(intent2);
                 dialog.hide();
 
             } catch (ActivityNotFoundException ignored) {
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                serieEpisodeListHolder.owner.outer.startActivity(intent1);
+                serieEpisodeListHolder.handler.outer.startActivity(intent1);
             }
         }
     }

@@ -17,18 +17,18 @@ import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 
 import client.ApiClient;
-import app.listeners.LatestEpisodeListener;
+import app.listeners.EpisodeQualitiesCallback;
 import app.main.AppUtils;
 import app.episodes.Episode;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
 import app.stream.dialogs.MediaClickHolder;
-import app.support.HeaderBundles;
-import app.ui.dialogs.DownloadPlayerDialog;
+import app.support.BundleHelper;
+import app.ui.dialogs.DownloadDetailsObserver;
 import app.ui.listeners2.QualitySelectCallback;
 import app.ui.listeners2.QualitySelectionCallback;
 import app.ui.listeners2.LatestEpisodesAdapter;
-import app.ui.listeners2.StreamListAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.util.IntentExtras;
 import streams.StreamSource;
 
@@ -131,7 +131,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             } break;
 
             case(1): {
-                DownloadPlayerDialog dialog = (DownloadPlayerDialog)target;
+                DownloadDetailsObserver dialog = (DownloadDetailsObserver)target;
                 Download download = (Download) data;
                 Context context = (Context) media;
                 Dialog dlg = this.dialog;
@@ -144,7 +144,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 localIntent.setPackage("com.mxtech.videoplayer.ad");
                 localIntent.putExtra("title", download.getTitle());
                 Bundle bundle = IntentExtras.putExtraWithBundle(localIntent, "poster", download.getPoster());
-                HeaderBundles.putHeader(dialog.holder.outer.settingsManager, bundle, "User-Agent");
+                BundleHelper.putValue(dialog.viewHolder.this$0.userAgent, bundle, "User-Agent");
                 // The header bundle goes under both keys, so a receiver reading either key gets
                 // it.
                 localIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -186,15 +186,15 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
 
                 AppUtils.playEpisode(
-                        selectCallback.owner.outer.context,
+                        selectCallback.screen.outer.context,
                         ((QualityOption) qualities.get(0)).url,
                         (Episode) ((SeasonGroup) seasonContainer.getSeasons().get(0)).getEpisodes().get(0),
-                        selectCallback.owner.outer.apiClient);
+                        selectCallback.screen.outer.apiClient);
                 dialog.hide();
             } break;
 
             case(4): {
-                StreamListAdapter.ItemViewHolder.SeriesAdapterListener streamHandler = (StreamListAdapter.ItemViewHolder.SeriesAdapterListener)target;
+                MediaListAdapter.DetailsScreen.SeriesAdapterListener streamHandler = (MediaListAdapter.DetailsScreen.SeriesAdapterListener)target;
                 ArrayList qualities = (ArrayList) data;
                 Media showContainer = (Media) media;
                 Dialog dialog = this.dialog;
@@ -210,19 +210,19 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 LatestEpisodes epdsrc = (LatestEpisodes) media;
                 Dialog dialog = this.dialog;
                 // Mode 5 receives the url as a plain String, not as a quality list.
-                AppUtils.playLatestEpisode(listener.outer.context, streamUrl, epdsrc, listener.outer.settingsManager);
+                AppUtils.playLatestEpisode(listener.outer.context, streamUrl, epdsrc, listener.outer.apiClient);
                 dialog.hide();
             } break;
 
             case(6): {
-                LatestEpisodeListener empl = (LatestEpisodeListener)target;
+                EpisodeQualitiesCallback empl = (EpisodeQualitiesCallback)target;
                 ArrayList availStreams = (ArrayList) data;
                 LatestEpisodes sampleMedia = (LatestEpisodes) media;
                 Dialog dialog = this.dialog;
                 AppUtils.streamLatestEpisode(empl.activity,
                         ((QualityOption) availStreams.get(0)).url,
                         sampleMedia,
-                        empl.activity.apiClient);
+                        empl.activity.settingsManager);
                 dialog.hide();
             } break;
 

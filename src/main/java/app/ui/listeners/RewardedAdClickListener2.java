@@ -23,37 +23,37 @@ import java.util.ArrayList;
 
 import app.player.listeners.AdClickListener;
 import app.player.listeners.AdClosedListener;
-import app.ads.AdLoadedListener;
-import app.ads.AdOpenedListener;
+import app.stream.dialogs.NoOpAdLoadedListener;
+import app.stream.dialogs.NoOpAdOpenedListener;
 import quality.QualityOption;
 import app.episodes.Episode;
 import app.listeners.EpisodeAdmobContentCallback;
-import app.listeners.EpisodeAppNextErrorListener;
+import app.listeners.AdErrorToastListener;
 import app.listeners.EpisodeAppodealCallbacks;
 import app.listeners.EpisodeFacebookAdListener;
 import app.listeners.EpisodeIronSourceListener;
-import app.listeners.EpisodeStartAppListener;
-import app.listeners.EpisodeUnityShowListener;
-import app.listeners.EpisodeVungleLoadListener;
+import app.listeners.StartAppEpisodeListener;
+import app.listeners.UnityAdEpisodeListener;
+import app.listeners.VungleLoadListener;
 import app.listeners.EpisodeVunglePlayListener;
 import app.listeners.SerieAdmobContentCallback;
 import app.listeners.SerieAppLovinListener;
-import app.listeners.SerieAppNextClosedListener;
+import app.listeners.AppnextAdClosedListener;
 import app.listeners.SerieAppodealCallbacks;
 import app.listeners.SerieFacebookAdListener;
-import app.listeners.SerieIronSourceListener;
-import app.listeners.SerieUnityShowListener;
-import app.listeners.SerieVungleLoadListener;
+import app.listeners.RewardedVideoAdListener;
+import app.listeners.UnityAdCompleteListener;
+import app.listeners.VungleLoadNoopListener;
 import app.listeners.SerieVunglePlayListener;
-import app.listeners.StreamAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.core.ValueMapper;
-import app.mappers.VideoEndedListener;
-import app.player.ads.SeriesAdClickedListener;
-import app.player.ads.SeriesAdErrorListener;
-import app.player.ads.SeriesAdLoadedListener;
-import app.player.ads.SeriesAdOpenedListener;
+import callbacks.EpisodeVideoEndedListener;
+import app.player.ads.AppnextAdClickListener;
+import app.player.ads.AppnextErrorListener;
+import app.player.ads.AppnextLoadedListener2;
+import app.stream.dialogs.NoOpAdOpenedListener;
 import app.seasons.SeasonGroup;
-import app.ui.listeners2.EpisodeAdapter;
+import app.ui.listeners2.MediaListAdapter;
 import app.main.AppUtils;
 
 /**
@@ -88,18 +88,18 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 // This plays the first episode of the first season of the Media.
-                AppUtils.startEpisode(((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.context, ((ArrayList< QualityOption >) items).get(0).url,
+                AppUtils.startEpisode(((MediaListAdapter.DetailsScreen.SeriesAdapterListener) owner).parent.outer.context, ((ArrayList< QualityOption >) items).get(0).url,
                         (Episode) ((SeasonGroup) ((Media) media).getSeasons().get(0)).getEpisodes().get(0),
-                        ((EpisodeAdapter.ViewHolder.QualityCallback) owner).parent.outer.settingsManager);
+                        ((MediaListAdapter.DetailsScreen.SeriesAdapterListener) owner).parent.outer.settingsManager);
                 dialog.hide();
                 break;
             case 2:
                 // Unlike kinds 0, 1 and 3, this kind goes through openEpisode rather than
                 // startEpisode.
-                AppUtils.openEpisode(((StreamAdapter.ViewHolder.QualityCallback) owner).parent.outer.context,
+                AppUtils.openEpisode(((MediaListAdapter.DetailsScreen.LoadCallback) owner).parent.outer.context,
                         ((ArrayList< QualityOption >) items).get(0).url,
                         (Episode) media,
-                        ((StreamAdapter.ViewHolder.QualityCallback) owner).parent.outer.settingsManager);
+                        ((MediaListAdapter.DetailsScreen.LoadCallback) owner).parent.outer.settingsManager);
                 dialog.hide();
                 break;
             case 3:
@@ -118,7 +118,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 // exact; an unknown or null name shows nothing but still dismisses the dialog.
                 String rewardedVideo1 = detailsListener.settingsManager.getSettings().getRewardedNetwork();
                 if ("Vungle".equals(rewardedVideo1)) {
-                    Vungle.loadAd(detailsListener.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadListener());
+                    Vungle.loadAd(detailsListener.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
                     Vungle.playAd(detailsListener.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayListener(detailsListener, latestEpisode));
                 } else if ("Ironsource".equals(rewardedVideo1)) {
                     IronSource.showRewardedVideo(detailsListener.settingsManager.getSettings().getIronsourceRewardPlacementName());
@@ -129,17 +129,17 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                             detailsListener.settingsManager.getSettings().getAppNextRewardPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.DETAILS_INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.DETAILS_INSTANCE);
+                    rewardedVideo.setOnAdLoadedCallback(NoOpAdLoadedListener.INSTANCE);
+                    rewardedVideo.setOnAdOpenedCallback(NoOpAdOpenedListener.INSTANCE);
                     rewardedVideo.setOnAdClickedCallback(AdClickListener.DETAILS_INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(detailsListener,
                             latestEpisode, 1));
-                    rewardedVideo.setOnAdErrorCallback(new EpisodeAppNextErrorListener(detailsListener));
+                    rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(detailsListener));
                     rewardedVideo.setOnVideoEndedCallback(ValueMapper.VALUE_10);
                 } else if ("StartApp".equals(rewardedVideo1))
-                    detailsListener.startAppAd.showAd(new EpisodeStartAppListener(detailsListener, latestEpisode));
+                    detailsListener.startAppAd.showAd(new StartAppEpisodeListener(detailsListener, latestEpisode));
                 else if ("UnityAds".equals(rewardedVideo1))
-                    UnityAds.show(detailsListener, detailsListener.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityShowListener(detailsListener, latestEpisode));
+                    UnityAds.show(detailsListener, detailsListener.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdEpisodeListener(detailsListener, latestEpisode));
                 else if ("Admob".equals(rewardedVideo1)) {
                     // Admob needs an ad already loaded into rewardedAd. When it is null, the user
                     // only sees a toast.
@@ -180,27 +180,27 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                         findText.maxRewardedAd.showAd();
                     findText.maxRewardedAd.setListener(new SerieAppLovinListener(findText, streamingModel, catalog));
                 }else if (findText.getString(R.string.vungle).equals(rewardedVideo)) {
-                    Vungle.loadAd(findText.settingsManager.getSettings().getVungleRewardPlacementId(), new SerieVungleLoadListener());
+                    Vungle.loadAd(findText.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadNoopListener());
                     Vungle.playAd(findText.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieVunglePlayListener(findText, streamingModel,  catalog));
                 } else if (findText.getString(R.string.ironsource).equals(rewardedVideo)) {
                     IronSource.showRewardedVideo(findText.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new SerieIronSourceListener(findText, streamingModel,  catalog));
+                    IronSource.setRewardedVideoListener(new RewardedVideoAdListener(findText, streamingModel,  catalog));
                 } else if (findText.getString(R.string.appnext).equals(rewardedVideo)) {
                     RewardedVideo rewardedVideo2 = new RewardedVideo(findText,
                             findText.settingsManager.getSettings().getAppNextRewardPlacementId());
                     rewardedVideo2.loadAd();
                     rewardedVideo2.showAd();
-                    rewardedVideo2.setOnAdLoadedCallback(SeriesAdLoadedListener.INSTANCE);
-                    rewardedVideo2.setOnAdOpenedCallback(SeriesAdOpenedListener.INSTANCE);
-                    rewardedVideo2.setOnAdClickedCallback(SeriesAdClickedListener.INSTANCE);
-                    rewardedVideo2.setOnAdClosedCallback(new SerieAppNextClosedListener(findText, streamingModel,  catalog));
-                    rewardedVideo2.setOnAdErrorCallback(SeriesAdErrorListener.INSTANCE);
-                    rewardedVideo2.setOnVideoEndedCallback(VideoEndedListener.INSTANCE);
+                    rewardedVideo2.setOnAdLoadedCallback(AppnextLoadedListener2.SERIES_LOADED);
+                    rewardedVideo2.setOnAdOpenedCallback(NoOpAdOpenedListener.INSTANCE);
+                    rewardedVideo2.setOnAdClickedCallback(AppnextAdClickListener.SERIES_ACTION);
+                    rewardedVideo2.setOnAdClosedCallback(new AppnextAdClosedListener(findText, streamingModel,  catalog));
+                    rewardedVideo2.setOnAdErrorCallback(AppnextErrorListener.SERIES_ERROR);
+                    rewardedVideo2.setOnVideoEndedCallback(EpisodeVideoEndedListener.INSTANCE);
                 } else{ if ("StartApp".equals(rewardedVideo))
-                        throw null;
+                        findText.showStartAppRewardedAd(streamingModel, catalog);
                     if ("UnityAds".equals(rewardedVideo))
                         UnityAds.show(findText,
-                                findText.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityShowListener(findText,
+                                findText.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdCompleteListener(findText,
                                         streamingModel,  catalog));
                     else if ("Admob".equals(rewardedVideo)) {
                         RewardedAd rewardedAd = findText.rewardedAd;

@@ -251,6 +251,8 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
         public static int count;
 
         public final StreamAdHelper outer;
+        /** The same list, under the name the episode comments' MessageListObserver reads. */
+        public final StreamAdHelper helper;
         public final ImageView image;
         public final TextView title;
         public final TextView overview;
@@ -260,6 +262,7 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
         public AdDialogHandler(StreamAdHelper outer, View itemView) {
             super(itemView);
             this.outer = outer;
+            this.helper = outer;
             this.image = itemView.findViewById(R.id.episode_image);
             this.title = itemView.findViewById(R.id.episode_title);
             this.overview = itemView.findViewById(R.id.episode_overview);

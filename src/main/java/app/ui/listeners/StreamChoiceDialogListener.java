@@ -160,7 +160,7 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                         LinearLayout linearLayoutWebCast = (LinearLayout)dialog.findViewById(R.id.webCast);
                         // Each player row gets its own listener with the same list, position,
                         // episode and dialog. The trailing int is that listener's mode.
-                        linearLayoutVlc.setOnClickListener(new FavouritesAdapter(qualityCallback, baseStreamList, i, epsBase, dialog, 3));
+                        linearLayoutVlc.setOnClickListener(new QualityVlcClickListener(qualityCallback, baseStreamList, i, epsBase, dialog, 3));
                         linearLayoutMX.setOnClickListener(new DialogButtonClickListener(qualityCallback, baseStreamList, i, epsBase, dialog, 3));
                         linearLayoutWebCast.setOnClickListener(new EpisodeDialogClickListener(qualityCallback, baseStreamList, i, epsBase, dialog, 2));
                         linearLayoutEasyPlayer.setOnClickListener(new MultiActionClickListener(qualityCallback, epsBase, baseStreamList, i, dialog));
@@ -170,7 +170,7 @@ public final class StreamChoiceDialogListener  implements DialogInterface.OnClic
                         dialog.show();
                         dialog.getWindow().setAttributes(lp);
                     } else {
-                        qualityCallback.holder.openEpisode(epsBase, ((QualityOption) baseStreamList.get(i)).url, 0); 
+                        qualityCallback.holder.playEpisode(epsBase, ((QualityOption) baseStreamList.get(i)).url, 0); 
                     }
                 } 
             } break;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.episodes.Episode;
-import app.headers.HeaderBundles;
+import app.support.BundleHelper;
 import app.main.AppUtils;
 import ads.AdSource;
 import app.playback2.StreamHandlers;
@@ -59,7 +59,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 vlcIntent.putExtra("title", episode.getEpisodes().get(0).getTitle());
                 vlcIntent.putExtra("poster", episode.getEpisodes().get(0).getPoster());
                 Bundle vlc = new Bundle();
-                HeaderBundles.put(host.outer.settings, vlc, "User-Agent");
+                BundleHelper.putValue(host.outer.settingsManager.getSettings().getUserAgent(), vlc, "User-Agent");
                 // The same header bundle goes under two extra keys, so a player that reads either
                 // name gets the User-Agent.
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", vlc);

@@ -40,7 +40,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (tag) {
             case 0: {
-                CommentController controller = (CommentController) owner;
+                listeners.CommentsLoadedListener controller = (listeners.CommentsLoadedListener) owner;
                 EditText input = (EditText) first;
                 Integer mediaId = (Integer) second;
                 RecyclerView recyclerView = (RecyclerView) third;

@@ -24,6 +24,10 @@ public final class VlcDialogClickListener implements View.OnClickListener {
         this(host, null, item, index, dialog, kind, true);
     }
 
+    public VlcDialogClickListener(Object host, Object item, Object items, int index, Dialog dialog) {
+        this(host, items, item, index, dialog, 0, true);
+    }
+
     private VlcDialogClickListener(Object host, Object items, Object item, int index, Dialog dialog, int kind, boolean unused) {
         this.host = host;
         this.items = items;

@@ -20,7 +20,7 @@ public final class AdClickListener implements OnAdClicked {
         switch (kind) {
             case 0: {
                 // only reads the holder's constant
-                int viewType = FavoriteAdapter.ViewHolder.VIEW_TYPE;
+                int viewType = MediaListAdapter.DetailsScreen.VIEW_TYPE;
                 return;
             }
             default: {

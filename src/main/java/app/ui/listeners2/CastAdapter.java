@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.ActionClickListener;
 import app.main.AppUtils;
 
 import com.valsavex.R;
 import com.valsavex.data.model.credits.Cast;
-import com.valsavex.ui.casts.CastDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +50,13 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
         } else {
             holder.genres.setText(R.string.actor);
         }
-        holder.root.setOnClickListener(v -> {
-            Intent intent = new Intent(context, CastDetailsActivity.class);
-            intent.putExtra("cast", cast);
-            context.startActivity(intent);
-        });
+        holder.root.setOnClickListener(new ActionClickListener(holder, cast, 5));
     }
 
-    public static final class CastViewHolder extends RecyclerView.ViewHolder {
+    public final class CastViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public final CastAdapter adapter = CastAdapter.this;
 
         public final TextView title;
         public final ImageView image;

@@ -9,25 +9,25 @@ import android.view.View;
 
 import app.main.AppUtils;
 
-import bundles.BundleHelper;
+import app.support.BundleHelper;
 
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
-import com.valsavex.ui.seriedetails.SeriesDetailsHolder;
+import app.listeners.SerieQualitiesCallback;
 
 import app.episodes.Episode;
 import streams.StreamSource;
 import app.listeners.EpisodeQualitiesCallback;
-import episodelist.SeasonEpisodesAdapter;
-import history.HistoryAdapter;
-import history.HistorySeasonLoader;
-import movies.MoviesAdapter;
+import app.listeners.SeasonEpisodesAdapter;
+import app.stream.dialogs.MediaSelectionCallback;
+import app.stream.dialogs.SourceFetchCallback;
+import app.stream.dialogs.MediaBinder;
 import quality.QualityOption;
 import ads.AdSource;
 import app.seasons.SeasonGroup;
-import utils.IntentBundles;
+import app.util.IntentExtras;
 
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     /**
      * Fixes kind to 6 for the pre-roll ad holder.
      */
-    public ChoiceClickListener(SeasonEpisodesAdapter.EpisodeViewHolder.PreRollAdHolder owner, Episode data, int dialog, ArrayList index, Dialog items) {
+    public ChoiceClickListener(SeasonEpisodesAdapter.PreRollAdHandler owner, Episode data, int dialog, ArrayList index, Dialog items) {
         this.kind = 6;
         this.owner = owner;
         this.data = data;
@@ -86,33 +86,33 @@ public final class ChoiceClickListener implements View.OnClickListener {
          // Any kind not listed below, negatives included, lands here. owner must then be a
          // HistorySeasonLoader or the cast throws ClassCastException.
          default: {
-            HistorySeasonLoader loader = (HistorySeasonLoader)this.owner;
+            SourceFetchCallback loader = (SourceFetchCallback)this.owner;
             ArrayList options = (ArrayList)this.index;
             int position = this.dialog;
             AdSource source = (AdSource)this.data;
             Dialog hide = (Dialog)this.items;
             // Plays the chosen option against the first episode of the source, so the source must
             // hold at least one episode.
-            AppUtils.startEpisodeStream(loader.holder.outer.outer.context, ((QualityOption)options.get(position)).url, (Episode)source.getEpisodes().get(0), loader.holder.outer.outer.settingsManager);
+            AppUtils.startEpisodeStream(loader.outer.outer.context, ((QualityOption)options.get(position)).url, (Episode)source.getEpisodes().get(0), loader.outer.outer.settingsManager);
             // The dialog is hidden only after the stream call returns, so an exception in that
             // call leaves it on screen.
             hide.hide();
             return;
          }
          case 9: {
-            HistoryAdapter.HistoryViewHolder.HistoryMediaObserver observer = (HistoryAdapter.HistoryViewHolder.HistoryMediaObserver)this.owner;
+            MediaSelectionCallback observer = (MediaSelectionCallback)this.owner;
             Media media = (Media)this.index;
             int position = this.dialog;
             History history = (History)this.data;
             Dialog dlg = (Dialog)this.items;
             // In this branch position indexes media's video list rather than a quality list, and
             // that video's link is what gets played.
-            HistoryAdapter.HistoryViewHolder.startHistoryStream(observer.outer, media, position, history, ((StreamSource)media.getVideos().get(position)).getLink());
+            MediaBinder.StreamPlayerHandler.playLocal(observer.outer, media, position, history, ((StreamSource)media.getVideos().get(position)).getLink());
             dlg.hide();
             return;
          }
          case 8: {
-            SeriesDetailsHolder holder = (SeriesDetailsHolder)this.owner;
+            SerieQualitiesCallback holder = (SerieQualitiesCallback)this.owner;
             ArrayList options = (ArrayList)this.index;
             int position = this.dialog;
             History history = (History)this.data;
@@ -122,21 +122,21 @@ public final class ChoiceClickListener implements View.OnClickListener {
             intent.setDataAndType(Uri.parse(((QualityOption)options.get(position)).url), "video/*");
             intent.setPackage("com.mxtech.videoplayer.ad");
             intent.putExtra("title", history.getTitle());
-            Bundle bundle = IntentBundles.putExtra(intent, "poster", history.getPosterPath());
-            BundleHelper.putValue(holder.owner.outer.userAgent, bundle, "User-Agent");
+            Bundle bundle = IntentExtras.putExtraWithBundle(intent, "poster", history.getPosterPath());
+            BundleHelper.putValue(holder.handler.outer.settingsManager.getSettings().getUserAgent(), bundle, "User-Agent");
             // The same header bundle is attached under both keys.
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             intent.putExtra("headers", bundle);
             intent.putExtra("secure_uri", true);
             try {
-                holder.owner.outer.startActivity(intent);
+                holder.handler.outer.startActivity(intent);
                 // The dialog hides only when the launch succeeds. After a fallback to the store
                 // page it stays open.
                 dlg.hide();
             } catch (ActivityNotFoundException e) {
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                holder.owner.outer.startActivity(marketIntent);
+                holder.handler.outer.startActivity(marketIntent);
             }
             return;
          }
@@ -152,34 +152,34 @@ public final class ChoiceClickListener implements View.OnClickListener {
             return;
          }
          case 6: {
-            SeasonEpisodesAdapter.EpisodeViewHolder.PreRollAdHolder callback = (SeasonEpisodesAdapter.EpisodeViewHolder.PreRollAdHolder)this.owner;
+            SeasonEpisodesAdapter.PreRollAdHandler callback = (SeasonEpisodesAdapter.PreRollAdHandler)this.owner;
             Episode episode    = (Episode)this.data;
             int position       = this.dialog;
             ArrayList options  = (ArrayList)this.index;
             Dialog dlg         = (Dialog)this.items;
             // Always plays the first option's URL with the episode's first video. position is
             // passed to playEpisode as its own argument.
-            callback.outer.playEpisode(episode, position, ((QualityOption)options.get(0)).url, (StreamSource)episode.getVideos().get(0));
+            callback.playSource(episode, position, ((QualityOption)options.get(0)).url, (StreamSource)episode.getVideos().get(0));
             dlg.hide();
             return;
          }
          case 5: {
-            MoviesAdapter.MovieViewHolder.LocalStreamHandler handler = (MoviesAdapter.MovieViewHolder.LocalStreamHandler)this.owner;
+            MediaListAdapter.DetailsScreen.LoadCallback handler = (MediaListAdapter.DetailsScreen.LoadCallback)this.owner;
             Media media       = (Media)this.data;
             ArrayList options = (ArrayList)this.index;
             int position      = this.dialog;
             Dialog dlg        = (Dialog)this.items;
-            handler.outer.playStream(media, ((QualityOption)options.get(position)).url, media.getExternalId());
+            handler.parent.playStream(media, position, ((QualityOption)options.get(position)).url);
             dlg.hide();
             return;
          }
          case 4: {
-            MoviesAdapter.MovieViewHolder.CastStreamHandler handler = (MoviesAdapter.MovieViewHolder.CastStreamHandler)this.owner;
+            MediaListAdapter.DetailsScreen.SeriesAdapterListener handler = (MediaListAdapter.DetailsScreen.SeriesAdapterListener)this.owner;
             Media media       = (Media)this.data;
             ArrayList options = (ArrayList)this.index;
             int position      = this.dialog;
             Dialog dlg        = (Dialog)this.items;
-            handler.outer.castStream(media, ((QualityOption)options.get(position)).url, media.getExternalId());
+            handler.parent.startCast(media, ((QualityOption)options.get(position)).url);
             dlg.hide();
             return;
          }
@@ -208,13 +208,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            EpisodeStreamListener listener = (EpisodeStreamListener)this.owner;
+            EpisodeSourceClickListener listener = (EpisodeSourceClickListener)this.owner;
             AdSource source                = (AdSource)this.index;
             int position                   = this.dialog;
             LatestEpisodes episode         = (LatestEpisodes)this.data;
             Dialog dlg                     = (Dialog)this.items;
             // Here position indexes the videos of the source's first episode, not a quality list.
-            AppUtils.startLatestEpisodeLink(listener.owner.outer.context, ((StreamSource)((Episode)source.getEpisodes().get(0)).getVideos().get(position)).getLink(), episode, listener.owner.outer.settingsManager);
+            AppUtils.startLatestEpisodeLink(listener.holder.outer.context, ((StreamSource)((Episode)source.getEpisodes().get(0)).getVideos().get(position)).getLink(), episode, listener.holder.outer.apiClient);
             dlg.hide();
             return;
          }
@@ -224,7 +224,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             int position                     = this.dialog;
             LatestEpisodes episode           = (LatestEpisodes)this.data;
             Dialog dlg                       = (Dialog)this.items;
-            AppUtils.startLatestEpisodeStream(callback.owner.outer.context, ((QualityOption)options.get(position)).url, episode, callback.owner.outer.settingsManager);
+            AppUtils.startLatestEpisodeStream(callback.owner.outer.context, ((QualityOption)options.get(position)).url, episode, callback.owner.outer.apiClient);
             dlg.hide();
             return;
          }

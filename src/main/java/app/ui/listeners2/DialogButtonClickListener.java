@@ -4,21 +4,21 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.episodes.Episode;
-import app.episodelist.EpisodeLaunchListener;
-import app.episodelist.EpisodePlayListener;
-import app.episodelist.EpisodeStreamListener;
+import app.stream.dialogs.AltStreamOptionsCallback;
+import app.listeners.SerieQualitiesCallback;
+import app.stream.dialogs.SourceFetchCallback;
 import app.main.AppUtils;
 import quality.QualityOption;
 import app.seasons.SeasonGroup;
 import ads.AdSource;
 import app.playback2.CastQualityCallback;
 import app.playback2.QualityCallback;
-import app.streams.StreamListAdapter;
-import app.video.Video;
+import app.playback2.StreamHandlers;
+import streams.StreamSource;
 
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.episode.LatestEpisodes;
-import com.valsavex.ui.seriedetails.EpisodeSourceListener;
+import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // below.
         switch (this.kind) {
             case 0:
-                ((ResumeConsumer) this.host).holder.playEpisode((LatestEpisodes) this.item, ((QualityOption) ((ArrayList) this.extra).get(this.position)).url, 0);
+                ((StreamOptionsCallback) this.host).holder.playEpisode((LatestEpisodes) this.item, ((QualityOption) ((ArrayList) this.extra).get(this.position)).url, 0);
                 this.dialog.hide();
                 return;
             case 1:
@@ -55,16 +55,16 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 2:
-                ((LatestEpisodesAdapter.ViewHolder) this.host).playEpisodeStream((LatestEpisodes) this.item, (String) this.extra, this.position);
+                ((LatestEpisodesAdapter.ViewHolder) this.host).playEpisode((LatestEpisodes) this.item, (String) this.extra, this.position);
                 this.dialog.hide();
                 return;
             case 3:
-                EpisodeListHost episodeListHost = (EpisodeListHost) this.host;
+                StreamOptionsCallback episodeListHost = (StreamOptionsCallback) this.host;
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 int i2 = this.position;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 Dialog dialog2 = this.dialog;
-                AppUtils.streamLatestEpisode(episodeListHost.holder.outer.context, ((QualityOption) arrayList2.get(i2)).url, latestEpisodes, episodeListHost.holder.outer.settingsManager);
+                AppUtils.streamLatestEpisode(episodeListHost.holder.outer.context, ((QualityOption) arrayList2.get(i2)).url, latestEpisodes, episodeListHost.holder.outer.apiClient);
                 dialog2.hide();
                 return;
             case 4:
@@ -73,7 +73,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ArrayList arrayList3 = (ArrayList) this.extra;
                 int i3 = this.position;
                 Dialog dialog3 = this.dialog;
-                qualityCallback.holder.playMedia(media2, ((QualityOption) arrayList3.get(i3)).url, media2.getMediaId());
+                qualityCallback.presenter.playStream(media2, ((QualityOption) arrayList3.get(i3)).url, media2.getMediaId());
                 dialog3.hide();
                 return;
             case 5:
@@ -82,22 +82,22 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ArrayList arrayList4 = (ArrayList) this.extra;
                 int i4 = this.position;
                 Dialog dialog4 = this.dialog;
-                castQualityCallback.holder.playMediaStream(media3, ((QualityOption) arrayList4.get(i4)).url, media3.getMediaId());
+                castQualityCallback.presenter.playHostStream(media3, ((QualityOption) arrayList4.get(i4)).url, media3.getMediaId());
                 dialog4.hide();
                 return;
             case 6:
-                StreamListAdapter.StreamViewHolder.StreamLoadCallback streamLoadCallback = (StreamListAdapter.StreamViewHolder.StreamLoadCallback) this.host;
+                QualityCallback streamLoadCallback = (QualityCallback) this.host;
                 Media media4 = (Media) this.item;
                 ArrayList arrayList5 = (ArrayList) this.extra;
                 int i5 = this.position;
                 Dialog dialog5 = this.dialog;
                 // Here position indexes the media's videos, while the quality is always the first
                 // option in the list.
-                StreamListAdapter.StreamViewHolder.startStream(streamLoadCallback.parent, media4, ((QualityOption) arrayList5.get(0)).url, ((Video) media4.getVideos().get(i5)).getLink());
+                StreamHandlers.CastQueueHolder.playSourceStream(streamLoadCallback.presenter, media4, ((QualityOption) arrayList5.get(0)).url, ((StreamSource) media4.getVideos().get(i5)).getLink());
                 dialog5.hide();
                 return;
             case 7:
-                EpisodeSourceListener sourceListener = (EpisodeSourceListener) this.host;
+                SerieQualitiesCallback sourceListener = (SerieQualitiesCallback) this.host;
                 AdSource adSource = (AdSource) this.item;
                 ArrayList arrayList6 = (ArrayList) this.extra;
                 int i6 = this.position;
@@ -105,12 +105,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Streams every episode of the source with the same quality url, hiding the dialog
                 // after each one. An empty source streams nothing and leaves the dialog open.
                 for (Episode episode : adSource.getEpisodes()) {
-                    AppUtils.streamEpisode(sourceListener.owner.outer, ((QualityOption) arrayList6.get(i6)).url, episode, sourceListener.owner.outer.settingsManager);
+                    AppUtils.streamEpisode(sourceListener.handler.outer, ((QualityOption) arrayList6.get(i6)).url, episode, sourceListener.handler.outer.settingsManager);
                     dialog6.hide();
                 }
                 return;
             case 8:
-                EpisodeStreamListener streamListener = (EpisodeStreamListener) this.host;
+                AltStreamOptionsCallback streamListener = (AltStreamOptionsCallback) this.host;
                 ArrayList arrayList7 = (ArrayList) this.extra;
                 int i7 = this.position;
                 AdSource adSource2 = (AdSource) this.item;
@@ -121,7 +121,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 dialog7.hide();
                 return;
             case 9:
-                EpisodePlayListener playListener = (EpisodePlayListener) this.host;
+                app.stream.dialogs.StreamOptionsCallback playListener = (app.stream.dialogs.StreamOptionsCallback) this.host;
                 ArrayList arrayList8 = (ArrayList) this.extra;
                 int i8 = this.position;
                 AdSource adSource3 = (AdSource) this.item;
@@ -131,7 +131,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             // Every kind above 9 lands here.
             default:
-                EpisodeLaunchListener launchListener = (EpisodeLaunchListener) this.host;
+                AltStreamOptionsCallback launchListener = (AltStreamOptionsCallback) this.host;
                 ArrayList arrayList9 = (ArrayList) this.extra;
                 int i9 = this.position;
                 AdSource adSource4 = (AdSource) this.item;

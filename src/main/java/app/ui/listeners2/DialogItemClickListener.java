@@ -25,9 +25,9 @@ import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.EpisodeStreamClickListener;
 import app.ui.listeners.MediaChoiceClickListener;
 import app.ui.listeners.OptionClickListener;
-import app.ui.listeners.SourceDialogClickListener;
-import app.playback2.StreamOptionClickListener;
-import app.listeners.SourceChoiceClickListener;
+import app.ui.listeners.WebCastClickListener;
+import app.ui.listeners.VlcDialogClickListener;
+import app.ui.listeners.MxPlayerClickListener;
 import adlisteners.DialogDismissListener;
 import cast.CastSessionManager;
 import player.AdPlayer;
@@ -63,8 +63,8 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 Session currentCastSession = CastSessionManager.getCurrentCastSession(callback.owner.adapter.context);
                 // Cast when a session is connected, otherwise offer the player chooser or play directly
                 if (currentCastSession != null && currentCastSession.isConnected()) {
-                    LatestEpisodesAdapter.ViewHolder.startCasting(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
-                } else if (callback.owner.adapter.settings.getSettings().getExternalPlayerOption() == 1) {
+                    LatestEpisodesAdapter.ViewHolder.castStream(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
+                } else if (callback.owner.adapter.apiClient.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog = new Dialog(callback.owner.adapter.context);
                     WindowManager.LayoutParams attributes = android.support.v4.media.a_2.e(0,
                             b_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -88,7 +88,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
                 } else {
-                    LatestEpisodesAdapter.ViewHolder.startPlayer(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
+                    LatestEpisodesAdapter.ViewHolder.playEpisode(callback.owner, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
                 }
                 return;
             default:
@@ -145,9 +145,9 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     LinearLayout linearLayout6 = dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout7 = dialog2.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout8 = dialog2.findViewById(R.id.webCast);
-                    linearLayout5.setOnClickListener(new StreamOptionClickListener(callback1, adSource, i, dialog2, 2));
-                    linearLayout6.setOnClickListener(new SourceChoiceClickListener(callback1, adSource, i, dialog2, 2));
-                    linearLayout8.setOnClickListener(new SourceDialogClickListener(callback1, adSource, i, dialog2, 6));
+                    linearLayout5.setOnClickListener(new VlcDialogClickListener(callback1, adSource, i, dialog2, 2));
+                    linearLayout6.setOnClickListener(new MxPlayerClickListener(callback1, adSource, i, dialog2, 2));
+                    linearLayout8.setOnClickListener(new WebCastClickListener(callback1, adSource, i, dialog2, 6));
                     linearLayout7.setOnClickListener(new VlcClickListener(callback1, adSource, history, i, dialog2, 7));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(attributes2);

@@ -27,15 +27,15 @@ import app.player.ads.AdmobMediaLoadCallback;
 import app.player.ads.AppnextAdClickListener;
 import app.player.ads.AppnextErrorListener;
 import app.player.ads.AppnextLoadedListener2;
-import app.player.ads.AppnextOpenedCallback;
+import app.ui.listeners2.EpisodeAdOpenedListener;
 import app.player.ads.AppodealInterstitialListener2;
 import app.player.ads.FacebookInterstitialListener;
-import app.player.ads.IronSourceInterstitialListener;
-import app.player.ads.PlayerAdsManager;
-import app.player.ads.StartAppDisplayListener;
-import app.player.ads.UnityShowListener;
+import app.player.ads.IronSourceMediaListener2;
+import app.player.ads.MediaAdapter2;
+import app.player.ads.StartAppMediaListener2;
+import app.player.ads.UnityPlayListener;
 import app.player.ads.VunglePlayListener;
-import app.player.ui.PlayerUiController;
+import com.valsavex.ui.player.views.EasyPlexPlayerView;
 import app.settings.SettingsManager;
 import app.ui.medias.MediaStreamAdapter;
 import app.ui.servers.StreamServerAdapter;
@@ -73,7 +73,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     LatestEpisodes episode = (LatestEpisodes) payload;
                     Dialog dialog = this.dialog;
                     AppUtils.playEpisodeExternally(listener.holder.this$0.context, episode.getLink(), episode,
-                            listener.holder.this$0.settingsManager);
+                            listener.holder.this$0.apiClient);
                     dialog.hide();
                     return;
                 }
@@ -85,7 +85,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     LatestEpisodes episode = (LatestEpisodes) payload;
                     Dialog dialog = this.dialog;
                     AppUtils.playEpisodeExternally(holder.this$0.context, episode.getLink(), episode,
-                            holder.this$0.settingsManager);
+                            holder.this$0.apiClient);
                     dialog.hide();
                     return;
                 }
@@ -106,61 +106,61 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // Kind 3: pauses the player, then starts an interstitial from the configured
                     // ad network. Each network's listener receives media so playback can continue
                     // from the ad callbacks.
-                    PlayerAdsManager.AdClickHandler handler = (PlayerAdsManager.AdClickHandler) this.source;
+                    MediaAdapter2.MediaViewHolder2 handler = (MediaAdapter2.MediaViewHolder2) this.source;
                     Media media = (Media) payload;
                     Dialog dialog = this.dialog;
-                    ((EasyPlexMainPlayer) handler.this$0.controller).pausePlayer();
+                    ((EasyPlexMainPlayer) handler.this$0.activity).pausePlayer();
                     // Networks are matched against string resources, except Appodeal, which is
                     // matched by a literal. If no name matches, no ad call is made and the dialog
                     // is still dismissed.
-                    String network = handler.this$0.settingsManager.getSettings().getAdNetwork();
+                    String network = handler.this$0.settings.getSettings().getAdNetwork();
                     if (handler.this$0.context.getString(R.string.applovin).equals(network)) {
                         handler.this$0.maxInterstitialAd.showAd();
                         handler.this$0.maxInterstitialAd.setListener(new AdHiddenPlayListener(handler, media));
                     } else if (handler.this$0.context.getString(R.string.vungle).equals(network)) {
-                        Vungle.playAd(handler.this$0.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
+                        Vungle.playAd(handler.this$0.settings.getSettings().getVunglePlacementId(), new AdConfig(),
                                 new VunglePlayListener(handler, media));
                     } else if (handler.this$0.context.getString(R.string.ironsource).equals(network)) {
-                        PlayerAdsManager manager = handler.this$0;
+                        MediaAdapter2 manager = handler.this$0;
                         // Only a load is requested here. What follows the load is left to
                         // IronSourceInterstitialListener.
                         IronSource.loadInterstitial();
-                        IronSource.setInterstitialListener(new IronSourceInterstitialListener(manager, media));
+                        IronSource.setInterstitialListener(new IronSourceMediaListener2(manager, media));
                     } else if (handler.this$0.context.getString(R.string.appnext).equals(network)) {
-                        handler.this$0.appnextInterstitial.showAd();
-                        handler.this$0.appnextInterstitial.setOnAdLoadedCallback(AppnextLoadedListener2.INSTANCE);
-                        handler.this$0.appnextInterstitial.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
-                        handler.this$0.appnextInterstitial.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
-                        handler.this$0.appnextInterstitial.setOnAdClosedCallback(new AdClosedHandler(handler, media));
-                        handler.this$0.appnextInterstitial.setOnAdErrorCallback(AppnextErrorListener.INSTANCE);
+                        handler.this$0.interstitialAd.showAd();
+                        handler.this$0.interstitialAd.setOnAdLoadedCallback(AppnextLoadedListener2.MEDIA_LOADED);
+                        handler.this$0.interstitialAd.setOnAdOpenedCallback(EpisodeAdOpenedListener.EPISODE_OPENED_DEFAULT);
+                        handler.this$0.interstitialAd.setOnAdClickedCallback(AppnextAdClickListener.MEDIA_ACTION);
+                        handler.this$0.interstitialAd.setOnAdClosedCallback(new AdClosedHandler(handler, media));
+                        handler.this$0.interstitialAd.setOnAdErrorCallback(AppnextErrorListener.MEDIA_ERROR);
                     } else if (handler.this$0.context.getString(R.string.startapp).equals(network)) {
-                        PlayerAdsManager manager = handler.this$0;
-                        manager.startAppAd.showAd(new StartAppDisplayListener(manager, media));
+                        MediaAdapter2 manager = handler.this$0;
+                        manager.startAppAd.showAd(new StartAppMediaListener2(manager, media));
                     } else if (handler.this$0.context.getString(R.string.unityads).equals(network)) {
-                        PlayerAdsManager manager = handler.this$0;
-                        ((EasyPlexMainPlayer) manager.controller).pausePlayer();
-                        ((PlayerUiController) ((EasyPlexMainPlayer) manager.context).getPlayerUi()).setControlsVisible(false);
+                        MediaAdapter2 manager = handler.this$0;
+                        ((EasyPlexMainPlayer) manager.activity).pausePlayer();
+                        ((EasyPlexPlayerView) ((EasyPlexMainPlayer) manager.context).uiController).setControlsVisible(false);
                         UnityAds.show((EasyPlexMainPlayer) manager.context,
-                                manager.settingsManager.getSettings().getUnityPlacementId(),
-                                new UnityShowListener(manager, media));
+                                manager.settings.getSettings().getUnityPlacementId(),
+                                new UnityPlayListener(manager, media));
                     } else if (handler.this$0.context.getString(R.string.admob).equals(network)) {
-                        PlayerAdsManager manager = handler.this$0;
-                        ((EasyPlexMainPlayer) manager.controller).pausePlayer();
+                        MediaAdapter2 manager = handler.this$0;
+                        ((EasyPlexMainPlayer) manager.activity).pausePlayer();
                         // A fresh AdMob request is built on every click. AdmobMediaLoadCallback
                         // receives the manager and media when loading ends.
                         AdRequest request = new AdRequest.Builder().build();
-                        InterstitialAd.load(manager.context, manager.settingsManager.getSettings().getAdmobInterstitialId(),
+                        InterstitialAd.load(manager.context, manager.settings.getSettings().getAdmobInterstitialId(),
                                 request, new AdmobMediaLoadCallback(manager, media));
                     } else if (handler.this$0.context.getString(R.string.facebook).equals(network)) {
-                        PlayerAdsManager manager = handler.this$0;
+                        MediaAdapter2 manager = handler.this$0;
                         // A new Facebook ad object is created per click, and its listener holds
                         // both that ad and the media.
                         com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(manager.context,
-                                manager.settingsManager.getSettings().getFacebookInterstitialId());
+                                manager.settings.getSettings().getFacebookInterstitialId());
                         FacebookInterstitialListener listener = new FacebookInterstitialListener(manager, ad, media);
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                     } else if ("Appodeal".equals(network)) {
-                        PlayerAdsManager manager = handler.this$0;
+                        MediaAdapter2 manager = handler.this$0;
                         // This branch only registers Appodeal callbacks and makes no show call.
                         Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener2(manager, media));
                     }

@@ -65,10 +65,10 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 // argument. get(0) throws IndexOutOfBoundsException when the episode list is
                 // empty.
                 AppUtils.openAnimeEpisode(
-                        callback.parent.holder.adapter.context,
+                        callback.owner.parent.adapter.context,
                         ((QualityOption) items.get(position)).url,
                         (Episode) adSource.getEpisodes().get(0),
-                        callback.parent.holder.adapter.apiClient);
+                        callback.owner.parent.adapter.apiClient);
 
                 // hide() rather than dismiss() keeps the dialog instance so it can be shown again.
                 dialog.hide();
@@ -85,10 +85,10 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
 
                 AppUtils.openSerieEpisode(
-                        callback.parent.holder.adapter.context,
+                        callback.owner.inner.adapter.context,
                         ((QualityOption) items.get(position)).url,
                         (Episode) adSource.getEpisodes().get(0),
-                        callback.parent.holder.adapter.apiClient);
+                        callback.owner.inner.adapter.apiClient);
 
                 dialog.hide();
 
@@ -102,9 +102,9 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
 
-                Context context = clickHolder.parent.holder.adapter.context;
+                Context context = clickHolder.handler.adapter.context;
                 String value = ((QualityOption) items.get(position)).url;
-                ApiClient apiClient = clickHolder.parent.holder.adapter.apiClient;
+                ApiClient apiClient = clickHolder.handler.adapter.apiClient;
                 AppUtils.openStream(
                         context,
                         value,
@@ -114,10 +114,10 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             }
-            // Kind 2: owner is an EpisodeListHost, and the whole LatestEpisodes object is passed
+            // Kind 2: owner is the latest episode's StreamOptionsCallback, and the whole LatestEpisodes object is passed
             // rather than one episode.
             case 2: {
-                EpisodeListHost host = (EpisodeListHost) this.owner;
+                app.ui.listeners2.StreamOptionsCallback host = (app.ui.listeners2.StreamOptionsCallback) this.owner;
                 ArrayList items = this.items;
                 int position = this.position;
                 LatestEpisodes media = (LatestEpisodes) this.media;
@@ -126,10 +126,10 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 String type = ((QualityOption) items.get(position)).url;
 
                 AppUtils.openLatestEpisode(
-                        host.parent.adapter.context,
+                        host.holder.adapter.context,
                         type,
                         media,
-                        host.parent.adapter.apiClient);
+                        host.holder.adapter.apiClient);
 
                 dialog.hide();
 
@@ -155,19 +155,19 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Default: owner is a MediaDetailHost, and the context and client come through its
-                // detailsScreen.
-                MediaDetailHost host = (MediaDetailHost) this.owner;
+                // Default: owner is a QualitySelectionCallback, and the context and client come through its
+                // featured card (owner).
+                QualitySelectionCallback host = (QualitySelectionCallback) this.owner;
                 ArrayList items = this.items;
                 int position = this.position;
                 Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
 
                 AppUtils.openEpisode(
-                        host.detailsScreen.adapter.context,
+                        host.owner.adapter.context,
                         ((QualityOption) items.get(position)).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                        host.detailsScreen.adapter.apiClient);
+                        host.owner.adapter.apiClient);
 
                 dialog.hide();
 

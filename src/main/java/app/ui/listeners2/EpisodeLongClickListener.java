@@ -26,7 +26,7 @@ public final class EpisodeLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         switch (kind) {
             case 0: {
-                MediaCardAdapter.MediaCardViewHolder holder = (MediaCardAdapter.MediaCardViewHolder) this.holder;
+                MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed, so the click listener can

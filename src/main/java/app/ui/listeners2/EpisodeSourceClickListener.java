@@ -23,7 +23,6 @@ import streams.StreamSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.main.ApiConfig;
 import io.reactivex.rxjava3.core.Observer;
-import app.ui.dialogs.DialogItemClickListener;
 import app.ui.listeners.DismissAndActionListener;
 
 /**
@@ -106,7 +105,7 @@ public final class EpisodeSourceClickListener implements Observer {
             LinearLayout view4 = (LinearLayout) dialog.findViewById(R.id.webCast);
             view.setOnClickListener(new com.paypal.pyplcheckout.utils.a_2(this, this.media, dialog, 2));
             view2.setOnClickListener(new DialogOptionClickListener(this, this.media, dialog, 0));
-            view4.setOnClickListener(new DialogItemClickListener(this, this.media, dialog, 2));
+            view4.setOnClickListener(new app.callbacks.DialogClickListener(this, this.media, dialog, 2));
             view3.setOnClickListener(new DialogActionClickListener(this, this.media, dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);

@@ -29,13 +29,13 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         switch (kind) {
             case 0: {
-                MediaCardAdapter.MediaCardViewHolder holder = (MediaCardAdapter.MediaCardViewHolder) this.holder;
+                MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             }
             case 1: {
-                EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) this.holder;
+                MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
                 return false;

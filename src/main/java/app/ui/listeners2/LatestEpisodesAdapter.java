@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -16,7 +17,22 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -31,6 +47,7 @@ import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.data.repo.MediaFetcher;
 import app.data.repo.MediaRepository;
 import app.main.AppUtils;
 import app.managers.AdConfigProvider;
@@ -53,6 +70,10 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public MediaRepository mediaRepository;
     public AdConfigProvider adConfigProvider;
     public SessionManager sessionManager;
+    /** Told when a premium user plays a premium episode: the session is read again (as the row gate of ItemMenuClickListener does). */
+    public final app.listeners.DownloadPresenter.PremiumListener premiumListener = () -> sessionManager.prepare();
+    /** The media fetcher, handed over with the signed-in user's episode history (PlaybackObserver kind 3). */
+    public MediaFetcher mediaFetcher;
     /** The webview ad countdown of the row's play gate, while one runs. */
     public CountDownTimer countdown;
     /** Set once the countdown has loaded the ad page, so it loads once per countdown. */
@@ -62,6 +83,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     /** The play gate's AppLovin rewarded ad (the click fetches it) and AdMob's, shown once loaded. */
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
+    /** The Appnext rewarded video of the watch-ads-to-play button (a_2 kind 1), made anew on each click. */
+    public RewardedVideo rewardedVideo;
     /** Resolver of host links; made anew for each link it resolves. */
     public AdPlayer adPlayer;
     /** The genre of the episode picked last (its last genre), set when a server is picked. */
@@ -241,6 +264,156 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         /** Plays the picked quality's link of the episode in the built-in player (position: the picked server). */
         public void playEpisode(LatestEpisodes episode, String link, int position) {
             playEpisode(this, episode, link);
+        }
+
+        // The rewarded play gate of the row (MediaChoiceClickListener kind 3): each shows the named
+        // network's rewarded ad, and the picked link plays once the ad has run to its end.
+
+        public void showVungleAd(LatestEpisodes episode, int position, String link) {
+            Vungle.playAd(adapter.apiClient.getSettings().getVungleRewardPlacementId(), new AdConfig(), new PlayAdCallback() {
+                @Override
+                public void creativeId(String id) {
+                }
+
+                @Override
+                public void onAdStart(String id) {
+                }
+
+                @Override
+                public void onAdEnd(String id) {
+                }
+
+                @Override
+                public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
+                    playEpisode(episode, link, position);
+                }
+
+                @Override
+                public void onAdClick(String id) {
+                }
+
+                @Override
+                public void onAdRewarded(String id) {
+                }
+
+                @Override
+                public void onAdLeftApplication(String id) {
+                }
+
+                @Override
+                public void onError(String id, VungleException exception) {
+                }
+
+                @Override
+                public void onAdViewed(String id) {
+                }
+            });
+        }
+
+        public void showAppNextAd(LatestEpisodes episode, int position, String link) {
+            adapter.rewardedVideo = new RewardedVideo(adapter.context, adapter.apiClient.getSettings().getAppNextRewardPlacementId());
+            adapter.rewardedVideo.setOnAdClosedCallback(() -> playEpisode(episode, link, position));
+            adapter.rewardedVideo.loadAd();
+            adapter.rewardedVideo.showAd();
+        }
+
+        public void showIronsourceAd(LatestEpisodes episode, int position, String link) {
+            IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+                @Override
+                public void onRewardedVideoAdOpened() {
+                }
+
+                @Override
+                public void onRewardedVideoAdClosed() {
+                    playEpisode(episode, link, position);
+                }
+
+                @Override
+                public void onRewardedVideoAvailabilityChanged(boolean available) {
+                }
+
+                @Override
+                public void onRewardedVideoAdStarted() {
+                }
+
+                @Override
+                public void onRewardedVideoAdEnded() {
+                }
+
+                @Override
+                public void onRewardedVideoAdRewarded(Placement placement) {
+                }
+
+                @Override
+                public void onRewardedVideoAdShowFailed(IronSourceError error) {
+                }
+
+                @Override
+                public void onRewardedVideoAdClicked(Placement placement) {
+                }
+            });
+            IronSource.showRewardedVideo(adapter.apiClient.getSettings().getIronsourceRewardPlacementName());
+        }
+
+        public void showUnityAd(LatestEpisodes episode, int position, String link) {
+            UnityAds.show((Activity) adapter.context, adapter.apiClient.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                    playEpisode(episode, link, position);
+                }
+            });
+        }
+
+        /** AdMob needs the rewarded ad the adapter loaded; without one the user only sees a toast. */
+        public void showAdmobAd(LatestEpisodes episode, int position, String link) {
+            if (adapter.rewardedAd == null) {
+                Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            adapter.rewardedAd.show((Activity) adapter.context, reward -> playEpisode(episode, link, position));
+        }
+
+        public void showFacebookAd(LatestEpisodes episode, int position, String link) {
+            InterstitialAd interstitialAd = new InterstitialAd(adapter.context, adapter.apiClient.getSettings().getFacebookRewardUnitId());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    playEpisode(episode, link, position);
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    interstitialAd.show();
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                }
+            }).build());
         }
     }
 }

@@ -28,8 +28,8 @@ public final class LongClickToastListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (kind) {
             case 0: // MediaCardAdapter
-                MediaCardAdapter.MediaViewHolder viewHolder =
-                        (MediaCardAdapter.MediaViewHolder) holder;
+                MediaListAdapter.MediaViewHolder viewHolder =
+                        (MediaListAdapter.MediaViewHolder) holder;
                 Media m = media;
                 Toast.makeText(
                         viewHolder.adapter.context,

@@ -26,6 +26,8 @@ import app.main.AppUtils;
     public final class MediaAdapter extends RecyclerView.Adapter {
         public List<Media> items;
         public Context context;
+        // the settings client whose User-Agent the external-player rows send
+        public client.ApiClient apiClient;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -113,7 +115,9 @@ import app.main.AppUtils;
         public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
             public static final int VIEW_TYPE = 0;
+            public static final int INIT_MARKER = 0;
             public final MediaAdapter outer = MediaAdapter.this;
+            public final MediaAdapter this$0 = MediaAdapter.this;
             public final ItemMovieBinding binding;
 
             public MediaViewHolder(ItemMovieBinding binding) {

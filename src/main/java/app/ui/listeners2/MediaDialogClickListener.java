@@ -136,7 +136,7 @@ public final class MediaDialogClickListener implements DialogInterface.OnClickLi
                         LinearLayout easyplexVideoPlayer = videoQuality.findViewById(R.id.easyplexPlayer);
                         LinearLayout webCast = videoQuality.findViewById(R.id.webCast);
 
-                        vlc.setOnClickListener(new app.listeners.VlcItemClickListener(
+                        vlc.setOnClickListener(new VlcDialogClickListener(
                                 holder,
                                 adSource,
                                 position,

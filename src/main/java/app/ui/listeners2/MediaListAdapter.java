@@ -80,6 +80,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public AdPlayer adPlayer;
     public InterstitialAd interstitialAd;
     public MaxRewardedAd rewardedAd;
+    // The AdMob rewarded ad and the StartApp ad the card's watch-ads gate shows (CommentSendListener kind 1).
+    public com.google.android.gms.ads.rewarded.RewardedAd adMobAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public CountDownTimer countDownTimer;
     public boolean adsWebViewLoaded;
     public boolean isFavorite;
@@ -416,6 +419,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         public final class MovieAdapterListener {
             public final DetailsScreen outer = DetailsScreen.this;
             public final DetailsScreen screen = DetailsScreen.this;
+            public final DetailsScreen parent = DetailsScreen.this;
+        }
+
+        public final class SeriesAdapterListener {
             public final DetailsScreen parent = DetailsScreen.this;
         }
 

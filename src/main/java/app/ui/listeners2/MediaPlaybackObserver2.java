@@ -44,13 +44,13 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
         // When the connection type is 1, types 1 and 0 both play directly, ahead of the embed and
         // play-mode settings.
         if (movie.getPremium() == 1 && PlaybackUtils.getConnectionType(endpoint.owner.context) == 1) {
-            // The current player is released before playMovie starts a new one.
-            endpoint.owner.playerManager.release();
+            // The kept user is read again before playMovie starts.
+            endpoint.owner.authManager.prepare();
             endpoint.playMovie(movie);
         }
 
         else if (movie.getPremium() == 0 && PlaybackUtils.getConnectionType(endpoint.owner.context) == 1) {
-            endpoint.owner.playerManager.release();
+            endpoint.owner.authManager.prepare();
             endpoint.playMovie(movie);
         }
 

@@ -111,7 +111,7 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
                         null, rat,
                         m.getCoverPath(), vts, null,
                         m.getExternalId(), dur,
-                        bud, sc, screenHolder.outer.outer.mediaOption,
+                        bud, sc, screenHolder.outer.outer.genreName,
                         m.getType(), ratio, url, cast, season);
                 Intent intent = new Intent(screenHolder.outer.outer.context, EasyPlexMainPlayer.class);
                 // These extra keys have to match the ones the player activity reads.
@@ -155,7 +155,7 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
                         ((QualityOption)s.get(0)).url,
                         sub, null, y, gn, rt, lang, ctry, std,
                         null, rat, m.getCoverPath(), vts, null, m.getExternalId(), dur,
-                        bud, sc, qsc.screen.outer.mediaOption,
+                        bud, sc, qsc.screen.outer.genreName,
                         m.getType(), ratio, url, cast, season);
                 Intent intent = new Intent(qsc.screen.outer.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", qsc.screen.outer.mediaModel);

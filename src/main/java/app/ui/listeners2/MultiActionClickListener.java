@@ -23,15 +23,15 @@ import app.main.AppUtils;
 import app.player.ads.AppnextAdClickListener;
 import app.player.ads.AppnextErrorListener;
 import app.player.ads.AppnextLoadedListener2;
-import app.player.ads.AppnextOpenedCallback;
-import app.player.ads.AppodealCallbacks;
+import app.player.ads.AppodealInterstitialListener;
+import app.player.ads.VungleLoadCallback;
 import app.player.ads.EpisodeAdListener;
-import app.player.ads.EpisodeOptionsAdapter.EpisodeOptionsHolder;
+import app.player.ads.EpisodeAdapter2.EpisodeViewHolder;
 import app.player.ads.FacebookAdListener;
 import app.player.ads.IronSourceInterstitialListener3;
 import app.player.ads.StartAppDisplayListener;
 import app.player.ads.UnityShowListener;
-import app.player.ads.VungleLoadCallback2;
+import app.ui.listeners2.EpisodeAdOpenedListener;
 import app.player.ads.VungleRewardCallback;
 import app.player.ads.AdmobInterstitialLoadCallback;
 import app.stream.dialogs.MediaClickHolder;
@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     }
 
     // Caso 3
-    public MultiActionClickListener(EpisodeListHost holder, LatestEpisodes ep, ArrayList<QualityOption> options, int pos, Dialog dialog) {
+    public MultiActionClickListener(StreamOptionsCallback holder, LatestEpisodes ep, ArrayList<QualityOption> options, int pos, Dialog dialog) {
         this.actionType = 3;
         this.holder = holder;
         this.payload = ep;
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     }
 
     // Caso 4
-    public MultiActionClickListener(EpisodeOptionsHolder holder, Context ctx, Episode ep, int pos, Dialog dialog) {
+    public MultiActionClickListener(EpisodeViewHolder holder, Context ctx, Episode ep, int pos, Dialog dialog) {
         this.actionType = 4;
         this.holder = holder;
         this.items = ctx;
@@ -101,14 +101,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LatestEpisodes ep = (LatestEpisodes) payload;
                 // position indexes the quality list; an out-of-range index throws before the
                 // dialog is hidden.
-                AppUtils.startEpisodePlayback(h.host.owner.context, opts.get(position).url, ep, h.host.owner.host);
+                AppUtils.startEpisodePlayback(h.host.adapter.context, opts.get(position).url, ep, h.host.adapter.apiClient);
                 // hide() only makes the dialog invisible. Case 4 is the only one that dismisses
                 // it.
                 dialog.hide();
                 break;
             }
             case 1: {
-                MediaDetailHost h = (MediaDetailHost) holder;
+                QualitySelectionCallback h = (QualitySelectionCallback) holder;
                 ArrayList<QualityOption> opts = (ArrayList<QualityOption>) items;
                 Media media = (Media) payload;
                 // This always plays the first episode of the first season. An empty seasons or
@@ -118,35 +118,35 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                CastLinkLauncher h = (CastLinkLauncher) holder;
+                QualitySelectCallback h = (QualitySelectCallback) holder;
                 ArrayList<QualityOption> opts = (ArrayList<QualityOption>) items;
                 Media media = (Media) payload;
                 AppUtils.playFirstSeasonEpisode(
-                        h.owner.owner.activity,
+                        h.screen.owner.activity,
                         opts.get(position).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                        h.owner.owner.configProvider
+                        h.screen.owner.configProvider
                 );
                 dialog.hide();
                 break;
             }
             case 3: {
-                EpisodeListHost h = (EpisodeListHost) holder;
+                StreamOptionsCallback h = (StreamOptionsCallback) holder;
                 LatestEpisodes ep = (LatestEpisodes) payload;
                 ArrayList<QualityOption> opts = (ArrayList<QualityOption>) items;
-                h.host.playEpisode(ep, opts.get(position).url, 0);
+                h.holder.playEpisode(ep, opts.get(position).url, 0);
                 dialog.hide();
                 break;
             }
             case 4: {
-                EpisodeOptionsHolder h = (EpisodeOptionsHolder) holder;
+                EpisodeViewHolder h = (EpisodeViewHolder) holder;
                 Context ctx = (Context) items;
                 Episode ep = (Episode) payload;
 
                 // Each branch passes h, ep, position and ctx to that network's callback, so
                 // playback can continue after the ad. An adNetwork matching none of these names
                 // shows no ad and plays nothing.
-                String adNetwork = h.owner.configProvider.settings().getAdNetwork();
+                String adNetwork = h.owner.configProvider.getSettings().getAdNetwork();
                 if (ctx.getString(R.string.applovin).equals(adNetwork)) {
                     // setListener runs after showAd. The new listener carries this click's episode
                     // and position and replaces the one from any earlier click.
@@ -156,17 +156,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (ctx.getString(R.string.vungle).equals(adNetwork)) {
                     // A null placement id shows the not-ready message instead of an ad. The same
                     // rule applies to IronSource, Unity and AdMob.
-                    if (h.owner.configProvider.settings().getVunglePlacementId() == null) {
+                    if (h.owner.configProvider.getSettings().getVunglePlacementId() == null) {
                         AppUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        Vungle.loadAd(h.owner.configProvider.settings().getVunglePlacementId(), new VungleLoadCallback2());
+                        Vungle.loadAd(h.owner.configProvider.getSettings().getVunglePlacementId(), new VungleLoadCallback());
                         // playAd is issued right after loadAd, without waiting for
                         // VungleLoadCallback2.
-                        Vungle.playAd(h.owner.configProvider.settings().getVunglePlacementId(), new AdConfig(),
+                        Vungle.playAd(h.owner.configProvider.getSettings().getVunglePlacementId(), new AdConfig(),
                                 new VungleRewardCallback(h, ep, position, ctx));
                     }
                 } else if (ctx.getString(R.string.ironsource).equals(adNetwork)) {
-                    if (h.owner.configProvider.settings().getIronSourcePlacementId() == null) {
+                    if (h.owner.configProvider.getSettings().getIronsourceInterstitialPlacement() == null) {
                         AppUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // The placement id only gates this branch and is not passed on. No show
@@ -181,41 +181,41 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // episode at this position.
                     h.owner.interstitialAd.showAd();
                     h.owner.interstitialAd.setOnAdLoadedCallback(AppnextLoadedListener2.PLAYER_LOADED);
-                    h.owner.interstitialAd.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
+                    h.owner.interstitialAd.setOnAdOpenedCallback(EpisodeAdOpenedListener.EPISODE_OPENED_DEFAULT);
                     h.owner.interstitialAd.setOnAdClickedCallback(AppnextAdClickListener.PLAYER_ACTION);
                     h.owner.interstitialAd.setOnAdClosedCallback(() -> h.play(ep, position, ctx));
                     h.owner.interstitialAd.setOnAdErrorCallback(AppnextErrorListener.PLAYER_ERROR);
                 } else if (ctx.getString(R.string.startapp).equals(adNetwork)) {
                     h.owner.startAppAd.showAd(new StartAppDisplayListener(h, ep, position, ctx));
                 } else if (ctx.getString(R.string.unityads).equals(adNetwork)) {
-                    if (h.owner.configProvider.settings().getUnityPlacementId() == null) {
+                    if (h.owner.configProvider.getSettings().getUnityPlacementId() == null) {
                         AppUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // ctx must be an EasyPlexMainPlayer here, or the cast throws
                         // ClassCastException.
-                        UnityAds.show((EasyPlexMainPlayer)ctx, h.owner.configProvider.settings().getUnityPlacementId(),
+                        UnityAds.show((EasyPlexMainPlayer)ctx, h.owner.configProvider.getSettings().getUnityPlacementId(),
                                 new UnityShowListener(h, ep, position, ctx));
                     }
                 } else if (ctx.getString(R.string.admob).equals(adNetwork)) {
-                    if (h.owner.configProvider.settings().getAdmobUnitId() == null) {
+                    if (h.owner.configProvider.getSettings().getAdmobInterstitialId() == null) {
                         AppUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // A new interstitial is requested on every click. The result goes to
                         // AdmobInterstitialLoadCallback and nothing is shown from here.
-                        InterstitialAd.load(ctx, h.owner.configProvider.settings().getAdmobUnitId(), adRequest,
+                        InterstitialAd.load(ctx, h.owner.configProvider.getSettings().getAdmobInterstitialId(), adRequest,
                                 new AdmobInterstitialLoadCallback(h, ctx, ep, position));
                     }
                 } else if (ctx.getString(R.string.facebook).equals(adNetwork)) {
                     // Unlike the other branches, the Facebook placement id is not checked for null
                     // before use.
-                    com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(ctx, h.owner.configProvider.settings().getFacebookPlacementId());
+                    com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(ctx, h.owner.configProvider.getSettings().getFacebookPlacementId());
                     FacebookAdListener listener = new FacebookAdListener(h, facebookAd, ep, position, ctx);
                     com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig config = facebookAd.buildLoadAdConfig().withAdListener(listener).build();
                     facebookAd.loadAd(config);
                 } else if (ctx.getString(R.string.appodeal).equals(adNetwork)) {
                     // This only registers callbacks; no Appodeal show call is made from here.
-                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks(h, ctx, ep, position));
+                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(h, ctx, ep, position));
                 }
 
                 // The dialog is dismissed as soon as the ad calls are issued, without waiting for
@@ -231,10 +231,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // media.
                 StreamSource firstSource = (StreamSource) media.getServers().get(0);
                 AppUtils.startMediaPlayback(
-                        h.listener.owner.owner.context,
+                        h.handler.owner.context,
                         opts.get(position).url,
                         media,
-                        h.listener.owner.owner.configProvider
+                        h.handler.owner.configProvider
                 );
                 dialog.hide();
                 break;

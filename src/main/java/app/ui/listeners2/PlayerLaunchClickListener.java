@@ -115,7 +115,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 sub, null, y, gn, rt, lang, ctry, std,
                 null, rat, m.getCoverPath(), vts, null,
                 m.getExternalId(), dur, bud, sc,
-                callback.screen.outer.mediaOption, m.getType(), ratio,
+                callback.screen.outer.genreName, m.getType(), ratio,
                 url, cast, season);
 
         Intent intent = new Intent(callback.screen.outer.context, EasyPlexMainPlayer.class);

@@ -18,7 +18,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ui.dialogs.DialogActionListener;
-import app.ui.dialogs.WebCastStreamListener;
+import listeners.DialogWebCastClickListener;
 import app.ui.listeners.MenuDismissListener;
 import app.ui.listeners.PlayerChoiceClickListener;
 import app.episodes.Episode;
@@ -96,7 +96,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
             builder.setCancelable(true);
             // The item listener gets the full quality list and every field, so it can play
             // whichever entry is tapped.
-            builder.setItems(names, new QualityItemClickListener(this, this.castSession, this.media, qualities, this.server, "1", this.title, this.position, this.stillPath, this.episodeId, this.seasonNumber, this.episodeTmdbId, this.seasonId, this.episodeName, this.seasonName, this.tmdbId, this.hls, this.backdropPath, this.hasRecap, this.skipRecapStart, this.voteAverage, this.header, this.userAgent, this.drm));
+            builder.setItems(names, new PlayerOptionClickListener(this, this.castSession, this.media, qualities, this.server, "1", this.title, this.position, this.stillPath, this.episodeId, this.seasonNumber, this.episodeTmdbId, this.seasonId, this.episodeName, this.seasonName, this.tmdbId, this.hls, this.backdropPath, this.hasRecap, this.skipRecapStart, this.voteAverage, this.header, this.userAgent, this.drm));
             builder.show();
          } else {
             // A null list when multiple qualities are reported only shows a toast; nothing plays.
@@ -126,7 +126,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
             // The player rows receive the whole quality list rather than a single URL.
             vlcView.setOnClickListener(new DialogActionListener(this, qualities, this.media, dialog, 3));
             mxPlayerView.setOnClickListener(new PlayerChoiceClickListener(this, qualities, this.media, dialog, 3));
-            webCastView.setOnClickListener(new WebCastStreamListener(this, qualities, this.media, dialog, 1));
+            webCastView.setOnClickListener(new DialogWebCastClickListener(this, qualities, 0, this.media, dialog, 1));
             easyplexView.setOnClickListener(new MediaPlayerClickListener(this, this.media, this.server, "1", this.title, qualities, this.stillPath, this.episodeId, this.seasonNumber, this.episodeTmdbId, this.seasonId, this.episodeName, this.seasonName, this.tmdbId, this.hls, this.backdropPath, this.hasRecap, this.skipRecapStart, this.voteAverage, this.header, this.userAgent, this.drm, dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);

@@ -33,25 +33,25 @@ public final class QualitySelectListener implements AdPlayer.LoadCallback {
                 for (int i = 0; i < qualities.size(); i++) {
                     items[i] = qualities.get(i).label;
                 }
-                androidx.appcompat.app.g.a_2 builder = new androidx.appcompat.app.g.a_2(host.owner.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(host.owner.context.getString(R.string.select_qualities));
+                androidx.appcompat.app.g.a_2 builder = new androidx.appcompat.app.g.a_2(host.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(host.adapter.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 LatestEpisodes epsCopy = episodes;
                 builder.c(items, new StreamChoiceListener(this, qualities, epsCopy));
                 builder.m();
             } else {
                 // A null list is only reported with a toast, and nothing plays.
-                Toast.makeText(host.owner.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Only the other branch checks for null, so a null or empty list throws here.
             String url = qualities.get(0).url;
-            LatestEpisodesAdapter.ViewHolder.playWithQuality(host, episodes, url);
+            LatestEpisodesAdapter.ViewHolder.playEpisode(host, episodes, url);
         }
     }
 
     @Override
     public void onError() {
-        Toast.makeText(host.owner.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -31,6 +31,8 @@ import app.model.media.MediaLinkBuilder;
          */
         public final class QualitySelectionCallback implements AdPlayer.LoadCallback {
             public final MediaListAdapter.DetailsScreen owner;
+            // The same row, under the name the player rows read it by (StreamPlayClickListener).
+            public final MediaListAdapter.DetailsScreen detailsScreen;
             public final int index;
             public final String LabelName;
             public final CastSession castSession;
@@ -50,6 +52,7 @@ import app.model.media.MediaLinkBuilder;
 
             public QualitySelectionCallback(MediaListAdapter.DetailsScreen owner, CastSession castSession, Media media, int index, String LabelName, String overview, Integer year, String language, String posterPath, String backdropPath, String genre, String quality, String server, String host, Integer season, Integer episode, float rating) {
                 this.owner = owner;
+                this.detailsScreen = owner;
                 this.castSession = castSession;
                 this.media = media;
                 this.index = index;
@@ -85,7 +88,7 @@ import app.model.media.MediaLinkBuilder;
                         AlertDialog.Builder downloadterDialog = new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme);
                         downloadterDialog.setTitle(this.owner.adapter.context.getString(R.string.select_qualities));
                         downloadterDialog.setCancelable(true);
-                        downloadterDialog.setItems(c, new CastQualityClickListener(this, this.castSession, this.media, qualities, this.index, "anime", this.LabelName, this.overview, this.year, this.language, this.posterPath, this.backdropPath, this.genre, this.quality, this.server, this.host, this.season, this.episode, this.rating));
+                        downloadterDialog.setItems(c, new CastPlaybackClickListener(this, this.castSession, this.media, qualities, this.index, "anime", this.LabelName, this.overview, this.year, this.language, this.posterPath, this.backdropPath, this.genre, this.quality, this.server, this.host, this.season, this.episode, this.rating));
                         downloadterDialog.show();
                     } else {
                         Toast.makeText(this.owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -109,7 +112,7 @@ import app.model.media.MediaLinkBuilder;
                             mLayoutParams.gravity = Gravity.BOTTOM;
                             mLayoutParams.width = -1;
                             mLayoutParams.height = -1;
-                            bottomDialog.findViewById(R.id.vlc).setOnClickListener(new ExternalPlayerClickListener(this, qualities, this.media, bottomDialog, 0));
+                            bottomDialog.findViewById(R.id.vlc).setOnClickListener(new VlcClickListener(this, qualities, 0, this.media, bottomDialog, 0));
                             bottomDialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogActionListener(this, qualities, this.media, bottomDialog, 2));
                             bottomDialog.findViewById(R.id.webCast).setOnClickListener(new PlayerChoiceClickListener(this, qualities, this.media, bottomDialog, 2));
                             // The built-in player option receives the same captured values as the

@@ -78,7 +78,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     Context ctx = presenter.context;
                     String message = ctx.getString(R.string.about_no_stream_download);
                     Dialogs.showNoDownloadDialog(ctx, message);
-                } else if (presenter.settings.getSettings().getDownloadMode() == 1) {
+                } else if (presenter.settings.getSettings().getDownloadOption() == 1) {
                     if (sources.get(whichButton).getDirectFlag() == 1) {
                         // Hands the link to whichever app handles ACTION_VIEW; if none does,
                         // startActivity throws ActivityNotFoundException.

@@ -21,6 +21,7 @@ import app.episodes.Episode;
 import streams.StreamSource;
 import app.model.media.MediaLinkBuilder;
 import player.AdPlayer;
+import app.ui.listeners.MxPlayerClickListener;
 
 /**
  * Handles a tap on an entry of the stream list; `which` is the tapped index into the video list.

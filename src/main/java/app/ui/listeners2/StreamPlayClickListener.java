@@ -20,7 +20,7 @@ import app.seasons.SeasonGroup;
  * except what the Media itself returns at click time.
  */
 public final class StreamPlayClickListener implements View.OnClickListener {
-    public final MediaDetailHost owner;
+    public final QualitySelectionCallback owner;
     public final Media media;
     public final int index;
     public final String title;
@@ -42,7 +42,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public StreamPlayClickListener(
-            MediaDetailHost owner,
+            QualitySelectionCallback owner,
             Media media,
             int index,
             String title,
@@ -78,7 +78,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaDetailHost host = this.owner;
+        QualitySelectionCallback host = this.owner;
         Media media = this.media;
         int index = this.index;
         String title = this.title;
@@ -127,7 +127,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
                         duration,
                         seasonNumber,
                         episodeNumber,
-                        host.detailsScreen.adapter.playerExtra,
+                        host.detailsScreen.adapter.streamExtra,
                         media.getName(),
                         rating,
                         ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getHls(),

@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -77,12 +79,16 @@ public final class StreamingAdapter extends BaseListAdapter<Media, StreamingAdap
             this.binding = binding;
         }
 
-        /** Loads the stream's details on the IO pool and opens its page with them. */
+        /** Loads the stream's details on the IO pool and opens its page with them (errors open nothing). */
         public void open(Media stream) {
             repository.getStreamDetails(stream.getId(), settings.getSettings().getApiKey())
                     .subscribeOn(Schedulers.IO)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new StreamingDetailsOpener(this));
+                    .subscribe(details -> {
+                        Intent intent = new Intent(context, StreamingetailsActivity.class);
+                        intent.putExtra("movie", details);
+                        context.startActivity(intent);
+                    }, error -> { });
         }
     }
 }

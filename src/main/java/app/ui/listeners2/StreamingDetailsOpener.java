@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.Observer;
  * errors have no effect.
  */
 public final class StreamingDetailsOpener implements Observer {
-    public final StreamingAdapter.DetailsScreen holder;
+    public final MediaListAdapter.DetailsScreen holder;
 
-    public StreamingDetailsOpener(StreamingAdapter.DetailsScreen detailsScreen) {
+    public StreamingDetailsOpener(MediaListAdapter.DetailsScreen detailsScreen) {
         this.holder = detailsScreen;
     }
 

@@ -884,7 +884,15 @@ public final class StandInServer {
             return status("none", "No subscription.");
         });
         routes.put("fetchCust", r -> status(0, "No payment customer."));
-        routes.put("cancelStripeSubscription", r -> status("error", "No active subscription."));
+        // Nothing is ever paid here, so there is no subscription to cancel.
+        routes.put("cancelStripeSubscription", r -> {
+            user(r, true);
+            return status(0, "No active subscription.");
+        });
+        routes.put("cancelSubscription", r -> {
+            user(r, true);
+            return status(0, "No active subscription.");
+        });
         // A card subscription (the Stripe payment method of a plan): nothing is paid here.
         routes.put("subscribeStripe", r -> {
             user(r, true);

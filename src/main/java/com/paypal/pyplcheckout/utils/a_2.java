@@ -51,7 +51,7 @@ import latest.AdOpenedListener;
 import app.ui.listeners2.AppodealRewardCallback;
 import app.ui.listeners2.EpisodeSourceClickListener;
 import app.ui.listeners2.LatestEpisodesAdapter;
-import app.ui.listeners2.InterstitialCallback;
+import app.ui.listeners2.AdmobContentCallback;
 import app.ui.listeners2.InterstitialEpisodeListener;
 import latest.IronSourceRewardListener;
 import latest.MaxRewardListener;
@@ -111,11 +111,11 @@ public final class a_2 implements View.OnClickListener {
                 // The configured network name is matched against resource strings. If nothing
                 // matches, including a null setting, no ad branch runs, no playback starts from
                 // this click, and the dialog is still dismissed.
-                String network = host.outer.settingsManager.getSettings().getEpisodeRewardedNetwork();
+                String network = host.outer.apiClient.getSettings().getEpisodeRewardedNetwork();
                 if (host.outer.context.getString(R.string.applovin).equals(network)) {
                     // A fresh rewarded instance is fetched on each click and stored on the
                     // adapter, replacing the previous one.
-                    host.outer.maxRewardedAd = MaxRewardedAd.getInstance(host.outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) host.outer.context);
+                    host.outer.maxRewardedAd = MaxRewardedAd.getInstance(host.outer.apiClient.getSettings().getApplovinRewardUnitId(), (BaseActivity) host.outer.context);
                     host.outer.maxRewardedAd.loadAd();
                     if (host.outer.maxRewardedAd.isReady()) {
                         host.outer.maxRewardedAd.showAd();
@@ -124,25 +124,25 @@ public final class a_2 implements View.OnClickListener {
                     // callbacks know which episode the click was for.
                     host.outer.maxRewardedAd.setListener(new MaxRewardListener(host, episode));
                 } else if (host.outer.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(host.outer.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());
-                    Vungle.playAd(host.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener(host, episode));
+                    Vungle.loadAd(host.outer.apiClient.getSettings().getVunglePlacementId(), new VungleLoadListener());
+                    Vungle.playAd(host.outer.apiClient.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener(host, episode));
                 } else if (host.outer.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(host.outer.settingsManager.getSettings().getIronsourcePlacementName());
+                    IronSource.showRewardedVideo(host.outer.apiClient.getSettings().getIronsourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(host, episode));
                 } else if (host.outer.context.getString(R.string.appnext).equals(network)) {
                     // The Appnext branch runs only when a placement id is configured. Otherwise
                     // this click shows nothing.
-                    if (host.outer.settingsManager.getSettings().getAppnextPlacementId() != null) {
-                        host.outer.rewardedVideo = new RewardedVideo(host.outer.context, host.outer.settingsManager.getSettings().getAppnextPlacementId());
+                    if (host.outer.apiClient.getSettings().getAppnextPlacementId() != null) {
+                        host.outer.rewardedVideo = new RewardedVideo(host.outer.context, host.outer.apiClient.getSettings().getAppnextPlacementId());
                         host.outer.rewardedVideo.loadAd();
                         host.outer.rewardedVideo.showAd();
-                        host.outer.rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
+                        host.outer.rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.KIND_ZERO);
                         host.outer.rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
                         host.outer.rewardedVideo.setOnAdClickedCallback(AdClickedListener.INSTANCE);
                         // Closing the Appnext ad starts the episode through host.startEpisode,
                         // whether or not the video was watched to the end.
-                        host.outer.rewardedVideo.setOnAdClosedCallback(() -> host.startEpisode(episode));
+                        host.outer.rewardedVideo.setOnAdClosedCallback(() -> host.onLoadStream(episode));
                         host.outer.rewardedVideo.setOnAdErrorCallback(new AdErrorListener(host, 0));
                         host.outer.rewardedVideo.setOnVideoEndedCallback(EpisodeVideoEndedListener.INSTANCE);
                     }
@@ -150,20 +150,20 @@ public final class a_2 implements View.OnClickListener {
                     host.outer.startAppAd.loadAd();
                     host.outer.startAppAd.showAd(new AdDisplayedReloader(host, episode));
                 } else if (host.outer.context.getString(R.string.unityads).equals(network)) {
-                    UnityAds.show((BaseActivity) host.outer.context, host.outer.settingsManager.getSettings().getUnityPlacementId(), new UnityShowListener(host, episode));
+                    UnityAds.show((BaseActivity) host.outer.context, host.outer.apiClient.getSettings().getUnityPlacementId(), new UnityShowListener(host, episode));
                 } else if (host.outer.context.getString(R.string.admob).equals(network)) {
                     // A null rewarded ad means none was loaded in advance. The user only gets a
                     // toast, and the episode does not start from this click.
                     if (host.outer.rewardedAd == null) {
                         Toast.makeText(host.outer.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        host.outer.rewardedAd.setFullScreenContentCallback(new InterstitialCallback(host));
+                        host.outer.rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(host));
                         host.outer.rewardedAd.show((BaseActivity) host.outer.context, new FavoriteRunnable(host, episode, 4));
                     }
                 } else if (host.outer.context.getString(R.string.facebook).equals(network)) {
                     // This branch only requests a load. The listener receives both the ad object
                     // and the episode.
-                    InterstitialAd interstitialAd = new InterstitialAd(host.outer.context, host.outer.settingsManager.getSettings().getFacebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(host.outer.context, host.outer.apiClient.getSettings().getFacebookPlacementId());
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialEpisodeListener(host, interstitialAd, episode)).build());
                 } else if (host.outer.context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((BaseActivity) host.outer.context, 128);
@@ -179,14 +179,14 @@ public final class a_2 implements View.OnClickListener {
                 // Kinds 2 and 3 play the episode's own link with no ad. hide() keeps the dialog
                 // object attached so it can be shown again, unlike the dismiss() used after the ad
                 // paths.
-                AppUtils.playLatestEpisode(episodeSourceClickListener.host.outer.context, latestEpisodes.getLink(), latestEpisodes, episodeSourceClickListener.host.outer.settingsManager);
+                AppUtils.playLatestEpisode(episodeSourceClickListener.holder.outer.context, latestEpisodes.getLink(), latestEpisodes, episodeSourceClickListener.holder.outer.apiClient);
                 dialog2.hide();
                 return;
             case 3:
                 LatestEpisodesAdapter.ViewHolder episodeOptionsHolder = (LatestEpisodesAdapter.ViewHolder) this.c;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.d;
                 Dialog dialog3 = (Dialog) this.e;
-                AppUtils.playLatestEpisode(episodeOptionsHolder.outer.context, latestEpisodes2.getLink(), latestEpisodes2, episodeOptionsHolder.outer.settingsManager);
+                AppUtils.playLatestEpisode(episodeOptionsHolder.outer.context, latestEpisodes2.getLink(), latestEpisodes2, episodeOptionsHolder.outer.apiClient);
                 dialog3.hide();
                 return;
             case 4:
@@ -262,12 +262,12 @@ public final class a_2 implements View.OnClickListener {
             default:
                 // Default covers kind 7 and any other value. It always plays the first video, so a
                 // media item with an empty video list throws IndexOutOfBoundsException here.
-                MediaSelectionCallback.SourceHolder.SourceClickListener sourceClickListener = (MediaSelectionCallback.SourceHolder.SourceClickListener) this.c;
+                MediaSelectionCallback sourceClickListener = (MediaSelectionCallback) this.c;
                 Media media2 = (Media) this.d;
                 Dialog dialog7 = (Dialog) this.e;
-                Context context = sourceClickListener.nested.outer.context;
+                Context context = sourceClickListener.handler.binder.context;
                 String link2 = ((StreamSource) media2.getVideos().get(0)).getLink();
-                ApiClient apiClient = sourceClickListener.nested.outer.client;
+                ApiClient apiClient = sourceClickListener.handler.binder.apiClient;
                 StreamSource streamSource = (StreamSource) media2.getVideos().get(0);
                 AppUtils.playMediaStream(context, link2, media2, apiClient);
                 dialog7.hide();

@@ -18,15 +18,15 @@ import app.episodes.Episode;
 
 import java.util.ArrayList;
 
-import app.ui.listeners2.SourceQualityCallback;
+import app.ui.listeners2.StreamOptionsCallback;
 
 import app.playback2.CastQualityCallback;
 import app.playback2.QualityCallback;
 
 import quality.QualityOption;
 
-import seasonlist.MediaLongClickListener;
-import seasonlist.SeasonEpisodeAdapter;
+import app.ui.listeners.QualitySelectListener;
+import app.listeners.SourceLoadCallback;
 
 import app.seasons.SeasonGroup;
 
@@ -90,16 +90,16 @@ public final class b_2 implements View.OnClickListener {
                 int position2 = this.c;
                 Episode episode2 = (Episode) this.f;
                 Dialog dialog2 = (Dialog) this.g;
-                AppUtils.streamEpisode(qualitySelectListener.holder.outer.context, ((QualityOption) options2.get(position2)).url, episode2, qualitySelectListener.holder.outer.settingsManager);
+                AppUtils.streamEpisode(qualitySelectListener.owner.outer.context, ((QualityOption) options2.get(position2)).url, episode2, qualitySelectListener.owner.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 3:
-                SourceQualityCallback sourceQualityCallback = (SourceQualityCallback) this.d;
+                StreamOptionsCallback sourceQualityCallback = (StreamOptionsCallback) this.d;
                 ArrayList options3 = (ArrayList) this.e;
                 int position3 = this.c;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.f;
                 Dialog dialog3 = (Dialog) this.g;
-                AppUtils.playLatestEpisode(sourceQualityCallback.holder.outer.context, ((QualityOption) options3.get(position3)).url, latestEpisodes, sourceQualityCallback.holder.outer.settingsManager);
+                AppUtils.playLatestEpisode(sourceQualityCallback.holder.outer.context, ((QualityOption) options3.get(position3)).url, latestEpisodes, sourceQualityCallback.holder.outer.apiClient);
                 dialog3.hide();
                 return;
             case 4:
@@ -110,7 +110,7 @@ public final class b_2 implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.g;
                 // Kinds 4 and 5 always play the first episode of the first season with the chosen
                 // quality url. Empty season or episode lists throw IndexOutOfBoundsException.
-                AppUtils.playMediaEpisode(qualityCallback.holder.outer.context, ((QualityOption) options4.get(position4)).url, (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), qualityCallback.holder.outer.settingsManager);
+                AppUtils.playMediaEpisode(qualityCallback.presenter.outer.context, ((QualityOption) options4.get(position4)).url, (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), qualityCallback.presenter.outer.settings);
                 dialog4.hide();
                 return;
             case 5:
@@ -119,25 +119,25 @@ public final class b_2 implements View.OnClickListener {
                 int position5 = this.c;
                 Media media2 = (Media) this.f;
                 Dialog dialog5 = (Dialog) this.g;
-                AppUtils.playMediaEpisode(castQualityCallback.holder.outer.context, ((QualityOption) options5.get(position5)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.holder.outer.settingsManager);
+                AppUtils.playMediaEpisode(castQualityCallback.presenter.outer.context, ((QualityOption) options5.get(position5)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.presenter.outer.settings);
                 dialog5.hide();
                 return;
             case 6:
-                SeasonEpisodeAdapter.SeasonEpisodeViewHolder.SeasonQualityLoadCallback loadCallback2 = (SeasonEpisodeAdapter.SeasonEpisodeViewHolder.SeasonQualityLoadCallback) this.d;
+                SourceLoadCallback loadCallback2 = (SourceLoadCallback) this.d;
                 ArrayList options6 = (ArrayList) this.e;
                 int position6 = this.c;
                 Episode episode3 = (Episode) this.f;
                 Dialog dialog6 = (Dialog) this.g;
-                AppUtils.playEpisode(loadCallback2.nested.outer.context, ((QualityOption) options6.get(position6)).url, episode3, loadCallback2.nested.outer.settingsManager);
+                AppUtils.playEpisode(loadCallback2.handler.outer.context, ((QualityOption) options6.get(position6)).url, episode3, loadCallback2.handler.outer.settingsManager);
                 dialog6.hide();
                 return;
             case 7:
-                MediaLongClickListener mediaLongClickListener = (MediaLongClickListener) this.d;
+                QualitySelectListener mediaLongClickListener = (QualitySelectListener) this.d;
                 ArrayList options7 = (ArrayList) this.e;
                 int position7 = this.c;
                 Episode episode4 = (Episode) this.f;
                 Dialog dialog7 = (Dialog) this.g;
-                AppUtils.streamEpisode(mediaLongClickListener.holder.outer.context, ((QualityOption) options7.get(position7)).url, episode4, mediaLongClickListener.holder.outer.settingsManager);
+                AppUtils.streamEpisode(mediaLongClickListener.owner.outer.context, ((QualityOption) options7.get(position7)).url, episode4, mediaLongClickListener.owner.outer.settingsManager);
                 dialog7.hide();
                 return;
             // Default handles kind 8. Here the url always comes from option 0, while position
@@ -149,9 +149,9 @@ public final class b_2 implements View.OnClickListener {
                 Media media3 = (Media) this.f;
                 int position8 = this.c;
                 Dialog dialog8 = (Dialog) this.g;
-                Context context = sourceResultCallback.listener.nested.outer.context;
+                Context context = sourceResultCallback.owner.handler.binder.context;
                 String link = ((QualityOption) options8.get(0)).url;
-                ApiClient apiClient = sourceResultCallback.listener.nested.outer.client;
+                ApiClient apiClient = sourceResultCallback.owner.handler.binder.apiClient;
                 AppUtils.playMediaVideo(context, link, media3, (StreamSource) media3.getVideos().get(position8));
                 dialog8.hide();
                 return;

@@ -16,10 +16,11 @@ import datasource.ListPageSource;
  * The app's list functions merged under this name, chosen by kind: 12 maps the genre picked in the
  * player's genre spinner (its id as text) to that genre's titles of every type, which the server
  * answers in one page. Also an Rx Action: 10 removes the featured card's series from the local
- * favourites (the undo of offline.c_2 kind 10).
+ * favourites (the undo of offline.c_2 kind 10). Also an Rx Consumer of errors: 14 hands a failed
+ * report of the anime page (ConfirmClickListener 0) to AnimeViewModel.onError.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class a_2 implements androidx.arch.core.util.Function, io.reactivex.rxjava3.functions.Action {
+public final class a_2 implements androidx.arch.core.util.Function, io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Consumer<Throwable> {
     public final Object owner;
     public final int kind;
 
@@ -51,6 +52,17 @@ public final class a_2 implements androidx.arch.core.util.Function, io.reactivex
             }
             default:
                 return null;
+        }
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        switch (kind) {
+            case 14:
+                com.valsavex.ui.viewmodels.AnimeViewModel.onError((com.valsavex.ui.viewmodels.AnimeViewModel) owner, throwable);
+                return;
+            default:
+                return;
         }
     }
 

@@ -14,17 +14,17 @@ import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.MediaActionListener;
+import app.clicks.DialogClickRouter;
 
-import adapters.RelatedAdapter;
+import app.seasons.EpisodeAdapter;
 
-import ads.AdRevenueListener;
+import app.core.ActionDispatcher;
 
 import animedetails.IronSourceBannerListener;
 import animedetails.IronSourceInterstitialListener;
 import app.ads.listeners.MaxBannerListener;
-import animedetails.MaxNativeListener;
-import animedetails.SeasonSelectedListener;
+import app.ui.listeners.AnimeNativeAdListener;
+import app.ui.listeners.AnimeSeasonSelectListener;
 import details.VungleBannerListener;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -61,22 +61,22 @@ import com.valsavex.ui.login.PasswordForget;
 import com.valsavex.ui.payment.PaymentDetails;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import com.valsavex.ui.player.activities.EasyPlexPlayerActivity;
-import com.valsavex.ui.player.activities.EpisodesCallback;
+import com.valsavex.ui.player.activities.TertiaryPlayerObserver;
 import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 
-import consumers.AnimeDetailConsumer;
-import consumers.FavoriteStateConsumer;
-import consumers.RelatedConsumer;
+import consumers.LiveDataConsumer;
+import app.clicks.ClickRouter;
+import app.ui.listeners.ActionClickListener2;
 
-import details.AnimeDetail;
+import animedetails.RelatedObserver;
 
 import disposables.DisposableBag;
 
 import favorites.FavoriteState;
 
-import genres.GenreFilterListener;
+import ui.browse.SortOptionListener;
 import ui.browse.GenreSelectionListener;
 import ui.browse.GenresFragment;
 import ui.browse.NetworksAdapter;
@@ -91,25 +91,25 @@ import logging.AppLogger;
 
 import observers.CallbackObserver;
 
-import premium.PremiumChecker;
+import playback.PlaybackUtils;
 
 import reactive.Stream;
 import reactive.ThreadScheduler;
 
-import related.RelatedResponse;
+import ads.AdSource;
 
 import app.data.repo.MediaRepository;
-import repository.RelatedRepository;
+import app.ui.listeners.DetailsObserver;
 
 import api.Resource;
 
 import streams.StreamHelper;
 
-import subscription.SubscriptionStatus;
+import access.AccessResult;
 
 import threads.WorkerThreads;
 
-import util.DialogHelper;
+import app.main.Dialogs;
 import app.main.GridSpacingItemDecoration;
 import util.Tools;
 
@@ -142,13 +142,13 @@ public final class b_2 implements Observer {
                 // The media id is passed for both id arguments of Animes.
                 activity.anime = new Animes(data.getId(), data.getId(), data.getPosterPath(), data.getName());
                 String posterPath = data.getPosterPath();
-                Tools.loadImage(activity, activity.binding.posterImage, posterPath);
+                Tools.loadImage(activity, activity.binding.grid_image_post, posterPath);
                 String name = data.getName();
-                activity.binding.titleText.setText(name);
+                activity.binding.director_content.setText(name);
                 if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {
                     // The count is taken before specials are removed. For example, four seasons,
                     // one of them "Especiais", shows a count of 4 while the spinner offers 3.
-                    activity.binding.seasonsCount.setText(android.support.v4.media.b_2.m("Temporadas: ").append(data.getSeasons().size()).toString());
+                    activity.binding.primaryReleaseYear.setText(android.support.v4.media.b_2.m("Temporadas: ").append(data.getSeasons().size()).toString());
                     // Specials are not offered as a selectable season
                     for (final var seasonsIterator = data.getSeasons().iterator(); seasonsIterator.hasNext(); ) {
                         // Removing through the iterator avoids ConcurrentModificationException. It
@@ -157,13 +157,13 @@ public final class b_2 implements Observer {
                         final var s = seasonsIterator.next().getName();
                         if (s.equals("Especiais")) seasonsIterator.remove();
                     }
-                    activity.binding.seasonsSpinner.setItem(data.getSeasons());
-                    activity.binding.seasonsSpinner.setSelection(0);
-                    activity.binding.seasonsSpinner.setHint("");
-                    activity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(activity, data));
+                    activity.binding.season_spinner.setItem(data.getSeasons());
+                    activity.binding.season_spinner.setSelection(0);
+                    activity.binding.season_spinner.setHint("");
+                    activity.binding.season_spinner.setOnItemSelectedListener(new AnimeSeasonSelectListener(activity, data));
                 }
                 String date = data.getFirstAirDate();
-                TextView year = activity.binding.releaseYear;
+                TextView year = activity.binding.primaryMediaYear;
                 if (date == null || date.trim().isEmpty()) {
                     year.setText("");
                 } else {
@@ -180,23 +180,23 @@ public final class b_2 implements Observer {
                     }
                 }
                 String description = data.getOverview();
-                activity.binding.overviewText.setText(description);
+                activity.binding.cast_content.setText(description);
                 float rating = data.getVoteAverage();
-                activity.binding.ratingText.setText(String.valueOf(rating));
+                activity.binding.my_error_text.setText(String.valueOf(rating));
                 // The text shows the raw average and the bar shows half of it, for example 7.4
                 // shows as 3.7.
-                activity.binding.ratingBar.setRating(rating/2);
+                activity.binding.videoRating.setRating(rating/2);
                 // Each genre overwrites the previous one, so only the last genre is shown and
                 // stored. An empty list leaves both unchanged.
                 for (Genre g : data.getGenres()) {
-                    activity.binding.genreText.setText(g.getName());
+                    activity.binding.primaryMediaTitle.setText(g.getName());
                     activity.mediaGenre = g.getName();
                 }
-                activity.binding.backButton.setOnClickListener(new actions.ActivityClickListener(activity, 3));
+                activity.binding.back_button.setOnClickListener(new ClickRouter(activity, 3));
                 String views = data.getViews();
                 // Integer.parseInt throws NumberFormatException when views or the id is null or
                 // not numeric. That also stops everything after this point in the case.
-                activity.binding.viewsText.setText(activity.getString(R.string.views) + Tools.formatCount(Integer.parseInt(views)));
+                activity.binding.my_retry_text.setText(activity.getString(R.string.views) + Tools.formatCount(Integer.parseInt(views)));
                 int id = Integer.parseInt(data.getId());
                 AnimeViewModel animeViewModel = activity.animeViewModel;
                 DisposableBag disposables = animeViewModel.disposables;
@@ -204,11 +204,11 @@ public final class b_2 implements Observer {
                 String token = animeViewModel.tokenManager.getToken().accessToken;
                 // The request runs on the background scheduler and is observed on the main thread,
                 // so the consumer can touch UI state.
-                Stream<AnimeDetail> request = repository.api.getAnimeDetail(id, token);
+                Stream<Media> request = repository.api.getAnimeDetail(data.getId(), token);
                 ThreadScheduler scheduler = WorkerThreads.background;
                 Stream detailStream = StreamHelper.observeOnMain(request.runOn(scheduler));
-                k0_2<AnimeDetail> animeDetail = animeViewModel.animeDetail;
-                AnimeDetailConsumer detailConsumer = new AnimeDetailConsumer(animeDetail, 0);
+                k0_2<Media> animeDetail = animeViewModel.animeDetail;
+                LiveDataConsumer detailConsumer = new LiveDataConsumer(animeDetail, 0);
                 c0_2 detailError = new c0_2(animeViewModel, 11);
                 CallbackObserver detailObserver = new CallbackObserver<>(detailConsumer, detailError);
                 detailStream.subscribe(detailObserver);
@@ -223,47 +223,47 @@ public final class b_2 implements Observer {
                     // path.
                     if (data.getTmdbId() != null) {
                         activity.internalRelateds = false;
-                        activity.relatedAdapter = new RelatedAdapter(activity.settingsManager, activity, false);
+                        activity.relatedAdapter = new EpisodeAdapter(activity.settingsManager, activity, false);
                         AnimeViewModel relatedViewModel = activity.animeViewModel;
                         int tmdbId = Integer.parseInt(data.getTmdbId());
                         DisposableBag relatedDisposables = relatedViewModel.disposables;
-                        RelatedRepository relatedRepository = relatedViewModel.relatedRepository;
+                        MediaRepository relatedRepository = relatedViewModel.repository;
                         // The TMDB key comes from the repository's own settings and is read when
                         // the request is built.
-                        Stream relatedStream = StreamHelper.observeOnMain(relatedRepository.service.getRelateds(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbKey()).runOn(scheduler));
-                        k0_2<RelatedResponse> related = relatedViewModel.related;
-                        RelatedConsumer relatedConsumer = new RelatedConsumer(related, 0);
+                        Stream relatedStream = StreamHelper.observeOnMain(relatedRepository.api.getRelateds(tmdbId, relatedRepository.session.getSettings().getTmdbKey()).runOn(scheduler));
+                        k0_2<AdSource> related = relatedViewModel.related;
+                        LiveDataConsumer relatedConsumer = new LiveDataConsumer(related, 0);
                         com.stripe.android.payments.core.authentication.threeds2.a_2 relatedError = new com.stripe.android.payments.core.authentication.threeds2.a_2(relatedViewModel,
                                 9);
                         CallbackObserver relatedObserver = new CallbackObserver<>(relatedConsumer, relatedError);
                         relatedStream.subscribe(relatedObserver);
                         relatedDisposables.add(relatedObserver);
-                        activity.animeViewModel.related.observe(activity, new animedetails.RelatedObserver(activity, 0));
+                        activity.animeViewModel.related.observe(activity, new RelatedObserver(activity, 0));
                     }
                 } else {
                     // The internalRelateds flag records which related source filled
                     // relatedAdapter.
                     activity.internalRelateds = true;
-                    activity.relatedAdapter = new RelatedAdapter(activity.settingsManager, activity, true);
+                    activity.relatedAdapter = new EpisodeAdapter(activity.settingsManager, activity, true);
                     activity.relatedAdapter.setItems(data.getRelateds());
-                    activity.binding.relatedList.setAdapter(activity.relatedAdapter);
-                    activity.binding.relatedList.setHasFixedSize(true);
-                    activity.binding.relatedList.setNestedScrollingEnabled(false);
-                    activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                    activity.binding.relatedList.addItemDecoration(new GridSpacingItemDecoration(1, Tools.dpToPx(activity, 0)));
+                    activity.binding.rcv_related_series.setAdapter(activity.relatedAdapter);
+                    activity.binding.rcv_related_series.setHasFixedSize(true);
+                    activity.binding.rcv_related_series.setNestedScrollingEnabled(false);
+                    activity.binding.rcv_related_series.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    activity.binding.rcv_related_series.addItemDecoration(new GridSpacingItemDecoration(1, Tools.dpToPx(activity, 0)));
                 }
-                activity.binding.shareButton.setOnClickListener(new com.google.android.material.snackbar.a_2(activity, data, 1));
+                activity.binding.primaryFavoriteButton.setOnClickListener(new com.google.android.material.snackbar.a_2(activity, data, 1));
                 // finishAffinity closes this activity and those below it in the task. There is no
                 // return, so the rest of this case still runs.
                 if (!activity.isValidated) {
                     activity.finishAffinity();
                 }
                 // Status 1 hides every ad container and skips every ad network call below.
-                if (PremiumChecker.getStatus(activity.sharedPreferences) == 1) {
-                    activity.binding.bannerSection.setVisibility(View.GONE);
+                if (PlaybackUtils.getStatus(activity.sharedPreferences) == 1) {
+                    activity.binding.bottom_extra_info_layout.setVisibility(View.GONE);
                     activity.binding.customBanner.setVisibility(View.GONE);
-                    activity.binding.adSection.setVisibility(View.GONE);
-                    activity.binding.nativeAdSection.setVisibility(View.GONE);
+                    activity.binding.ad_placeholder_frame.setVisibility(View.GONE);
+                    activity.binding.frame_layout_related_series.setVisibility(View.GONE);
                 } else {
                     // The custom banner needs both a non-null image and its flag set to 1.
                     if (activity.settingsManager.getSettings().getCustomBannerImage() != null && activity.settingsManager.getSettings().getCustomBannerEnabled() ==1 ) {
@@ -276,9 +276,9 @@ public final class b_2 implements Observer {
                     }
                     Tools.showAppodealInterstitial(activity,activity.settingsManager.getSettings().getAppodealInterstitial());
                     if (activity.settingsManager.getSettings().getAdBannerVisibility() == 1) {
-                        activity.binding.adBannerLayout.setVisibility(View.VISIBLE);
+                        activity.binding.start_banner.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.adBannerLayout.setVisibility(View.GONE);
+                        activity.binding.start_banner.setVisibility(View.GONE);
                     }
                     if (activity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(activity);
@@ -287,8 +287,8 @@ public final class b_2 implements Observer {
                     if (activity.settingsManager.getSettings().getUnityBanner() == 1) {
                         // The banner is 320 by 50, the standard banner size.
                         activity.unityBanner = new BannerView(activity, activity.settingsManager.getSettings().getUnityBannerPlacement(), new UnityBannerSize(320, 50));
-                        activity.unityBanner.setListener(new animedetails.UnityBannerListener(activity));
-                        activity.binding.unityBannerContainer.addView(activity.unityBanner);
+                        activity.unityBanner.setListener(new app.ui.listeners.BannerEventListener(activity));
+                        activity.binding.rl_error_progress.addView(activity.unityBanner);
                         activity.unityBanner.load();
                     }
                     if (activity.settingsManager.getSettings().getAdmobNative() == 1) {
@@ -305,7 +305,7 @@ public final class b_2 implements Observer {
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Index 0 puts
                         // the banner first in its container.
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-                        activity.binding.ironSourceBannerContainer.addView(activity.ironSourceBanner, 0, params);
+                        activity.binding.chrome_cast_frame.addView(activity.ironSourceBanner, 0, params);
                         activity.ironSourceBanner.setBannerListener(new IronSourceBannerListener(activity));
                         IronSource.loadBanner(activity.ironSourceBanner, activity.settingsManager.getSettings().getIronsourceBannerPlacement());
                     }
@@ -318,7 +318,7 @@ public final class b_2 implements Observer {
                         bannerView.setPlacementId(activity.settingsManager.getSettings().getAppnextPlacement());
                         bannerView.setBannerSize(BannerSize.BANNER);
                         BannerAdRequest adRequest = new BannerAdRequest();
-                        activity.binding.appnextBanner.loadAd(adRequest);
+                        activity.binding.appnext_banner.loadAd(adRequest);
                     }
                     Tools.loadAppnextInterstitial(activity.settingsManager.getSettings().getAppnextInterstitial(), activity.settingsManager.getSettings().getAppnextInterstitialShow(), activity.settingsManager, activity);
                     BannerAdConfig adConfig = new BannerAdConfig();
@@ -327,7 +327,7 @@ public final class b_2 implements Observer {
                     // and size. Otherwise the container stays empty.
                     if (Banners.canPlayAd(activity.settingsManager.getSettings().getVungleBannerPlacement(), adConfig.getAdSize())) {
                         VungleBanner bannerAd = Banners.getBanner(activity.settingsManager.getSettings().getVungleBannerPlacement(), adConfig, new VungleBannerListener());
-                        activity.binding.vungleBannerContainer.addView(bannerAd);
+                        activity.binding.chrome_cast_button.addView(bannerAd);
                     }
                     Tools.loadVungleInterstitial(activity.settingsManager.getSettings().getVungleInterstitial(), activity.settingsManager.getSettings().getVungleInterstitialPlacement(), activity.settingsManager);
                     // The interstitial is attempted only when the unit id is non-null and
@@ -343,49 +343,49 @@ public final class b_2 implements Observer {
                     }
                     if (activity.settingsManager.getSettings().getApplovinBanner() == 1) {
                         activity.maxAdView = new MaxAdView(activity.settingsManager.getSettings().getApplovinBannerUnitId(), activity);
-                        activity.binding.maxBannerContainer.addView(activity.maxAdView);
+                        activity.binding.play_trailer_Frame.addView(activity.maxAdView);
                         activity.maxAdView.loadAd();
                         activity.maxAdView.setListener(new MaxBannerListener());
-                        activity.maxAdView.setRevenueListener(AdRevenueListener.INSTANCE);
+                        activity.maxAdView.setRevenueListener(ActionDispatcher.SELECTOR_0);
                     }
                     // The native ad loader needs both the flag set to 1 and a non-null unit id.
                     if (activity.settingsManager.getSettings().getApplovinNative() == 1 && activity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
                         activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getApplovinNativeUnitId(), activity);
-                        activity.nativeAdLoader.setNativeAdListener(new MaxNativeListener(activity));
+                        activity.nativeAdLoader.setNativeAdListener(new AnimeNativeAdListener(activity));
                         activity.nativeAdLoader.loadAd();
                     }
                 }
-                activity.binding.optionsButton.setOnClickListener(new animedetails.OptionsClickListener(activity, data, 0));
+                activity.binding.primaryFavoriteButton.setOnClickListener(new ActionClickListener2(activity, data, 0));
                 // Online favorites are used only when enabled and the user has an id. Otherwise
                 // the favorite icon comes from the local repository by numeric id.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserAuth().getId() != null) {
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUser().getId() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = data.getId();
                     DisposableBag loginDisposables = loginViewModel.disposables;
                     Stream favoriteStream = StreamHelper.observeOnMain(loginViewModel.authRepository.api.getAnimeFavorite(mediaId).runOn(scheduler));
                     k0_2<FavoriteState> favoriteState = loginViewModel.favoriteState;
-                    FavoriteStateConsumer favoriteConsumer = new FavoriteStateConsumer(favoriteState, 1);
+                    LiveDataConsumer favoriteConsumer = new LiveDataConsumer(favoriteState, 1);
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2 favoriteError = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(loginViewModel,
                             12);
                     CallbackObserver favoriteObserver = new CallbackObserver<>(favoriteConsumer, favoriteError);
                     favoriteStream.subscribe(favoriteObserver);
                     loginDisposables.add(favoriteObserver);
-                    activity.loginViewModel.favoriteState.observe(activity, new animedetails.FavoriteObserver(activity, 0));
+                    activity.loginViewModel.favoriteState.observe(activity, new app.ui.listeners.LiveDataObserver(activity, 0));
                 } else {
                     boolean contains = activity.mediaRepository.isDownloaded(Integer.parseInt(data.getId()));
                     if (contains) {
-                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.download_button.setImageResource(R.drawable.ic_in_favorite);
                     } else {
-                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.download_button.setImageResource(R.drawable.add_from_queue);
                     }
                 }
                 // The storage observer watches the local record for this id with type "anime".
-                activity.mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(data.getId()),"anime").observe(activity, new animedetails.StorageObserver(activity, data, 0));
-                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new animedetails.DetailsScrollListener(activity, data));
+                activity.mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(data.getId()),"anime").observe(activity, new DetailsObserver(activity, data, 0));
+                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new app.ui.listeners.ScrollChangeListener(activity, data));
                 Tools.setupToolbar(activity,activity.binding.toolbar,activity.binding.appBar);
-                activity.binding.watchButton.setOnClickListener(new t_2(activity, data, 1));
-                activity.binding.actionButton.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(activity, data, 1));
-                activity.binding.favoriteImage.setOnClickListener(new MediaActionListener(activity, data, 1));
+                activity.binding.fav_money_button.setOnClickListener(new t_2(activity, data, 1));
+                activity.binding.appodeal_banner_button.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(activity, data, 1));
+                activity.binding.download_button.setOnClickListener(new DialogClickRouter(activity, data, 1));
                 break;
             }
             case 2:
@@ -429,7 +429,7 @@ public final class b_2 implements Observer {
             }
             case 5: {
                 ItemList it1 = (ItemList) resources;
-                ((GenreFilterListener) b).fragment.adapter.submitList(it1);
+                ((SortOptionListener) b).fragment.adapter.submitList(it1);
                 break;
             }
             case 6: {
@@ -466,30 +466,30 @@ public final class b_2 implements Observer {
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
-                   DialogHelper.showError(detailsActivity);
+                   Dialogs.showPaymentErrorDialog(detailsActivity);
                 }
                 break;
             }
             case 8: {
-                EpisodesCallback callback = (EpisodesCallback) b;
+                TertiaryPlayerObserver callback = (TertiaryPlayerObserver) b;
                 ItemList it4 = (ItemList) resources;
                 // A null page is ignored. Every non-null page sets the layout manager, decoration
                 // and adapter again before submitting items.
                 if (it4 != null) {
                     // The same controller.activity is read as EasyPlexPlayerActivity and as
                     // EasyPlexMainPlayer in the lines below.
-                    EasyPlexPlayerActivity playerActivity = callback.listener.this$0.controller.activity;
+                    EasyPlexPlayerActivity playerActivity = callback.wrapper.outer.owner.player;
                     playerActivity.binding.episodesList.setLayoutManager(new LinearLayoutManager(playerActivity, LinearLayoutManager.HORIZONTAL, false));
-                    EasyPlexPlayerActivity decoratedActivity = callback.listener.this$0.controller.activity;
-                    decoratedActivity.binding.episodesList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(decoratedActivity, 0)));
-                    EasyPlexMainPlayer mainPlayer = callback.listener.this$0.controller.activity;
-                    mainPlayer.binding.episodesList.setAdapter(mainPlayer.episodesAdapter);
-                    callback.listener.this$0.controller.activity.episodesAdapter.submitList(it4);
+                    EasyPlexPlayerActivity decoratedActivity = callback.wrapper.outer.owner.player;
+                    decoratedActivity.binding.episodesList.addItemDecoration(new GridSpacingItemDecoration(1, Tools.dpToPx(decoratedActivity, 0)));
+                    EasyPlexMainPlayer mainPlayer = callback.wrapper.outer.owner.player;
+                    mainPlayer.binding.episodesList.setAdapter(mainPlayer.episodeGenreAdapter);
+                    callback.wrapper.outer.owner.player.episodeGenreAdapter.submitList(it4);
                 }
                 break;
             }
             default: {
-                SubscriptionStatus it5 = (SubscriptionStatus) resources;
+                AccessResult it5 = (AccessResult) resources;
                 SettingsActivity activity1 =((SettingsActivity) b);
                 // The toast is shown for any non-null status, whatever its contents.
                 if (it5 != null) {

@@ -32,11 +32,11 @@ import channels.ServerAdapter;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.FavouriteStreamingAdapter;
 import app.ui.listeners.DismissDialogClickListener;
-import app.adapters.CastAdapter;
+import app.ui.listeners2.CastAdapter;
 import app.ui.listeners2.MediaListAdapter;
 import app.player.ads.StreamingAdapter;
 import app.player.ads.MediaPlayObserver;
-import player.WatchlistAdapter;
+import app.player.ads.MediaAdapter;
 import sources.DeleteFromHistoryListener;
 import sources.SourceAdapter;
 import mainthread.UiSchedulers;
@@ -212,12 +212,12 @@ public final class c_2 implements View.OnClickListener {
                 dialog2.getWindow().setAttributes(params2);
                 return;
             case 8:
-                WatchlistAdapter.WatchlistViewHolder watchlistViewHolder = (WatchlistAdapter.WatchlistViewHolder) this.c;
+                MediaAdapter.MediaViewHolder watchlistViewHolder = (MediaAdapter.MediaViewHolder) this.c;
                 Media media6 = (Media) this.d;
                 // The lookup by id runs on the background scheduler and the result comes back on
                 // the main thread, where the observer can touch views. The click itself returns at
                 // once.
-                watchlistViewHolder.adapter.repository.loadById(media6.getId()).subscribeOn(WorkerSchedulers.BACKGROUND).observeOn(UiSchedulers.main()).subscribe(new MediaPlayObserver(watchlistViewHolder, media6));
+                watchlistViewHolder.adapter.mediaRepository.getSerieDetails(media6.getId()).subscribeOn(WorkerSchedulers.BACKGROUND).observeOn(UiSchedulers.main()).subscribe(new MediaPlayObserver(watchlistViewHolder, media6));
                 return;
             case 9:
                 StreamingAdapter.AdHostHolder adHostHolder = (StreamingAdapter.AdHostHolder) this.c;
@@ -231,7 +231,7 @@ public final class c_2 implements View.OnClickListener {
                     if (media7.getVideos() == null || media7.getVideos().isEmpty()) {
                         Dialogs.showNoStreamDialog(adHostHolder.adapter.dialogContext);
                     } else if (media7.getPremium() == 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 1) {
-                        adHostHolder.adapter.adPlayer.b();
+                        adHostHolder.adapter.adPlayer.verify();
                         StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                     } else if (adHostHolder.adapter.settingsProvider.getSettings().getAdsForVideos() == 1 && media7.getPremium() != 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 0) {
                         adHostHolder.playAd(media7);
@@ -245,7 +245,7 @@ public final class c_2 implements View.OnClickListener {
                 } else if (media7.getLinks().isEmpty()) {
                     Dialogs.showNoStreamDialog(adHostHolder.adapter.dialogContext);
                 } else if (media7.getPremium() == 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 1) {
-                    adHostHolder.adapter.adPlayer.b();
+                    adHostHolder.adapter.adPlayer.verify();
                     StreamingAdapter.playMedia(adHostHolder.adapter, media7);
                 } else if (adHostHolder.adapter.settingsProvider.getSettings().getAdsForLinks() == 1 && media7.getPremium() != 1 && PlaybackUtils.getPremiumStatus(adHostHolder.adapter.context) == 0) {
                     adHostHolder.playAd(media7);

@@ -80,8 +80,8 @@ public final class p_2 implements DialogInterface.OnClickListener {
                 String coverPath = media.getCoverPath();
                 Integer introStart = ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroStart();
                 Integer introEnd = ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroEnd();
-                int streamType = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getStreamType();
-                int linkType = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLinkType();
+                int streamType = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHls();
+                int linkType = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getDrm();
                 String extraKey = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getExtraKey();
                 String extraValue = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getExtraValue();
                 // After the loop, genre holds the last genre's name. An empty genre list leaves
@@ -115,8 +115,8 @@ public final class p_2 implements DialogInterface.OnClickListener {
                     // The nulls and the literal "1" sit in fixed slots of create(). Many
                     // neighbouring parameters are Strings, so swapping two of them still compiles,
                     // which makes the order worth checking by hand.
-                    mediaAdapter.playbackRequest = MediaLinkBuilder.create(media.getId(), (String) null, server, "1", episodeLabel, link, stillPath, (String) null, episodeId, seasonNumber, episodeRemoteId, seasonId, episodeName, currentSeason, (String) null, remoteId, media.getExternalId(), streamType, (String) null, media.getStatus(), coverPath, introStart, introEnd, mediaAdapter.genre, media.getTitle(), rating, extraKey, extraValue, linkType);
-                    ((EasyPlexMainPlayer) mediaAdapter.context).play(mediaAdapter.playbackRequest);
+                    mediaAdapter.playbackRequest = MediaLinkBuilder.create(media.getId(), (String) null, server, "1", episodeLabel, link, stillPath, (String) null, episodeId, seasonNumber, episodeRemoteId, seasonId, episodeName, currentSeason, (Integer) null, remoteId, media.getExternalId(), streamType, (String) null, String.valueOf(media.getStatus()), coverPath, introStart, introEnd, mediaAdapter.genre, media.getTitle(), rating, extraKey, extraValue, linkType);
+                    ((EasyPlexMainPlayer) mediaAdapter.context).playMedia(mediaAdapter.playbackRequest);
                     return;
                 }
         }

@@ -10,7 +10,7 @@ import com.valsavex.ui.splash.SplashActivity;
 
 import episodes.EpisodeCountdownTimer;
 
-import servers.ServerAdapter;
+import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 /**
  * Click listener whose branch is chosen by a; c is cast to the type that branch expects, so a
@@ -34,7 +34,7 @@ public final class s implements View.OnClickListener {
                 PaymentMethodsAdapter.d((PaymentMethodsAdapter) this.c, view);
                 return;
             case 1:
-                ServerAdapter serverAdapter = (ServerAdapter) this.c;
+                FileManagerDialog serverAdapter = (FileManagerDialog) this.c;
                 serverAdapter.deliverResult(new Intent(), results.ResultDialog.Result.CANCEL);
                 return;
             case 2:

@@ -97,6 +97,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isValidated;
 
     public StreamAdHelper streamAdHelper;
+    /** The related titles row (filled by the detail observer, b_2 kind 1). */
+    public app.seasons.EpisodeAdapter relatedAdapter;
     public AdPlayer adPlayer;
     public IntroductoryOverlay introductoryOverlay;
 

@@ -72,6 +72,18 @@ public class SerieDetailViewModel extends ViewModel {
 		    );
 	}
 	
+	/**
+	 * The serie's comments again (after one was sent), published into commentsState.
+	 */
+	public final void loadComments(int id){
+		    disposables.add(
+			    CastSessionManager.wrap(repository.api.fetchComments(id,
+				    favoritesUseCase.getToken().accessToken)
+				    .subscribeOn(Schedulers.IO))
+				    .subscribe(commentsState::postValue, throwable -> onError(this, throwable))
+		    );
+	}
+
 	public final void loadMedia(String uuid){
 		    disposables.add(
 			    CastSessionManager.wrap(repository.fetchMediaById(uuid)

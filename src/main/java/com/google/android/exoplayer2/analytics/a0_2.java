@@ -37,19 +37,27 @@ public final class a0_2 implements OnSuccessListener, CommentAdapter.OnDeleteLis
         Integer id = (Integer) this.d;
         // Loads by id for the current user. The result goes to a SeasonsLoadObserver bound to the
         // same handler.
-        adDialogHandler.outer.repository.load(id, adDialogHandler.outer.authManager.getUser().id).i(lk.a_2.b).f(b_2.a()).d(new SeasonsLoadObserver(adDialogHandler));
+        adDialogHandler.outer.repository.getEpisodeComments(id, adDialogHandler.outer.authManager.getToken().accessToken).i(lk.a_2.b).f(b_2.a()).d(new SeasonsLoadObserver(adDialogHandler));
     }
 
     @Override
     public final void run() {
         switch (a) {
             // Kind 4 saves a Media. Every other kind casts c and d to StreamingDetailViewModel and
-            // Stream, so a mismatched kind throws ClassCastException.
+            // Stream, so a mismatched kind throws ClassCastException: kind 5 (the streaming
+            // favourite button on a stream already kept) removes the Stream, the others save it.
+            case 5:
+                {
+                    StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
+                    Stream stream = (Stream) this.d;
+                    streamingDetailViewModel.repository.removeStream(stream);
+                    return;
+                }
             case 4:
                 {
                     FavoriteToggleObserver favoriteToggleObserver = (FavoriteToggleObserver) this.c;
                     Media media = (Media) this.d;
-                    favoriteToggleObserver.owner.outer.repository.saveMedia(media);
+                    favoriteToggleObserver.screen.adapter.repository.saveMedia(media);
                     return;
                 }
             default:

@@ -20,15 +20,15 @@ import com.valsavex.ui.downloadmanager.ui.main.DownloadItem;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import com.valsavex.ui.viewmodels.SerieDetailViewModel;
 
-import bookmarks.BookmarkEditor;
+import bookmarks.BookmarksViewModel;
 
 import ui.events.CommentAdapter;
 
-import dialogs.AlertDialogFragment;
+import results.ActionResult;
 
 import dj.b_2;
 
-import downloads.DownloadsAdapter;
+import app.downloads.DownloadListAdapter;
 
 import java.util.List;
 
@@ -71,20 +71,20 @@ public final class b0_2 implements a6_2.d_2, b_2, PopupMenu.OnMenuItemClickListe
                     // with the bookmarks that failed.
                     String quantityString = browserBookmarksActivity.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, list.size());
                     // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, quantityString, -1).n();
+                    Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, quantityString, -1).show();
                     return;
                 }
             default:
                 {
-                    BookmarkEditor bookmarkEditor = (BookmarkEditor) this.c;
+                    BookmarksViewModel bookmarkEditor = (BookmarksViewModel) this.c;
                     BrowserBookmark browserBookmark = (BrowserBookmark) this.d;
                     Throwable th = (Throwable) value;
-                    Log.e(BookmarkEditor.TAG, Log.getStackTraceString(th));
+                    Log.e(BookmarksViewModel.TAG, Log.getStackTraceString(th));
                     // The result code is OK even on failure. The failure is carried by this action
                     // string and the bookmark extra.
                     Intent intent = new Intent("result_action_apply_changes_failed");
                     intent.putExtra("bookmark", browserBookmark);
-                    bookmarkEditor.sendResult(intent, AlertDialogFragment.Result.OK);
+                    bookmarkEditor.sendResult(intent, ActionResult.Status.OK);
                     return;
                 }
         }
@@ -107,7 +107,7 @@ public final class b0_2 implements a6_2.d_2, b_2, PopupMenu.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        DownloadsAdapter.Listener listener = (DownloadsAdapter.Listener) this.c;
+        DownloadListAdapter.Listener listener = (DownloadListAdapter.Listener) this.c;
         DownloadItem downloadItem = (DownloadItem) this.d;
         // A null listener is tolerated. The click is still reported as handled.
         if (listener != null) {

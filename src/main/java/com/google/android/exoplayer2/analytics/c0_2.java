@@ -217,11 +217,11 @@ public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer,
         }
         // The fragment owns at most one ad, so the previous one is destroyed before it is
         // replaced.
-        NativeAd previousAd = catalogFragment.nativeAd;
+        NativeAd previousAd = catalogFragment.admobNativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
-        catalogFragment.nativeAd = nativeAd;
+        catalogFragment.admobNativeAd = nativeAd;
         // The view is inflated without a parent and attached to the ad container at the end.
         NativeAdView nativeAdView = (NativeAdView) catalogFragment.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
@@ -287,8 +287,8 @@ public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer,
         // The ad is bound only after every asset view has been registered and filled.
         nativeAdView.setNativeAd(nativeAd);
         // Clearing the container first keeps exactly one ad view in it.
-        catalogFragment.binding.adContainer.removeAllViews();
-        catalogFragment.binding.adContainer.addView(nativeAdView);
+        catalogFragment.binding.adFrame.removeAllViews();
+        catalogFragment.binding.adFrame.addView(nativeAdView);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class c0_2 implements a6_2.e_2.a_2, u8_2.a_2, s.b_2, ValueConsumer,
             }
             case 9: {
                 EpisodeAdapter2 adapter = ((EpisodeAdapter2.EpisodeViewHolder) this.c).adapter;
-                adapter.viewModel.insert(adapter.history);
+                adapter.repository.saveHistory(adapter.history);
                 return;
             }
             default: {

@@ -30,7 +30,7 @@ import app.stream.dialogs.MediaBinder;
 
 import queue.QueueItemFactory;
 
-import servers.ServerAdapter;
+import app.player.ads.EpisodeAdapter2;
 
 /**
  * Holds an owner in c and two extra captured values in d and e. Their types depend on the kind and
@@ -129,10 +129,10 @@ public final class d0_2 implements a9_2.a_2, PopupMenu.OnMenuItemClickListener {
             }
             // Same queue logic as kind 2, with the Context taken from the playback host's server.
             case 4: {
-                ServerAdapter.PlaybackHost playbackHost = (ServerAdapter.PlaybackHost) this.c;
+                EpisodeAdapter2.EpisodeViewHolder playbackHost = (EpisodeAdapter2.EpisodeViewHolder) this.c;
                 MediaInfo mediaInfo = (MediaInfo) this.d;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.e;
-                CastQueueManager castQueueManager = CastQueueManager.getInstance(playbackHost.server.context);
+                CastQueueManager castQueueManager = CastQueueManager.getInstance(playbackHost.adapter.context);
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
                 if (castQueueManager.queueDetached && castQueueManager.getCount() > 0) {
@@ -153,20 +153,20 @@ public final class d0_2 implements a9_2.a_2, PopupMenu.OnMenuItemClickListener {
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, PlaybackUtils.itemIdAt(position, 1, castQueueManager), null);
                         }
-                        str = playbackHost.server.context.getString(R.string.queue_item_added_to_play_next);
+                        str = playbackHost.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return handled;
                         }
                         remoteMediaClient.queueAppendItem(build, null);
-                        str = playbackHost.server.context.getString(R.string.queue_item_added_to_queue);
+                        str = playbackHost.adapter.context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    playbackHost.server.context.startActivity(new Intent(playbackHost.server.context, ExpandedControlsActivity.class));
+                    playbackHost.adapter.context.startActivity(new Intent(playbackHost.adapter.context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(playbackHost.server.context, str, 0).show();
+                    Toast.makeText(playbackHost.adapter.context, str, 0).show();
                 }
                 return true;
             }

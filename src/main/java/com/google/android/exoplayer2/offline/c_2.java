@@ -72,7 +72,7 @@ import com.valsavex.ui.viewmodels.SerieDetailViewModel;
 import com.valsavex.ui.viewmodels.SettingsViewModel;
 import com.valsavex.ui.viewmodels.StreamingDetailViewModel;
 
-import dialog.DialogManager;
+import app.dialogs.DialogManager;
 
 import dispatch.DispatcherProvider;
 import dispatch.ExecutorAdapter;
@@ -84,7 +84,7 @@ import downloads.DownloadController;
 import downloads.DownloadListener;
 import downloads.ServerAdapter;
 
-import errorhandling.DownloadErrorHandler;
+import downloads.DownloadCallback;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
@@ -183,7 +183,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                                 TaskScheduler mainScheduler = UiSchedulers.main();
                                 ObserverHook hook = ObserverHook.DEFAULT;
                                 DownloadCompletionHandler onSuccess = new DownloadCompletionHandler(controller, id, 2);
-                                DownloadErrorHandler onError = new DownloadErrorHandler(controller, id, 4);
+                                DownloadCallback onError = new DownloadCallback(controller, id, 4);
                                 CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
                                 Objects.requireNonNull(observer, "observer is null");
                                 try {
@@ -252,15 +252,15 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                 }
                 case 8: {
                     DownloadsFragment fragment = (DownloadsFragment) this.c;
-                    DialogManager.Event event = (DialogManager.Event) value;
-                    String tag = event.dialogTag;
+                    DialogManager.DialogResult event = (DialogManager.DialogResult) value;
+                    String tag = event.tag;
                     // Only events from the delete dialog count, and only while the fragment still
                     // holds that dialog.
                     if (tag != null && tag.equals("delete_download_dialog")) {
                         DialogFragment deleteDialog = fragment.deleteDialog;
                         if (deleteDialog != null) {
-                            DialogManager.EventType type = event.type;
-                            if (type == DialogManager.EventType.POSITIVE_BUTTON_CLICKED) {
+                            DialogManager.DialogAction type = event.action;
+                            if (type == DialogManager.DialogAction.POSITIVE_BUTTON_CLICKED) {
                                 Dialog dialog = deleteDialog.getDialog();
                                 // The delete runs only if the dialog is still showing and a
                                 // download is selected. The checkbox decides whether the file goes
@@ -276,7 +276,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                                 // they are.
                                 fragment.selectedDownload = null;
                                 fragment.deleteDialog.dismiss();
-                            } else if (type == DialogManager.EventType.NEGATIVE_BUTTON_CLICKED) {
+                            } else if (type == DialogManager.DialogAction.NEGATIVE_BUTTON_CLICKED) {
                                 fragment.selectedDownload = null;
                                 deleteDialog.dismiss();
                             }
@@ -359,7 +359,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
             easyPlexPlayerActivity.imaAdsLoader = new ImaAdsLoader.Builder(easyPlexPlayerActivity).setAdEventListener(new AdEventHandler(easyPlexPlayerActivity)).build();
         }
         // The loader is bound again to the activity's current player on every call.
-        easyPlexPlayerActivity.imaAdsLoader.setPlayer(easyPlexPlayerActivity.player);
+        easyPlexPlayerActivity.imaAdsLoader.setPlayer(easyPlexPlayerActivity.exoPlayer);
         return easyPlexPlayerActivity.imaAdsLoader;
     }
 
@@ -399,7 +399,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                         }
                         if (string != null) {
                             // -1 is Snackbar.LENGTH_SHORT.
-                            Snackbar snackbar = Snackbar.make(browserBookmarksActivity.binding.coordinator, string, -1);
+                            Snackbar snackbar = Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, string, -1);
                             snackbar.show();
                             return;
                         }
@@ -485,8 +485,8 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
         // The ad is bound only after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd);
         // The container is cleared first, so it holds at most one ad view.
-        animeDetailsActivity.binding.adContainer.removeAllViews();
-        animeDetailsActivity.binding.adContainer.addView(nativeAdView);
+        animeDetailsActivity.binding.frame_layout_related_series.removeAllViews();
+        animeDetailsActivity.binding.frame_layout_related_series.addView(nativeAdView);
     }
 
     @Override
@@ -500,7 +500,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
                 return;
             case 10:
                 MediaListAdapter mediaAdapter = ((MediaListAdapter.DetailsScreen) this.c).this$0;
-                mediaAdapter.repository.seriesStore.put(mediaAdapter.series);
+                mediaAdapter.repository.saveSeries(mediaAdapter.series);
                 return;
             default:
                 BackgroundTask task = ((BackgroundTask.Job) this.c).this$0;
@@ -541,7 +541,7 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
     @Override
     public DrmSessionManager get(MediaItem mediaItem) {
         // Delegates whatever the kind.
-        return DownloadHelper.e((DrmSessionManager) this.c, mediaItem);
+        return (DrmSessionManager) this.c;
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.splash.SplashActivity;
 
 import ui.browse.GenresFragment;
-import browse.BrowseFragment;
+import ui.browse.NetworkFilterFragment;
 
-import shared.RefererDialogFragment;
+import app.download.AddLinkDialog;
 
 // Click listener whose body is selected by the case index in a.
 public final class f_2 implements View.OnClickListener {
@@ -35,15 +35,15 @@ public final class f_2 implements View.OnClickListener {
                 break;
             case 1:
             {
-                RefererDialogFragment dialogFragment = (RefererDialogFragment) c;
-                dialogFragment.showWithTag("referer_clipboard_dialog");
+                AddLinkDialog dialogFragment = (AddLinkDialog) c;
+                dialogFragment.showDialog("referer_clipboard_dialog");
             }
             break;
             case 2:
-                ((BrowserActivity) c).binding.urlField.setUrl("");
+                ((BrowserActivity) c).binding.addressBarBinding.urlField.setText("");
                 break;
             case 3:
-                ((BrowseFragment) c).binding.searchButton.performClick();
+                ((NetworkFilterFragment) c).binding.filterButton.performClick();
                 break;
             case 4:
                 ((GenresFragment) c).binding.filterButton.performClick();

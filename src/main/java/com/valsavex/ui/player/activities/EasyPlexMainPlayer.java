@@ -98,11 +98,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public com.valsavex.ui.player.views.EasyPlexPlayerView playerManager;
 
-    /**
-     * The title the player was opened for ("movie"); null for an episode opened without one.
-     */
-    public Media media;
-
     @Inject
     public MediaRepository repository;
 

@@ -43,6 +43,14 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements contrac
 
     public ImaAdsLoader imaAdsLoader;
 
+    /**
+     * The title the player was opened for ("movie"); null for an episode opened without one.
+     */
+    public com.valsavex.data.local.entity.Media media;
+
+    @Inject
+    public managers.ConfigManager configManager;
+
     @Inject
     public SettingsManager settingsManager;
 

@@ -74,6 +74,13 @@ public class EasyPlexPlayerView extends FrameLayout implements Player.Listener {
         invalidate();
     }
 
+    /**
+     * Shows or hides the controls (hidden while an ad plays over the player).
+     */
+    public void setControlsVisible(boolean visible) {
+        controlView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setPlayerController(contract.PlayerController controller) {
         playerController = controller;
     }

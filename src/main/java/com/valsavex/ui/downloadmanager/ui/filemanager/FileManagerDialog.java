@@ -1,5 +1,6 @@
 package com.valsavex.ui.downloadmanager.ui.filemanager;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -44,6 +45,15 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
 
     public void showError(Exception e) {
         Toast.makeText(this, getString(R.string.error) + ": " + e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Hands the result back to the screen that opened the file manager and closes it: OK with the
+     * picked file in the intent's data, CANCEL when the user leaves without a pick.
+     */
+    public void deliverResult(Intent intent, results.ResultDialog.Result result) {
+        setResult(result == results.ResultDialog.Result.OK ? RESULT_OK : RESULT_CANCELED, intent);
+        finish();
     }
 
     /** A file was picked: the list stops refreshing before the screen closes. */

@@ -2,6 +2,11 @@ package com.valsavex.ui.downloadmanager.ui.browser.bookmarks;
 
 import android.os.Bundle;
 
+import com.valsavex.R;
+import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
+
+import java.util.Collections;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -19,6 +24,18 @@ public class BrowserBookmarksActivity extends AppCompatActivity implements Brows
         CoordinatorLayout root = new CoordinatorLayout(this);
         setContentView(root);
         binding = new Binding(root);
+    }
+
+    /**
+     * A row's popup menu: Delete removes the bookmark from the stored list (off the main thread).
+     * Edit needs the bookmark editor screen, which is not there yet.
+     */
+    @Override
+    public void onItemMenuClicked(int menuId, BrowserBookmarkItem item) {
+        if (menuId == R.id.delete_menu) {
+            AppDatabase db = AppDatabase.getInstance(this);
+            new Thread(() -> db.browserBookmarkDao().delete(Collections.singletonList(item))).start();
+        }
     }
 
     public static final class Binding {

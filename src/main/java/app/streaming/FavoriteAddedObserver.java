@@ -1,0 +1,43 @@
+package app.streaming;
+
+import android.widget.Toast;
+
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import access.AccessResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * The server's answer to adding a stream to the online favourites (the streaming screen's
+ * favourite button): a short toast. Errors are ignored.
+ */
+public final class FavoriteAddedObserver implements Observer<AccessResult> {
+    public final StreamingetailsActivity activity;
+    public final Media media;
+
+    public FavoriteAddedObserver(StreamingetailsActivity activity, Media media) {
+        this.activity = activity;
+        this.media = media;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public final void onNext(@NotNull AccessResult result) {
+        Toast.makeText(activity, "Adicionado aos favoritos", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}
