@@ -11,7 +11,7 @@ import java.util.List;
 
 import ads.AdSource;
 import app.ui.listeners2.MediaAdapter2;
-import app.ui.sections.SectionAdapter;
+import app.ui.listeners2.MediaAdapter;
 
 public final class MediaListObserver implements Observer {
     public final CatalogFragment fragment;
@@ -36,16 +36,16 @@ public final class MediaListObserver implements Observer {
             default: {
                 CatalogFragment catalogFragment = fragment;
                 AdSource adSource = (AdSource) object;
-                final SectionAdapter adapter = catalogFragment.sectionAdapter;
+                final MediaAdapter adapter = catalogFragment.sectionAdapter;
                 final FragmentActivity act = catalogFragment.requireActivity();
                 adapter.items = adSource.getSections();
                 adapter.context = act;
                 adapter.notifyDataSetChanged();
 
                 if (catalogFragment.sectionAdapter.getItemCount() == 0) {
-                    catalogFragment.binding.sectionLayout.setVisibility(View.GONE);
+                    catalogFragment.binding.newsLayout.setVisibility(View.GONE);
                 } else {
-                    catalogFragment.binding.sectionLayout.setVisibility(View.VISIBLE);
+                    catalogFragment.binding.newsLayout.setVisibility(View.VISIBLE);
                 }
 
             }

@@ -12,9 +12,9 @@ import com.valsavex.ui.login.LoginActivity;
 import com.valsavex.ui.profile.EditProfileActivity;
 import com.valsavex.ui.settings.SettingsActivity;
 
-import results.ActivityResult;
+import results.ResultDialog;
 
-import sheets.ResultBottomSheet;
+import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 DialogMaker.k((DialogMaker) target, v);
                 break;
             case 2:
-                ResultBottomSheet bottomSheet = (ResultBottomSheet) target;
+                FileManagerDialog bottomSheet = (FileManagerDialog) target;
                 Intent intent = new Intent();
                 // Cancels with an empty result intent.
-                bottomSheet.finishWithResult(intent, ActivityResult.Code.CANCEL);
+                bottomSheet.deliverResult(intent, ResultDialog.Result.CANCEL);
                 break;
             case 3:
                 LoginActivity activity = (LoginActivity) target;

@@ -110,7 +110,9 @@ public final class BoundTask implements Mapper, SynchronizationGuard.CriticalSec
     }
 
     public final List create(int minVideoHeight, TrackGroup trackGroup, int[] trackSupport) {
-        return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) source, (int[]) payload, minVideoHeight, trackGroup, trackSupport);
+        return (List) PrivateCall.invoke(DefaultTrackSelector.class, "lambda$selectVideoTrack$2", null,
+                new Class<?>[] {DefaultTrackSelector.Parameters.class, int[].class, int.class, TrackGroup.class, int[].class},
+                (DefaultTrackSelector.Parameters) source, (int[]) payload, minVideoHeight, trackGroup, trackSupport);
     }
 
     @Override

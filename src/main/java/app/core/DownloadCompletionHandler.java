@@ -173,7 +173,8 @@ public final class DownloadCompletionHandler implements Mapper, ValueConsumer, V
     }
 
     public final List create(int bitrateType, TrackGroup trackGroup, int[] formatIndices) {
-        return DefaultTrackSelector.d(
+        return (List) PrivateCall.invoke(DefaultTrackSelector.class, "lambda$selectTextTrack$4", null,
+            new Class<?>[] {DefaultTrackSelector.Parameters.class, String.class, int.class, TrackGroup.class, int[].class},
             (DefaultTrackSelector.Parameters) this.secondary,
             (String) this.primary,
             bitrateType,

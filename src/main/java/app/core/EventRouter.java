@@ -408,7 +408,8 @@ public final class EventRouter implements p.Mapper, ListenerSet.Event, DecoderOu
     }
 
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
+        PrivateCall.invoke(VideoFrameReleaseHelper.class, "updateDefaultDisplayRefreshRateParams", this.target,
+                new Class<?>[] {Display.class}, display);
     }
 
     @Override

@@ -138,7 +138,8 @@ public final class MultiCallback
 
     @Override
     public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, i);
+        app.core.PrivateCall.invoke(DownloadManager.class, "onRequirementsStateChanged", this.target,
+                new Class<?>[] {RequirementsWatcher.class, int.class}, requirementsWatcher, i);
     }
 
     @Override

@@ -53,6 +53,9 @@ public class StreamHandlers extends RecyclerView.Adapter<StreamHandlers.CastQueu
     public vj.b_2 pending;
     public Object session;
     public CastQueueManager queue;
+    // The work EventRouter's default kind enqueues.
+    public androidx.work.WorkManager queueScheduler;
+    public androidx.work.WorkRequest queueTask;
     public List<Media> items = new ArrayList<>();
 
     public StreamHandlers() {

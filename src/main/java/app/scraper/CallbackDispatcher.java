@@ -144,7 +144,8 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.firstArg;
         Player player = (Player) this.secondArg;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        DefaultAnalyticsCollector.f0(defaultAnalyticsCollector, player, analyticsListener, flagSet);
+        app.core.PrivateCall.invoke(DefaultAnalyticsCollector.class, "lambda$setPlayer$1", defaultAnalyticsCollector,
+                new Class<?>[] {Player.class, AnalyticsListener.class, FlagSet.class}, player, analyticsListener, flagSet);
     }
 
     /**

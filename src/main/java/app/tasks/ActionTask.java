@@ -69,7 +69,7 @@ public final class ActionTask implements Runnable {
                 Objects.requireNonNull(initializer);
                 Handler mainHandler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    mainHandler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper());
+                    mainHandler = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     mainHandler = new Handler(Looper.getMainLooper());
                 }

@@ -13,7 +13,7 @@ import android.os.Parcelable;
  * player's rebuilds hand back what it held): premium keeps it as a number, next to the text that
  * externalId keeps for those rebuilds. The callers disagree on the types of slots 22, 23 and 27 to 29
  * as well (texts, numbers and flags in each), so these take either too: 22, 23 and 29 keep a number
- * (or numeric text; 29 is 0 otherwise), 27 and 28 keep the text.
+ * (or numeric text; 29 is 0 otherwise), 26 a decimal number (0 otherwise), 27 and 28 keep the text.
  */
 public class MediaLinkBuilder implements Parcelable {
 
@@ -59,7 +59,7 @@ public class MediaLinkBuilder implements Parcelable {
                                           Integer episodePosition, String tvShowId, Object premium,
                                           Object streamType, String subtitleFormat, String mediaName,
                                           String backdrop, Object introStart, Object introEnd,
-                                          String genre, String posterPath, float voteAverage,
+                                          String genre, String posterPath, Object voteAverage,
                                           Object header, Object userAgent, Object drm) {
         MediaLinkBuilder link = new MediaLinkBuilder();
         link.mediaId = mediaId;
@@ -88,7 +88,7 @@ public class MediaLinkBuilder implements Parcelable {
         link.introEnd = premiumOf(introEnd);
         link.genre = genre;
         link.posterPath = posterPath;
-        link.voteAverage = voteAverage;
+        link.voteAverage = voteOf(voteAverage);
         link.header = header == null ? null : String.valueOf(header);
         link.userAgent = userAgent == null ? null : String.valueOf(userAgent);
         Integer drmFlag = premiumOf(drm);
@@ -103,7 +103,7 @@ public class MediaLinkBuilder implements Parcelable {
                                          Integer episodePosition, String tvShowId, Object premium,
                                          Object streamType, String subtitleFormat, String mediaName,
                                          String backdrop, Object introStart, Object introEnd,
-                                         String genre, String posterPath, float voteAverage,
+                                         String genre, String posterPath, Object voteAverage,
                                          Object header, Object userAgent, Object drm) {
         return create(mediaId, seriesId, quality, type, title, url, poster, subtitle, episodeId,
                 seasonNumber, episodeTmdbId, seasonId, episodeName, seasonName, episodePosition,
@@ -177,6 +177,21 @@ public class MediaLinkBuilder implements Parcelable {
 
     public String getExternalId() {
         return externalId;
+    }
+
+    /** The vote a slot holds: a number, or a text of one; anything else gives 0. */
+    static float voteOf(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Float.parseFloat(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return 0.0f;
+            }
+        }
+        return 0.0f;
     }
 
     public Integer getPremium() {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsavex.data.local.entity.Media;
 
 /**
- * Long-press toast of the media name. Kind 0 expects a MediaCardAdapter holder and every other
- * kind an EpisodeListAdapter holder; otherwise the cast throws ClassCastException.
+ * Long-press toast of the media name. Kind 0 expects a MediaListAdapter holder and every other
+ * kind a MediaListAdapter2 holder; otherwise the cast throws ClassCastException.
  */
 public final class EpisodeLongClickListener implements View.OnLongClickListener {
     public final int kind; // 0=media card adapter; 1=episode list
@@ -34,7 +34,7 @@ public final class EpisodeLongClickListener implements View.OnLongClickListener 
                 return false;
             }
             default: {
-                EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) this.holder;
+                MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
                 return false;

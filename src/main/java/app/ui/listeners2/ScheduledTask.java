@@ -39,6 +39,9 @@ public final class ScheduledTask {
     public ApiClient settings;
     public SessionManager session;
     public CountDownTimer countDownTimer;
+    // The job EventRouter kind 11 hands to the scheduler.
+    public android.app.job.JobScheduler timer;
+    public android.app.job.JobInfo task;
     // The genre of the episode being played; the last genre of its list.
     public String currentGenre;
     // Resolver of host links; made anew for each link it resolves.

@@ -28,7 +28,7 @@ import app.callbacks.DialogDismissListener;
 
 import cast.FavouritesAdapter;
 import app.stream.dialogs.MediaBinder;
-import cast.MovieObserver;
+import app.playback2.MediaObserver;
 import app.playback2.StreamHandlers;
 import cast.StreamObserver;
 
@@ -57,7 +57,7 @@ import com.valsavex.ui.settings.SettingsActivity;
 
 import ui.events.CommentAdapter;
 
-import downloads.DownloadDialogs;
+import app.downloads.DownloadListAdapter;
 
 import app.listeners.CommentsObserver;
 
@@ -84,7 +84,7 @@ import app.player.PlayerController;
 
 import app.player.ads.MediaAdapter;
 import app.player.ads.MediaAdapter2;
-import playback.MediaObserver;
+import app.playback2.StreamHandlers;
 import app.player.ads.PlayerHost;
 import app.player.ads.QualityMenuController;
 
@@ -165,7 +165,7 @@ public final class t_2 implements View.OnClickListener {
                 browserActivity.openBookmark(browserBookmark);
                 return;
             case 3:
-                DownloadDialogs.ItemHolder itemHolder = (DownloadDialogs.ItemHolder) this.c;
+                DownloadListAdapter.Listener itemHolder = (DownloadListAdapter.Listener) this.c;
                 DownloadItem downloadItem = (DownloadItem) this.d;
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.inflate(R.menu.download_item_popup);
@@ -226,10 +226,10 @@ public final class t_2 implements View.OnClickListener {
                     AdPlayer adPlayer = new AdPlayer(callback.host.activity);
                     // The key is copied only when it is non-null and the f_2.h check is false;
                     // otherwise AdPlayer.apiKey keeps whatever value it already held.
-                    if (!(callback.host.settings.get().getApiKey() == null || f_2.h(callback.host.settings))) {
+                    if (!(callback.host.apiClient.getSettings().getApiKey() == null || f_2.h(callback.host.apiClient))) {
                         // apiKey and serverUrl are static, so they apply to every AdPlayer, not
                         // only this instance.
-                        AdPlayer.apiKey = callback.host.settings.get().getApiKey();
+                        AdPlayer.apiKey = callback.host.apiClient.getSettings().getApiKey();
                     }
                     AdPlayer.serverUrl = ApiConfig.serverUrl;
                     adPlayer.callback = new QualityMenuController(callback, streamSource);
@@ -250,11 +250,11 @@ public final class t_2 implements View.OnClickListener {
                     // MediaLinkBuilder.build; the nulls leave those slots empty.
                     playerHost.mediaLink = MediaLinkBuilder.build(mediaId, mediaName, mediaType, seasonId, episodeName, streamSource.getLink(), episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).getExternalId(), streamSource.getServer(), null, ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).getMediaGenre(), ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).getMediaBackdrop(), ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).volumeLevel.get(), ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).skipSeconds.get(), ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).getPosterPath(), null, ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).volume.get(), ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).getSeasonName(), ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).getCategory(), ((PlayerController) ((EasyPlexMainPlayer) callback.host.activity).getPlayerController()).progressPercent.get());
                     ((EasyPlexMainPlayer) callback.host.activity).playMedia(callback.host.mediaLink);
-                    ((EasyPlexMainPlayer) callback.host.player).onSourceSelected();
+                    ((EasyPlexMainPlayer) callback.host.player).hidePanel();
                     return;
                 }
             case 11:
-                MediaAdapter2.MediaViewHolder mediaViewHolder = (MediaAdapter2.MediaViewHolder) this.c;
+                MediaAdapter2.MediaViewHolder2 mediaViewHolder = (MediaAdapter2.MediaViewHolder2) this.c;
                 Dialog dialog2 = (Dialog) this.d;
                 mediaViewHolder.adapter.context.startActivity(new Intent(mediaViewHolder.adapter.context, SettingsActivity.class));
                 // Settings is started before the dialog is dismissed.
@@ -263,7 +263,7 @@ public final class t_2 implements View.OnClickListener {
             case 12:
                 MediaAdapter.MediaViewHolder mediaViewHolder2 = (MediaAdapter.MediaViewHolder) this.c;
                 Media media5 = (Media) this.d;
-                mediaViewHolder2.adapter.mediaRepository.getSerieDetails(media5.getId()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaObserver(mediaViewHolder2));
+                mediaViewHolder2.adapter.mediaRepository.getSerieDetails(media5.getId()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.ads.MediaObserver(mediaViewHolder2));
                 return;
             case 13:
                 StreamHandlers.CastQueueHolder castQueueHolder = (StreamHandlers.CastQueueHolder) this.c;
@@ -276,13 +276,13 @@ public final class t_2 implements View.OnClickListener {
                         castQueueHolder.handlers.repository.getSerieDetails(media6.getId()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavouritesAdapter(castQueueHolder));
                         return;
                     case "Anime":
-                        castQueueHolder.handlers.animeRepository.getAnimeDetails(media6.getId()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaBinder(castQueueHolder));
+                        castQueueHolder.handlers.animeRepository.getAnimeDetails(media6.getId()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavouritesAdapter(castQueueHolder));
                         return;
                     case "Movie":
-                        castQueueHolder.handlers.repository.getMovieDetails(media6.getId(), castQueueHolder.handlers.session.get().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieObserver(castQueueHolder));
+                        castQueueHolder.handlers.repository.getMovieDetails(media6.getId(), castQueueHolder.handlers.settings.getSettings().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaObserver(castQueueHolder));
                         return;
                     case "Streaming":
-                        castQueueHolder.handlers.repository.getStreamDetails(media6.getId(), castQueueHolder.handlers.session.get().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamObserver(castQueueHolder));
+                        castQueueHolder.handlers.repository.getStreamDetails(media6.getId(), castQueueHolder.handlers.settings.getSettings().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamObserver(castQueueHolder));
                         return;
                     default:
                         Dialogs.showNoStreamDialog(castQueueHolder.handlers.context);
@@ -321,10 +321,10 @@ public final class t_2 implements View.OnClickListener {
                     LinearLayout linearLayout = (LinearLayout) dialog3.findViewById(R.id.no_comment_found);
                     // parseInt throws NumberFormatException if the media id is not a decimal
                     // integer.
-                    serieDetailsActivity.commentsViewModel.loadComments(Integer.parseInt(id2));
+                    serieDetailsActivity.viewModel.loadComments(Integer.parseInt(id2));
                     // Each open registers a new CommentsObserver on comments, bound to the
                     // activity as owner.
-                    serieDetailsActivity.commentsViewModel.comments.observe(serieDetailsActivity, new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView2, floatingActionButton, editText2, id2));
+                    serieDetailsActivity.viewModel.commentsState.observe(serieDetailsActivity, new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView2, floatingActionButton, editText2, id2));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(params2);
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog3, 11));
@@ -366,7 +366,7 @@ public final class t_2 implements View.OnClickListener {
                     streamPlayerHandler.binder.historyRepository.clear();
                     streamPlayerHandler.play(history);
                     return;
-                } else if (streamPlayerHandler.binder.settings.getSettings().getWebviewAds() == 1) {
+                } else if (streamPlayerHandler.binder.settings.getSettings().getEnableWebview() == 1) {
                     Dialog dialog5 = new Dialog(streamPlayerHandler.binder.activity);
                     WindowManager.LayoutParams params3 = android.support.v4.media.a_2.e(0,
                             com.appnext.core.webview.b_2.a(dialog5, 1, R.layout.episode_webview, false));
@@ -380,7 +380,7 @@ public final class t_2 implements View.OnClickListener {
                     dialog5.show();
                     dialog5.getWindow().setAttributes(params3);
                     return;
-                } else if (streamPlayerHandler.binder.settings.getSettings().getWatchAds() == 1 && history.getPremium() != 1 && PlaybackUtils.getSubscriptionState(streamPlayerHandler.binder.context) == 0) {
+                } else if (streamPlayerHandler.binder.settings.getSettings().getWatchAdsToUnlock() == 1 && history.getPremium() != 1 && PlaybackUtils.getSubscriptionState(streamPlayerHandler.binder.context) == 0) {
                     Dialog dialog6 = new Dialog(streamPlayerHandler.binder.activity);
                     WindowManager.LayoutParams params4 = android.support.v4.media.a_2.e(0,
                             com.appnext.core.webview.b_2.a(dialog6, 1, R.layout.dialog_subscribe, false));
@@ -394,7 +394,7 @@ public final class t_2 implements View.OnClickListener {
                     dialog6.show();
                     dialog6.getWindow().setAttributes(params4);
                     return;
-                } else if (streamPlayerHandler.binder.settings.getSettings().getWatchAds() == 0 && history.getPremium() == 0) {
+                } else if (streamPlayerHandler.binder.settings.getSettings().getWatchAdsToUnlock() == 0 && history.getPremium() == 0) {
                     streamPlayerHandler.play(history);
                     return;
                 } else if (PlaybackUtils.getSubscriptionState(streamPlayerHandler.binder.context) != 1 || history.getPremium() != 0) {

@@ -34,8 +34,8 @@ public class YoutubePlayer extends AppCompatActivity {
     @Override
     public final void onConfigurationChanged(@NotNull Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // Any open player menu is closed whenever this activity receives a configuration change.
-        playerView.getPlayerUiController().getMenu().dismiss();
+        // The player menu that android-youtube-player 10 kept in the view's default UI controller was
+        // closed here; version 11 (the one served) builds no default UI controller, so no menu is open.
     }
 
     @Override

@@ -1,0 +1,27 @@
+package app.core;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Calls a method that a served library keeps private. The merged classes hold copies of the
+ * library's own lambdas, and their bodies call the library's private methods (the lambda bodies
+ * themselves, or the private method a method reference names).
+ */
+public final class PrivateCall {
+
+    public static Object invoke(Class<?> owner, String name, Object target, Class<?>[] types, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
