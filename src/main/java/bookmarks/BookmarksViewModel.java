@@ -5,6 +5,8 @@ import android.content.Intent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import browser.BrowserRepository;
+
 import results.ActionResult;
 
 /**
@@ -17,6 +19,9 @@ public class BookmarksViewModel extends ViewModel {
     public static int state;
 
     public final MutableLiveData<ActionResult> result = new MutableLiveData<>();
+
+    /** Where the bookmarks are kept; the screen that makes this model hands it over. */
+    public BrowserRepository repository;
 
     public void sendResult(Intent intent, ActionResult.Status status) {
         result.postValue(new ActionResult(intent, status));

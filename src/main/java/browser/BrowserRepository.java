@@ -1,6 +1,13 @@
 package browser;
 
+import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import reactive.Completion;
 
 /**
  * The browser's bookmarks, kept in the app's database (AppDatabase.browserBookmarkDao); f0_2's
@@ -20,5 +27,10 @@ public class BrowserRepository {
 
     public BrowserRepository(AppDatabase database) {
         this.databaseHolder = new DatabaseHolder(database);
+    }
+
+    /** Removes the bookmarks from the database when subscribed to. */
+    public Completion deleteBookmarks(List<BrowserBookmark> bookmarks) {
+        return Completion.wrap(Completable.fromAction(() -> databaseHolder.database.browserBookmarkDao().delete(bookmarks)));
     }
 }

@@ -66,7 +66,7 @@ public final class SafeClickListener implements View.OnClickListener {
                     WorkScheduler mainScheduler = MainSchedulers.main();
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 doneCallback = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(fragment,
                             bookmark, 6);
-                    CallbackDispatcher errorCallback = new CallbackDispatcher(fragment, bookmark, 4);
+                    CallbackDispatcher errorCallback = new CallbackDispatcher(fragment.viewModel, bookmark, 4);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(errorCallback, doneCallback);
                     Objects.requireNonNull(observer, "observer is null");
                     // Subscribe with the result delivered on the main thread

@@ -75,6 +75,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public SessionManager sessionManager;
     @Inject
     public MediaRepository mediaRepository;
+    /** The favourites kept on this screen; DialogClickRouter kind 1 takes a removed one out. */
+    public final java.util.List<Animes> favoritesManager = new java.util.ArrayList<>();
     @Inject
     public app.data.repo.MediaListRepository mediaListRepository;
 

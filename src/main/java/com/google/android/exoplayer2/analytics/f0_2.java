@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.IndexedObserver;
+import com.stripe.android.view.b_2;
 
 import model.NamedItem;
 
@@ -85,7 +85,7 @@ public final class f0_2 implements CommentAdapter.OnDeleteListener, ValueFunctio
         int index = AnimeDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(animeDetailsActivity);
         animeDetailsActivity.viewModel.load(Integer.parseInt(id));
-        animeDetailsActivity.viewModel.details.observe(animeDetailsActivity, new IndexedObserver(animeDetailsActivity, 0));
+        animeDetailsActivity.viewModel.details.observe(animeDetailsActivity, new b_2(animeDetailsActivity, 1));
     }
 
     /**

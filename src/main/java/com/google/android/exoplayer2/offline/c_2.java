@@ -119,7 +119,7 @@ import transforms.Transform;
 
 import mainthread.UiSchedulers;
 
-import util.PlaylistUtils;
+import playback.PlaybackUtils;
 
 import v4.CachedDataSource;
 import v4.DataSourceLoader;
@@ -349,9 +349,9 @@ public final class c_2 implements DrmSessionManagerProvider, o_2.c_2, r6_2.d_2, 
     @Override
     public AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
         EasyPlexPlayerActivity easyPlexPlayerActivity = (EasyPlexPlayerActivity) this.c;
-        // With a non-empty playlist, no ad tag or an ads flag of 0, the loader already held is
+        // For a premium user, with no ad tag or an ads flag of 0, the loader already held is
         // returned as it is and may be null.
-        if (PlaylistUtils.getPlaylistSize(easyPlexPlayerActivity.media) != 0 || easyPlexPlayerActivity.settingsManager.getSettings().getAdTag() == null || easyPlexPlayerActivity.configManager.getConfig().getAdsFlag() == 0) {
+        if (PlaybackUtils.getPremiumStatus(easyPlexPlayerActivity.sharedPreferences) != 0 || easyPlexPlayerActivity.settingsManager.getSettings().getAdTag() == null || easyPlexPlayerActivity.configManager.getConfig().getAdsFlag() == 0) {
             return easyPlexPlayerActivity.imaAdsLoader;
         }
         // Created once, then reused for later media items.
