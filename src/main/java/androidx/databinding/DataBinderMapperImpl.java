@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/layout_comment_input_0", R.layout.layout_comment_input);
     LAYOUT_IDS.put("layout/dialog_comments_0", R.layout.dialog_comments);
     LAYOUT_IDS.put("layout/dialog_url_form_0", R.layout.dialog_url_form);
+    LAYOUT_IDS.put("layout/dialog_add_download_0", R.layout.dialog_add_download);
     LAYOUT_IDS.put("layout/dialog_share_link_0", R.layout.dialog_share_link);
     LAYOUT_IDS.put("layout/item_comment_0", R.layout.item_comment);
     LAYOUT_IDS.put("layout/item_fav_0", R.layout.item_fav);
@@ -149,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new CommentsDialogBinding(component, view);
       case R.layout.dialog_url_form:
         return new UrlFormBinding(component, view);
+      case R.layout.dialog_add_download:
+        return new DownloadFormBindingImpl(component, view);
       case R.layout.dialog_share_link:
         return new ShareLinkDialogBinding(component, view);
       case R.layout.item_comment:

@@ -27,6 +27,32 @@ import com.valsavex.ui.viewmodels.MoviesListViewModel;
 
 import di.Injectable;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.valsavex.ui.viewmodels.CastersViewModel;
+import com.valsavex.ui.viewmodels.LoginViewModel;
+import com.valsavex.ui.viewmodels.SettingsViewModel;
+import com.valsavex.ui.viewmodels.StreamingGenresViewModel;
+
+import app.databinding.UserProfileBinding;
+import app.stream.dialogs.MediaBinder;
+import app.ui.listeners2.CastAdapter;
+import app.ui.listeners2.FeaturedAdapter;
+import app.ui.listeners2.GenreAdapter;
+import app.ui.listeners2.LatestEpisodesAdapter;
+import app.ui.listeners2.LocalizedMediaAdapter;
+import app.ui.listeners2.MediaAdapter;
+import app.ui.listeners2.MediaAdapter2;
+import app.ui.listeners2.MediaListAdapter;
+import app.ui.listeners2.MediaListAdapter2;
+import app.ui.listeners2.MovieAdapter;
+import app.ui.listeners2.SelectedMediaAdapter;
+import app.ui.listeners2.SeriesAdapter;
+import app.ui.listeners2.StreamingAdapter;
+import app.upcoming.UpcomingAdapter;
+import ui.browse.NetworksAdapter;
+
 /**
  * The home screen, shown first in the main screen's fragment_container. The observers and click
  * listeners of this package read and fill its public fields; callers also know it as HomeFragment.
@@ -61,6 +87,85 @@ public class CatalogFragment extends Fragment implements Injectable {
     public SharedPreferences preferences;
     public ViewModelProvider.Factory viewModelFactory;
 
+    /** The stores the account, terms and support links read, and the signed-in user's token. */
+    public ApiClient settingsStore;
+    public ApiClient tokenManager;
+
+    // The stores sign-out clears: the signed-in account, the cached and stored settings.
+    public SessionManager accountStore;
+    public ApiClient cache;
+    public ApiClient storage;
+
+    /** The subscription's expiry: checkExpired() and its answer in expiryState. */
+    public LoginViewModel authViewModel;
+
+    /** The user's data with the plans (loadUserData() answers in adLiveData): the subscribe dialogs. */
+    public SettingsViewModel plansViewModel;
+
+    /**
+     * The subscription check: the order's item (expectedId) or status code (expectedCode) decides
+     * which value is stored under the status key.
+     */
+    public SharedPreferences.Editor editor;
+    public String expectedId;
+    public String expectedCode;
+    public String statusKey;
+    public String activeValue;
+    public String inactiveValue;
+    public String prefKey;
+    public String prefValue;
+
+    // The home rows' adapters; the observers of this package hand each its row of homeContent.
+    public FeaturedAdapter featuredAdapter;
+    public MediaListAdapter2 trendingAdapter;
+    public MediaAdapter popularAdapter;
+    public MediaListAdapter recommendedAdapter;
+    public NetworksAdapter networkAdapter;
+    public MediaAdapter2 latestAdapter;
+    public MovieAdapter movieAdapter;
+    public SeriesAdapter seriesAdapter;
+    public SelectedMediaAdapter selectedAdapter;
+    public LocalizedMediaAdapter localizedAdapter;
+    public LatestEpisodesAdapter episodeAdapter;
+    public UpcomingAdapter upcomingAdapter;
+    public CastAdapter castAdapter;
+
+    // The "see all" dialogs' paged lists: grids of titles (adapter, gridAdapter), the live streams list.
+    public GenreAdapter adapter;
+    public GenreAdapter gridAdapter;
+    public StreamingAdapter listAdapter;
+
+    /** The casters grid: its layout and the view model whose filter picks the list. */
+    public int casters;
+    public CastersViewModel castersViewModel;
+    public StreamingGenresViewModel genresViewModel;
+
+    /** The native ad shown in the ad container, and its loader. */
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    /** The AdMob native ad shown in the ad container instead, when the settings name AdMob (c0_2). */
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
+
+
+    /** The Google sign-in client that sign-out ends (GoogleSignIn.getClient, as LoginActivity makes it). */
+    public GoogleSignInClient auth;
+
+    /**
+     * The drawer header (layout_user_profile, inflated into nav_view): the signed-in user's avatar,
+     * name and e-mail, the subscription badge, and the login, subscribe, edit and logout buttons;
+     * PlaybackObserver kind 1 and HomeDataObserver kind 0 fill it from the user's account.
+     */
+    public UserProfileBinding accountBinding;
+
+    /** The continue-watching row: the stored watch history, newest first (PlansDialogObserver kind 2). */
+    public MediaBinder historyAdapter;
+
+    // The signed-in user's rows (loadMe): the titles watched, and the episode history with the services its rows play through.
+    public MediaAdapter mediaAdapter;
+    public LatestEpisodesAdapter episodeSourceAdapter;
+
+    /** The pinned row (linear_pinned, rv_pinned): a page of titles (its data list), hidden while empty (MediaListObserver kind 1). */
+    public MediaAdapter sectionAdapter;
     /** The rows' data: homeContent for the title rows, networks for the networks row. */
     public HomeViewModel homeViewModel;
 

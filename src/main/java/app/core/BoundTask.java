@@ -79,7 +79,7 @@ public final class BoundTask implements Mapper, SynchronizationGuard.CriticalSec
     @Override
     public final Object apply(Object object) {
         DelegatingOpenHelper.SqlStatement handler = (DelegatingOpenHelper.SqlStatement) source;
-        Mapper mapper = (Mapper) payload;
+        androidx.arch.core.util.Function mapper = (androidx.arch.core.util.Function) payload;
         SupportSQLiteStatement statement = ((SupportSQLiteDatabase) object).compileStatement(handler.sql);
         // SQL parameters are numbered from 1, so element i binds to position i + 1. For example,
         // [5L, null] binds 5 at position 1 and NULL at position 2.

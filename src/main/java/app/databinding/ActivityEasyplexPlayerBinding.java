@@ -80,6 +80,8 @@ public class ActivityEasyplexPlayerBinding extends PlainBinding {
     viewsWithIds.put(R.id.loading_close_button, 56);
     viewsWithIds.put(R.id.season_title, 57);
     viewsWithIds.put(R.id.spinner_genre_title, 58);
+    viewsWithIds.put(R.id.genre_title, 59);
+    viewsWithIds.put(R.id.episode_genre_title, 60);
   }
 
   public final EasyPlexPlayerView playerView;
@@ -140,9 +142,11 @@ public class ActivityEasyplexPlayerBinding extends PlainBinding {
   public final View loadingCloseButton;
   public final TextView seasonTitle;
   public final TextView spinnerGenreTitle;
+  public final TextView genreTitle;
+  public final TextView episodeGenreTitle;
 
   public ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 61, null, viewsWithIds));
   }
 
   private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -205,6 +209,8 @@ public class ActivityEasyplexPlayerBinding extends PlainBinding {
     this.loadingCloseButton = (View) bindings[56];
     this.seasonTitle = (TextView) bindings[57];
     this.spinnerGenreTitle = (TextView) bindings[58];
+    this.genreTitle = (TextView) bindings[59];
+    this.episodeGenreTitle = (TextView) bindings[60];
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -22,7 +22,7 @@ import listeners.DialogVlcClickListener;
 import listeners.DialogWebCastClickListener;
 import quality.QualityOption;
 import player.AdPlayer;
-import sheets.StreamSheet;
+import app.listeners.SourceLoadCallback;
 import streams.StreamSource;
 import app.main.AppUtils;
 
@@ -63,19 +63,19 @@ public final class SelectStreamClickListener implements DialogInterface.OnClickL
                 }
                 return;
             default:
-                StreamSheet.Item.Handler handler = (StreamSheet.Item.Handler) this.owner;
+                SourceLoadCallback handler = (SourceLoadCallback) this.owner;
                 Episode ep = (Episode) this.payload;
                 ArrayList list3 = this.list;
                 int index3 = this.index;
                 // The session is looked up again on every click, so a cast that started after the
                 // dialog opened is still used.
-                CastSession session = CastSessionManager.getSession(handler.parent.activity.context);
+                CastSession session = CastSessionManager.getSession(handler.handler.outer.context);
                 if (session != null && session.isConnected()) {
-                    handler.parent.playWithCast(ep, session, ((QualityOption) list3.get(which)).url);
-                } else if (handler.parent.activity.prefs.getSettings().getPlayerType() == 1) {
+                    handler.handler.castSource(ep, session, ((QualityOption) list3.get(which)).url);
+                } else if (handler.handler.outer.settingsManager.getSettings().getPlayerType() == 1) {
                     // With player type 1, the episode path opens a full-screen bottom chooser of
                     // players instead of playing at once.
-                    Dialog mBottomSheetDialog = new Dialog(handler.parent.activity.context);
+                    Dialog mBottomSheetDialog = new Dialog(handler.handler.outer.context);
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.e(0,
                             com.appnext.core.webview.b_2.a(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.b_2.o(mBottomSheetDialog, params);
@@ -102,7 +102,7 @@ public final class SelectStreamClickListener implements DialogInterface.OnClickL
                 } else {
                     // The in-app path always uses the episode's first source, whatever index3 is;
                     // an episode with no sources throws here.
-                    handler.parent.playLocal(ep, index3, ((QualityOption) list3.get(which)).url, (StreamSource) ep.getSources().get(0));
+                    handler.handler.playSource(ep, index3, ((QualityOption) list3.get(which)).url, (StreamSource) ep.getSources().get(0));
                 }
                 return;
         }
@@ -124,7 +124,7 @@ public final class SelectStreamClickListener implements DialogInterface.OnClickL
         this(0, callback, media, i, arrayList);
     }
 
-    private SelectStreamClickListener(int i, StreamSheet.Item.Handler handler, Episode ep, ArrayList list2, int index2) {
+    private SelectStreamClickListener(int i, SourceLoadCallback handler, Episode ep, ArrayList list2, int index2) {
         this.kind = i;
         this.owner = handler;
         this.payload = ep;
@@ -132,7 +132,7 @@ public final class SelectStreamClickListener implements DialogInterface.OnClickL
         this.index = index2;
     }
 
-    public SelectStreamClickListener(StreamSheet.Item.Handler handler, Episode ep, ArrayList list2, int i) {
+    public SelectStreamClickListener(SourceLoadCallback handler, Episode ep, ArrayList list2, int i) {
         this(1, handler, ep, list2, i);
     }
 }

@@ -32,8 +32,8 @@ import bookmarks.BookmarksViewModel;
 import dialogs.DeleteDialog;
 import functions.ValueHandler;
 import httpclient.HttpResponse;
-import itemlist.ItemListViewModel;
-import itemlist.RemoveItemObserver;
+import ui.events.CommentAdapter;
+import ui.events.CommentDeleteCallback;
 import logging.AppLogger;
 import mainthread.MainThreadScheduler;
 import app.data.repo.MediaFetcher;
@@ -77,18 +77,18 @@ public final class CallbackDispatcher implements HttpResponse.Listener, Listener
     }
 
     /**
-     * Removes the item for the current user's id on the io scheduler and observes the outcome on
-     * the main thread.
+     * Deletes the comment (the current user's own: the comment menu offers delete only for those)
+     * on the io scheduler and observes the outcome on the main thread.
      */
     @Override
     public final void onDelete() {
-        ItemListViewModel itemListViewModel = (ItemListViewModel) this.firstArg;
+        CommentAdapter itemListViewModel = (CommentAdapter) this.firstArg;
         Integer id = (Integer) this.secondArg;
         Objects.requireNonNull(itemListViewModel);
-        itemListViewModel.repository.removeItem(id, itemListViewModel.session.currentUser().id)
+        itemListViewModel.callback.api.deleteComment(id)
                 .runOn(SchedulerProvider.io)
                 .deliverOn(MainThreadScheduler.get())
-                .observe(new RemoveItemObserver(itemListViewModel));
+                .observeWith(new CommentDeleteCallback(itemListViewModel));
     }
 
     public final void c(Preference preference) {

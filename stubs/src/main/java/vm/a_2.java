@@ -1,11 +1,13 @@
 // Stands in for zip4j's ZipException under its shrunk name (vm.a_2); a real
-// net.lingala.zip4j.exception.ZipException.
+// net.lingala.zip4j.exception.ZipException, and the renamed errors.FileHandlingException that
+// the subtitle callbacks declare.
 package vm;
 
-import net.lingala.zip4j.exception.ZipException;
+import errors.FileHandlingException;
 
-public class a_2 extends ZipException {
+public class a_2 extends FileHandlingException {
     public a_2(Exception cause) {
-        super(cause);
+        super(cause.getMessage());
+        initCause(cause);
     }
 }

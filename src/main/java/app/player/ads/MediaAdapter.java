@@ -370,7 +370,7 @@ public final class MediaAdapter extends v4.BaseListAdapter {
                                 // The listener receives the same metadata that the direct path
                                 // below passes to MediaLinkBuilder, plus the items list to index
                                 // the chosen row.
-                                al1.c(linkQuality, new MediaListAdapter(this,
+                                al1.c(linkQuality, new QualityChoiceListener(new QualitySelectionCallback(MediaAdapter.this, media, quality, previousTitle, mediaYear, episodeOrder, episodeName, season_video_id, season, name, seasonName, tvShow_video_id, subSize, videoId, index, tv_show_video_id, rating, drmKey, drmScheme, isDrm),
                                         media,
                                         quality,
                                         "1",

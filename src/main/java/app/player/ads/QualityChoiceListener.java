@@ -33,7 +33,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final String quality;
     public final String language;
     public final String subtitleUrl;
-    public final int duration;
+    public final Object duration;
     public final String posterUrl;
     public final Integer fromSeconds;
     public final Integer toSeconds;
@@ -42,7 +42,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final String cookie;
     public final int mediaType;
 
-    public QualityChoiceListener(QualitySelectionCallback _owner, Media media, String title, String subtitle, String url, ArrayList qualities, String referer, Integer season, String episode, String imdbId, String tmdbId, String quality, String language, String subtitleUrl, int duration, String posterUrl, Integer fromSeconds, Integer toSeconds, float speed, String provider, String cookie, int mediaType){
+    public QualityChoiceListener(QualitySelectionCallback _owner, Media media, String title, String subtitle, String url, ArrayList qualities, String referer, Integer season, String episode, String imdbId, String tmdbId, String quality, String language, String subtitleUrl, Object duration, String posterUrl, Integer fromSeconds, Integer toSeconds, float speed, String provider, String cookie, int mediaType){
         this.owner = _owner;
 
         this.media = media;

@@ -30,7 +30,7 @@ public final class QualitySelectionCallback implements AdPlayer.LoadCallback {
     public final String language;
     public final String subtitleUrl;
     public final String duration;
-    public final int quality;
+    public final Object quality;
     public final String posterUrl;
     public final Integer fromSeconds;
     public final Integer toSeconds;
@@ -39,7 +39,7 @@ public final class QualitySelectionCallback implements AdPlayer.LoadCallback {
     public final String cookie;
     public final int mediaType;
 
-    public QualitySelectionCallback(MediaAdapter _owner, Media media, String url, String referer, String title, Integer season, String episode, String imdbId, String tmdbId, String language, String subtitleUrl, String duration, int quality, String posterUrl, Integer fromSeconds, Integer toSeconds, float speed, String provider, String cookie, int mediaType){
+    public QualitySelectionCallback(MediaAdapter _owner, Media media, String url, String referer, String title, Integer season, String episode, String imdbId, String tmdbId, String language, String subtitleUrl, String duration, Object quality, String posterUrl, Integer fromSeconds, Integer toSeconds, float speed, String provider, String cookie, int mediaType){
 
         this.owner = _owner;
         this.media = media;

@@ -35,5 +35,17 @@ public class StreamingAdapter {
         public static final int VIEW_TYPE = 0;
         public final StreamingAdapter this$0 = StreamingAdapter.this;
         public final StreamingAdapter adapter = StreamingAdapter.this;
+
+        /** Shows the Appnext rewarded video; once it is closed the stream plays. */
+        public void playAd(Media media) {
+            com.appnext.ads.fullscreen.RewardedVideo rewardedVideo = new com.appnext.ads.fullscreen.RewardedVideo(context,
+                    settingsProvider.getSettings().getAppnextPlacementId());
+            rewardedVideo.loadAd();
+            rewardedVideo.showAd();
+            rewardedVideo.setOnAdLoadedCallback(AppnextLoadedListener.ZERO_INSTANCE);
+            rewardedVideo.setOnAdClickedCallback(AdClickHandler.ZERO_INSTANCE);
+            rewardedVideo.setOnAdClosedCallback(new AdClosedListener(this, media, 0));
+            rewardedVideo.setOnAdErrorCallback(AppnextLoggingErrorListener.INSTANCE);
+        }
     }
 }

@@ -15,7 +15,7 @@ import streams.StreamSource;
 import app.playback2.StreamHandlers;
 import ads.AdSource;
 import app.stream.dialogs.QualityFetchCallbackHolder;
-import app.ui.listeners2.EpisodeSelectFragment;
+import app.ui.listeners2.LatestEpisodesAdapter;
 
 /**
  * The type value decides how owner and payload are cast. A type that doesn't match the objects
@@ -44,11 +44,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodeSelectFragment.Callback handler = (EpisodeSelectFragment.Callback) owner;
+                LatestEpisodesAdapter.ViewHolder handler = (LatestEpisodesAdapter.ViewHolder) owner;
                 LatestEpisodes item = (LatestEpisodes) payload;
                 int idx = position;
                 Dialog dlg = dialog;
-                handler.openEpisode(item, item.getEpisodeId(), idx);
+                handler.playEpisode(item, item.getVideos().get(idx).getLink(), idx);
                 dlg.hide();
                 break;
             }

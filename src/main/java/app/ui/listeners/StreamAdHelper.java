@@ -98,6 +98,8 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
     public final MediaRepository repository;
 
     public AdPlayer adPlayer;
+    /** The episode's comments list (SeasonsLoadObserver fills it). */
+    public ui.events.CommentAdapter commentsAdapter = new ui.events.CommentAdapter();
     public CountDownTimer timer;
     public boolean adShowing;
     public boolean initialized;

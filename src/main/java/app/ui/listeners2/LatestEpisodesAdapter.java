@@ -183,6 +183,26 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             playEpisode(this, episode, episode.getLink());
         }
 
+        /**
+         * The watch-ads step of the row's play gate: the subscribe dialog, whose watch button shows
+         * the rewarded ad of the settings' network and then plays the episode. type (anime or
+         * serie) is not read here.
+         */
+        public void playWithAds(LatestEpisodes episode, int position, String type) {
+            final android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+            android.view.WindowManager.LayoutParams lp = android.support.v4.media.a_2.e(0,
+                    com.appnext.core.webview.b_2.a(dialog, 1, R.layout.dialog_subscribe, false));
+            android.support.v4.media.b_2.o(dialog, lp);
+            lp.gravity = android.view.Gravity.BOTTOM;
+            lp.width = -1;
+            lp.height = -1;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, dialog, 0));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.clicks.ActionClickListener2(this, dialog, 4));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.MenuDismissListener(dialog, 9));
+            dialog.show();
+            dialog.getWindow().setAttributes(lp);
+        }
+
         /** Plays the episode past the play gate: its only server at once, else the server the user picks. */
         public void playEpisode(LatestEpisodes episode, int position) {
             List<StreamSource> links = episode.getVideos();

@@ -107,6 +107,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public NativeAd nativeAd;
     /** The MAX native ad on show (AnimeNativeAdListener). */
     public com.applovin.mediation.MaxAd maxNativeAd;
+    /** The comments list (app.ui.listeners.CommentsObserver fills it). */
+    public ui.events.CommentAdapter commentsAdapter = new ui.events.CommentAdapter();
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAdView maxAdView;
     public MaxInterstitialAd maxInterstitialAd;

@@ -123,6 +123,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
   public CountDownTimer unlockTimer;
   public app.seasons.EpisodeAdapter adapter;
   public app.seasons.EpisodeAdapter castAdapter;
+  public ui.events.CommentAdapter commentsAdapter;
 
   public MaxInterstitialAd interstitialAd;
   public MaxRewardedAd rewardedAd;
@@ -149,6 +150,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     castContext = CastContext.getSharedInstance(this);
     castSession = castContext.getSessionManager().getCurrentCastSession();
     media = getIntent().getParcelableExtra("movie");
+    viewModel.media.observe(this, new com.stripe.android.stripe3ds2.views.e_2(this, 6));
     if (media != null) {
       viewModel.loadMedia(media.getTitle());
     }

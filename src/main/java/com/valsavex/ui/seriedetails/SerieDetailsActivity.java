@@ -103,6 +103,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean inFavorites;
     public EpisodeAdapter episodeAdapter;
     public app.listeners.SeasonEpisodesAdapter seasonAdapter;
+    /** The comments list (app.listeners.CommentsObserver fills it). */
+    public ui.events.CommentAdapter commentAdapter = new ui.events.CommentAdapter();
 
     public CastContext castContext;
     public CastSession castSession;
@@ -119,6 +121,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public MaxNativeAdLoader maxNativeLoader;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public BannerView unityBanner;
     public VungleBanner vungleBanner;
 
@@ -131,6 +134,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         castContext = CastContext.getSharedInstance(this);
+        maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
+        maxRewardedAd.loadAd();
+        loadRewardedAd();
 
         // A deep link names the serie by its last path segment; otherwise the "movie" extra does.
         Uri link = getIntent().getData();
@@ -248,7 +254,27 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
         binding.menuLayout.setVisibility(View.VISIBLE);
         binding.counterText.setText(history.getTitle());
-        binding.bottomLayout.setOnClickListener(v -> playFromHistory(history, media));
+        binding.bottomLayout.setOnClickListener(new app.ui.listeners.DetailsClickListener(this, media, history, 1));
+    }
+
+    /**
+     * Loads the AdMob rewarded ad the resume row's gate shows when AdMob is the rewarded network
+     * (RewardedAdClickListener2's default kind).
+     */
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(),
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                        rewardedAd = null;
+                    }
+                });
     }
 
     /**
@@ -327,6 +353,26 @@ public class SerieDetailsActivity extends AppCompatActivity {
      */
     public void onResumeLoaded() {
         binding.menuLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The StartApp rewarded video of the resume gate: shown once received; the completed video
+     * plays the episode kept in the history.
+     */
+    public void showStartAppRewardedAd(History history, Media media) {
+        startAppAd = new com.startapp.sdk.adsbase.StartAppAd(this);
+        startAppAd.setVideoListener(new com.google.android.exoplayer2.analytics.z_2(this, history, media));
+        startAppAd.loadAd(com.startapp.sdk.adsbase.StartAppAd.AdMode.REWARDED_VIDEO,
+                new com.startapp.sdk.adsbase.adlisteners.AdEventListener() {
+                    @Override
+                    public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                        startAppAd.showAd();
+                    }
+
+                    @Override
+                    public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                    }
+                });
     }
 
     /**

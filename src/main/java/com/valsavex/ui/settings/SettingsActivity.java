@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.clicks.ActionClickListener;
 import app.dao.MediaDao;
 import app.data.repo.MediaRepository;
+import app.clicks.CastClickListener;
 import app.databinding.SettingsBinding;
 import app.managers.SessionManager;
 
@@ -94,6 +95,9 @@ public class SettingsActivity extends AppCompatActivity {
         binding.searchDone.setOnClickListener(v -> logout());
         // NavigationClickListener's default kind does the same.
         binding.cancelButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
+        // The subscribe button lists the server's plans: the user's data (loadMe) brings them.
+        binding.setButton.setOnClickListener(new CastClickListener(this, 9));
+        viewModel.loadUserData();
 
         bindSwitch(binding.itemSwitchCompatFifth, "wifi_check", false);
         bindSwitch(binding.itemSwitchCompatFirst, "autoplay_check", true);

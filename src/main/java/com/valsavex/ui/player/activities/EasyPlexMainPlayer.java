@@ -55,6 +55,37 @@ import org.jetbrains.annotations.NotNull;
 
 import speedhelper.PlaybackSpeedHelper;
 
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+import androidx.appcompat.app.v_2;
+import app.core.BoundTask;
+import app.main.FileDownloadTask;
+import app.player.PlayerController;
+import app.player.listeners.AssUnzipperI;
+import app.player.listeners.AssUnzipperK;
+import app.player.listeners.IdMatchPredicate2;
+import app.player.listeners.IdMatchPredicate;
+import app.player.listeners.KeyMatchPredicate;
+import app.player.listeners.SrtUnzipperI;
+import app.player.listeners.SrtUnzipperK;
+import app.player.listeners.SubtitleUnzipperL;
+import app.player.listeners.SubtitleUnzipperM;
+import app.player.listeners.SubtitleUnzipperN;
+import app.player.listeners.VttUnzipper;
+import app.player.listeners.VttUnzipperI;
+import app.tasks.ActionTask;
+import com.google.android.exoplayer2.analytics.e0_2;
+import com.google.android.exoplayer2.analytics.f0_2;
+import com.google.android.exoplayer2.util.Log;
+import com.valsavex.R;
+import i4.SubtitleSelectRunnable;
+import java.io.File;
+import java.util.List;
+import model.NamedItem;
+import r4.FavoriteRunnable;
+import s6.SubtitleDelayRunnable;
 import streams.StreamSource;
 
 /**
@@ -163,12 +194,67 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public v4.BaseListAdapter tvGenreAdapter;
     public v4.BaseListAdapter episodeGenreAdapter;
 
+    /**
+     * The movie genre row (relatedList) and the one-request genre row (genreSpinner).
+     */
+    public v4.BaseListAdapter movieGenreAdapter;
+    public v4.BaseListAdapter genreAdapter;
+
+    /**
+     * The genre picked in a genre spinner, as text; its titles are paged from it.
+     */
+    public final androidx.lifecycle.k0_2<String> genreIdLiveData = new androidx.lifecycle.k0_2<>();
+
+    public final v4.ItemList.LoadConfig pagedListConfig = new v4.ItemList.LoadConfig(12, 12, false, 12);
+
+    public int genrePosition;
+
+    /**
+     * The lists the server, episode and season rows fill.
+     */
+    public app.player.ads.MediaListAdapter mediaListAdapter;
+    public app.player.ads.EpisodeAdapter episodeAdapter;
+    public app.player.ads.EpisodeAdapter2 episodeAdapter2;
+
+    /**
+     * This screen, as the adapters and lists that call back into it take it.
+     */
+    public EasyPlexMainPlayer mainPlayer;
+    public contract.PlayerHost clickHandler;
+
+    @Inject
+    public app.managers.AdConfigProvider authManager;
+
+    @Inject
+    public app.managers.SessionManager tokenManager;
+
+    @Inject
+    public managers.ConfigManager preferences;
+
+    /**
+     * The view whose controls are refreshed after a subtitle change.
+     */
+    public com.valsavex.ui.player.views.EasyPlexPlayerView uiController;
+
+    /**
+     * The player's state behind the controls; the player view keeps it (getPlayerController).
+     */
+    public app.player.PlayerController controller;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.setupFullscreen(this);
         bottomSheetBehavior = new BottomSheetBehavior<>();
         playerViewModel = new ViewModelProvider(this, Injector.get(this).viewModelFactory).get(PlayerViewModel.class);
+        mainPlayer = this;
+        clickHandler = this;
+        uiController = binding.playerView;
+        controller = new app.player.PlayerController();
+        controller.activity = this;
+        controller.playerView = binding.playerView;
+        controller.preferences = sharedPreferences;
+        binding.playerView.setPlayerController(controller);
         media = getIntent().getParcelableExtra("movie");
         mediaModel = getIntent().getParcelableExtra("easyplex_media_key");
         if (mediaModel != null) {
@@ -196,6 +282,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, http)))
                 .build();
         exoPlayer.addListener(this);
+        exoPlayer.addListener(controller);
+        controller.exoPlayer = exoPlayer;
+        controller.currentSource = link;
+        controller.unlockHelper = new animation.UnlockHelper(binding.unlockButton);
+        fillController(link);
         playbackSpeedHelper = new PlaybackSpeedHelper(this, exoPlayer);
         binding.playerView.setPlayer(exoPlayer);
         playerManager = binding.playerView;
@@ -204,6 +295,56 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
         saveHistory(link);
+    }
+
+    /**
+     * Hands the link's fields to the controller, each under the name the screen's callers read it
+     * back by when they rebuild the link (subtitles, error recovery).
+     */
+    public void fillController(MediaLinkBuilder link) {
+        controller.mediaId.set(link.getMediaId() != null ? link.getMediaId() : "");
+        controller.nextEpisodeLabel.set(link.getSeriesId());
+        controller.selectSubsText.set(link.getQuality());
+        controller.contentType.set(link.getType() != null ? link.getType() : "");
+        controller.serverName.set(link.getTitle());
+        controller.artworkUri.set(link.getUrl() != null ? Uri.parse(link.getUrl()) : null);
+        controller.posterUri.set(link.getPoster() != null ? Uri.parse(link.getPoster()) : null);
+        controller.streamUrl.set(link.getPoster() != null ? link.getPoster() : "");
+        controller.aspectRatioLabel.set(link.getEpisodeId() != null ? String.valueOf(link.getEpisodeId()) : controller.aspectRatioLabel.get());
+        controller.episodeNumber.set(link.getSeasonNumber());
+        controller.seasonNumber.set(link.getSeasonNumber());
+        controller.seasonId.set(link.getSeasonId());
+        controller.sourceName.set(link.getSeasonName());
+        controller.episodeTitle.set(link.getEpisodeName());
+        int position = link.getEpisodePosition() != null ? link.getEpisodePosition() : 0;
+        controller.episodePosition.set(position);
+        controller.playlist.currentIndex = position;
+        controller.tvShowId.set(link.getTvShowId() != null ? link.getTvShowId() : "");
+        controller.backdropUrl.set(link.getTvShowId() != null ? link.getTvShowId() : link.getMediaId());
+        controller.subtitleLanguage.set(link.getSubtitleFormat());
+        controller.overview.set(link.getMediaName());
+        controller.playbackSpeedText.set(link.getBackdrop());
+        controller.videoTitle.set(link.getGenre());
+        controller.titleText.set(link.getHeader());
+        controller.subtitleText.set(link.getUserAgent());
+        controller.progressPercent.set(link.getDrm());
+        controller.mediaName.set(link.getMediaName());
+        controller.mediaType.set(link.getType());
+        controller.mediaGenre.set(link.getGenre());
+        controller.mediaBackdrop.set(link.getBackdrop());
+        controller.tvShowName.set(link.getMediaName());
+        controller.backdropPath.set(link.getBackdrop());
+        controller.posterPath.set(link.getPosterPath());
+        controller.externalId.set(link.getExternalId());
+        controller.introStart.set(link.getIntroStart());
+        controller.introEnd.set(link.getIntroEnd());
+        controller.voteAverage.set(link.getVoteAverage());
+        if (media != null) {
+            controller.premium.set(media.getPremium());
+        }
+        if (media == null) {
+            controller.premium.set(link.getPremium());
+        }
     }
 
     /**
@@ -562,6 +703,407 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         public final void onNext(@NotNull Object value) {
             // The cast throws ClassCastException if the stream emits anything but a Resume.
             Resume resume = (Resume) value;
+        }
+    }
+
+    /**
+     * The host of an episode's qualities picker inside the player.
+     */
+    public static class QualityDialogHost {
+        public final EasyPlexMainPlayer player;
+
+        public QualityDialogHost(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+    }
+
+    /**
+     * Observer for subtitles loaded from a saved media entity.
+     */
+    public static final class MediaSubtitleObserver implements Observer {
+        /**
+         * The player activity supplies the context, the external files directory and the player
+         * controller used below.
+         */
+        public final EasyPlexMainPlayer owner;
+        /**
+         * This is the key handed to IdMatchPredicate to pick one subtitle from the media's list.
+         */
+        public final String language;
+
+        @Override
+        public final void onSubscribe(@NotNull Disposable d) { }
+
+        @Override
+        public final void onNext(@NotNull Object value) {
+            Media mediaMain = (Media) value;
+            // An empty or null subtitle list ends here with no change to the player.
+            if (mediaMain.getSubtitles() != null && !mediaMain.getSubtitles().isEmpty()) {
+                List<NamedItem> streamSubtitleMain = mediaMain.getSubtitles();
+
+                if (streamSubtitleMain != null && !streamSubtitleMain.isEmpty()) {
+                    // The first matching entry wins, so duplicates after it are ignored; no match
+                    // yields null and falls through to the first-entry branch.
+                    NamedItem selected = streamSubtitleMain.stream().filter(new IdMatchPredicate(this.language)).findFirst().orElse(null);
+                    if (selected != null) {
+                        // Source type 1 is fetched as an archive into subs.zip; every other type is
+                        // passed by URL into a rebuilt stream link.
+                        if (selected.getSourceType() == 1) {
+                            // Every download writes the same subs.zip path, so a later download
+                            // replaces the earlier archive.
+                            new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new BoundTask(this, selected)).execute(selected.getUrl());
+                            // The resource text is appended straight after the name, so it must carry
+                            // its own leading space.
+                            Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                            owner.uiController.refresh();
+                            // This follow-up is timed, not chained to the download, so it runs after
+                            // 4000 ms whether or not the file has arrived.
+                            new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(this, selected, 6), 4000);
+                        } else {
+                            // The current player state is copied so the reloaded stream keeps its
+                            // speed, volume, skip, progress and titles.
+                            String id = ((PlayerController) owner.getPlayerController()).getMediaId();
+                            String con_type = ((PlayerController) owner.getPlayerController()).getContentType();
+                            String title = ((PlayerController) owner.getPlayerController()).getSelectSubsText();
+                            String poster = String.valueOf(((PlayerController) owner.getPlayerController()).getPosterUri());
+                            String server_name = ((PlayerController) owner.getPlayerController()).getServerName();
+                            String backdrop = String.valueOf(((PlayerController) owner.getPlayerController()).getArtworkUri());
+                            String subs_name = selected.getName();
+                            String subs_size = String.valueOf(AppUtils.getFileSize(owner, Uri.parse(selected.getUrl())));
+                            String subs_format = selected.getFormat();
+                            int red = ((PlayerController) owner.getPlayerController()).getBufferPercent();
+                            int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get();
+                            String speed_val = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
+                            int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                            int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
+                            String video_title = ((PlayerController) owner.getPlayerController()).getVideoTitle();
+                            int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
+                            String top = ((PlayerController) owner.getPlayerController()).getTitleText();
+                            String bottom = ((PlayerController) owner.getPlayerController()).getSubtitleText();
+                            int seek = ((PlayerController) owner.getPlayerController()).progressPercent.get();
+                            // MediaLinkBuilder.build takes its arguments by position; the eight nulls
+                            // and the null after video_title leave the episode fields unset for this
+                            // media.
+                            owner.streamUrl = MediaLinkBuilder.build(id, subs_name, title, con_type, server_name, backdrop, poster, subs_size, null, null, null, null, null, null, null, null, red, speeds, subs_format, ((PlayerController) owner.getPlayerController()).getOverview(), speed_val, vol, skip, video_title, null, duration, top, bottom, seek);
+                            // The new link is loaded before checkSubtitleState runs, so that check
+                            // sees the reloaded stream.
+                            owner.loadStream(owner.streamUrl);
+                            ((PlayerController) owner.getPlayerController()).checkSubtitleState();
+                            owner.uiController.refresh();
+                            ((PlayerController) owner.getPlayerController()).setSubtitlesLabel(selected.getName());
+                        }
+                    } else if (streamSubtitleMain.get(0).getSourceType() == 1) {
+                        // The whole list is passed on, and handleSubtitleListDownload reads only its
+                        // first entry.
+                        new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new e0_2(this, streamSubtitleMain, 6)).execute(streamSubtitleMain.get(0).getUrl());
+                        Toast.makeText(owner, "The " + streamSubtitleMain.get(0).getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                        owner.uiController.refresh();
+                        new Handler(Looper.getMainLooper()).postDelayed(new v_2(this, streamSubtitleMain, 4), 4000);
+                    } else {
+                        String id = ((PlayerController) owner.getPlayerController()).getMediaId();
+                        String con_type = ((PlayerController) owner.getPlayerController()).getContentType();
+                        String title = ((PlayerController) owner.getPlayerController()).getSelectSubsText();
+                        String poster = String.valueOf(((PlayerController) owner.getPlayerController()).getPosterUri());
+                        String server_name = ((PlayerController) owner.getPlayerController()).getServerName();
+                        String backdrop = String.valueOf(((PlayerController) owner.getPlayerController()).getArtworkUri());
+                        String subs_name = streamSubtitleMain.get(0).getName();
+                        String subs_size = String.valueOf(AppUtils.getFileSize(owner, Uri.parse(streamSubtitleMain.get(0).getUrl())));
+                        String subs_format = streamSubtitleMain.get(0).getFormat();
+                        int red = ((PlayerController) owner.getPlayerController()).getBufferPercent();
+                        int speeds = ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get();
+                        String speed_val = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
+                        int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                        int skip = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
+                        String video_title = ((PlayerController) owner.getPlayerController()).getVideoTitle();
+                        int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
+                        String top = ((PlayerController) owner.getPlayerController()).getTitleText();
+                        String bottom = ((PlayerController) owner.getPlayerController()).getSubtitleText();
+                        int seek = ((PlayerController) owner.getPlayerController()).progressPercent.get();
+                        owner.streamUrl = MediaLinkBuilder.build(id, subs_name, title, con_type, server_name, backdrop, poster, subs_size, null, null, null, null, null, null, null, null, red, speeds, subs_format, ((PlayerController) owner.getPlayerController()).getOverview(), speed_val, vol, skip, video_title, null, duration, top, bottom, seek);
+                        owner.loadStream(owner.streamUrl);
+                        ((PlayerController) owner.getPlayerController()).checkSubtitleState();
+                        owner.uiController.refresh();
+                        ((PlayerController) owner.getPlayerController()).setSubtitlesLabel(streamSubtitleMain.get(0).getName());
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable throwable) { }
+
+        @Override
+        public final void onComplete() { }
+
+        public MediaSubtitleObserver(EasyPlexMainPlayer player, String language) {
+            this.owner = player;
+            this.language = language;
+        }
+
+        // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+        public static void handleSingleSubtitleDownload(final MediaSubtitleObserver observer, NamedItem selected, File file) throws vm.a_2 {
+            Log.i("TAG", "file download completed");
+            // This object is built from the bare name, while the branches below open the archive by
+            // its full path.
+            rm.a_2 zipFile = new rm.a_2("subs.zip");
+            zm.f_2 zipEntryInfo = zipFile.f(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            // When f returns non-null, t is called with it and no format-specific unpacking runs.
+            if (zipEntryInfo != null) {
+                zipFile.t(zipEntryInfo);
+            } else {
+                // The format match is exact and case-sensitive, so "VTT" or "Srt" falls through to the
+                // toast.
+                if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("vtt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new VttUnzipperI(observer, file));
+                } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("ass")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new AssUnzipperI(observer, file));
+                } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("srt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SubtitleUnzipperL(observer, file, 0));
+                } else {
+                    // A null, empty or unknown format shows this toast and leaves the downloaded
+                    // archive unused.
+                    Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        // Unpacks the downloaded subtitle archive according to the format of the list's first subtitle.
+        public static void handleSubtitleListDownload(final MediaSubtitleObserver observer, List<NamedItem> streamSubtitleMain, File file) throws vm.a_2 {
+            // get(0) below throws IndexOutOfBoundsException on an empty list; onNext only starts this
+            // path with a non-empty one.
+            Log.i("TAG", "file download completed");
+
+            rm.a_2 zipFile = new rm.a_2("subs.zip");
+            zm.f_2 zipEntryInfo = zipFile.f(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            if (zipEntryInfo != null) {
+                zipFile.t(zipEntryInfo);
+            } else {
+                // Only the first entry's format is checked, even when other entries have a different
+                // format.
+                if (streamSubtitleMain.get(0).getFormat() != null && !streamSubtitleMain.get(0).getFormat().isEmpty() && streamSubtitleMain.get(0).getFormat().equals("vtt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SubtitleUnzipperM(observer, file, 0));
+                } else if (streamSubtitleMain.get(0).getFormat() != null && !streamSubtitleMain.get(0).getFormat().isEmpty() && streamSubtitleMain.get(0).getFormat().equals("ass")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SubtitleUnzipperN(observer, file, 0));
+                } else if (streamSubtitleMain.get(0).getFormat() != null && !streamSubtitleMain.get(0).getFormat().isEmpty() && streamSubtitleMain.get(0).getFormat().equals("srt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SrtUnzipperI(observer, file));
+                } else {
+                    // A null, empty or unknown format on the first entry shows this toast.
+                    Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Observer that picks a subtitle from a stream source's list and
+     * falls back to the first subtitle when no match is found.
+     */
+    public static final class SubtitleFallbackObserver implements Observer {
+        public final EasyPlexMainPlayer owner;
+        public final String language;
+
+        @Override
+        public final void onSubscribe(@NotNull Disposable d) { }
+
+        @Override
+        public final void onNext(@NotNull Object value) {
+            List<NamedItem> streamSubtitle = ((StreamSource) value).getSubtitles();
+            if (streamSubtitle != null && !streamSubtitle.isEmpty()) {
+                // The first entry accepted by IdMatchPredicate2 wins; no match leads to the
+                // first-entry fallback below.
+                NamedItem selected = streamSubtitle.stream().filter(new IdMatchPredicate2(this.language)).findFirst().orElse(null);
+                if (selected != null) {
+                    if (selected.getSourceType() == 1) {
+                        // Every download writes the shared subs.zip path, replacing any earlier
+                        // archive.
+                        new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new f0_2(this, selected, 5)).execute(selected.getUrl());
+                        Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                        owner.uiController.refresh();
+                        // The 4000 ms follow-up runs whether or not the download has completed.
+                        new Handler(Looper.getMainLooper()).postDelayed(new i4.SubtitleSelectRunnable(this, selected, 7), 4000);
+                    } else {
+                        // Unlike MediaSubtitleObserver, this fills the episode fields, such as episode
+                        // number, show id and season, into the link.
+                        String id = ((PlayerController) owner.getPlayerController()).getMediaId();
+                        String title = ((PlayerController) owner.getPlayerController()).getNextEpisodeLabel();
+                        String con_type = ((PlayerController) owner.getPlayerController()).getContentType();
+                        String subName = ((PlayerController) owner.getPlayerController()).getSelectSubsText();
+                        String poster = String.valueOf(((PlayerController) owner.getPlayerController()).getPosterUri());
+                        String server_name = ((PlayerController) owner.getPlayerController()).getServerName();
+                        String backdrop = String.valueOf(((PlayerController) owner.getPlayerController()).getArtworkUri());
+                        String subSize = String.valueOf(AppUtils.getFileSize(owner, Uri.parse(selected.getUrl())));
+                        int res = ((PlayerController) owner.getPlayerController()).getBufferPercent();
+                        // Here skip is read from seekOffset and seek from skipSeconds; both go to
+                        // fixed positions in the builder call.
+                        int skip = ((PlayerController) owner.getPlayerController()).seekOffset.get();
+                        String backurl = ((PlayerController) owner.getPlayerController()).getBackdropUrl();
+                        String format = selected.getFormat();
+                        String desc = ((PlayerController) owner.getPlayerController()).getOverview();
+                        String speedText = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
+                        int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                        int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
+                        String mVideoTitle = ((PlayerController) owner.getPlayerController()).getVideoTitle();
+                        String episodeName = ((PlayerController) owner.getPlayerController()).getEpisodeTitle();
+                        int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
+                        String title_layer = ((PlayerController) owner.getPlayerController()).getTitleText();
+                        String caption = ((PlayerController) owner.getPlayerController()).getSubtitleText();
+                        int progress = ((PlayerController) owner.getPlayerController()).progressPercent.get();
+                        // Integer.parseInt throws NumberFormatException if the aspect ratio label is
+                        // not a whole number, such as "16:9", and then no stream is loaded.
+                        owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get(), format, desc, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);
+                        // Loading comes before checkSubtitleState so the check sees the rebuilt
+                        // stream.
+                        owner.loadStream(owner.streamUrl);
+                        ((PlayerController) owner.getPlayerController()).checkSubtitleState();
+                        owner.uiController.refresh();
+                        ((PlayerController) owner.getPlayerController()).setSubtitlesLabel(selected.getName());
+                    }
+                } else {
+                    // The fallback never downloads; the first entry goes straight into the link
+                    // whatever its source type.
+                    String id = ((PlayerController) owner.getPlayerController()).getMediaId();
+                    String title = ((PlayerController) owner.getPlayerController()).getNextEpisodeLabel();
+                    String con_type = ((PlayerController) owner.getPlayerController()).getContentType();
+                    String subName = ((PlayerController) owner.getPlayerController()).getSelectSubsText();
+                    String poster = String.valueOf(((PlayerController) owner.getPlayerController()).getPosterUri());
+                    String server_name = ((PlayerController) owner.getPlayerController()).getServerName();
+                    String backdrop = String.valueOf(((PlayerController) owner.getPlayerController()).getArtworkUri());
+                    // get(0) is in bounds because the list was checked non-empty.
+                    String subSize = String.valueOf(AppUtils.getFileSize(owner, Uri.parse(streamSubtitle.get(0).getUrl())));
+                    int res = ((PlayerController) owner.getPlayerController()).getBufferPercent();
+                    int skip = ((PlayerController) owner.getPlayerController()).seekOffset.get();
+                    String backurl = ((PlayerController) owner.getPlayerController()).getBackdropUrl();
+                    String format = streamSubtitle.get(0).getFormat();
+                    String overview = ((PlayerController) owner.getPlayerController()).getOverview();
+                    String speedText = ((PlayerController) owner.getPlayerController()).getPlaybackSpeedText();
+                    int vol = ((PlayerController) owner.getPlayerController()).volumeLevel.get();
+                    int seek = ((PlayerController) owner.getPlayerController()).skipSeconds.get();
+                    String mVideoTitle = ((PlayerController) owner.getPlayerController()).getVideoTitle();
+                    String episodeName = ((PlayerController) owner.getPlayerController()).getEpisodeTitle();
+                    int duration = (int) ((PlayerController) owner.getPlayerController()).volume.get();
+                    String title_layer = ((PlayerController) owner.getPlayerController()).getTitleText();
+                    String caption = ((PlayerController) owner.getPlayerController()).getSubtitleText();
+                    int progress = ((PlayerController) owner.getPlayerController()).progressPercent.get();
+                    // The same parseInt rule applies; a non-numeric aspect ratio label stops the
+                    // fallback before loading.
+                    owner.streamUrl = MediaLinkBuilder.build(id, title, subName, con_type, server_name, backdrop, poster, subSize, Integer.parseInt(((PlayerController) owner.getPlayerController()).getAspectRatioLabel()), ((PlayerController) owner.getPlayerController()).getEpisodeNumber(), ((PlayerController) owner.getPlayerController()).getBackdropUrl(), ((PlayerController) owner.getPlayerController()).getTvShowId(), ((PlayerController) owner.getPlayerController()).getSeasonNumber(), ((PlayerController) owner.getPlayerController()).getSourceName(), skip, backurl, res, ((PlayerController) owner.getPlayerController()).selectedSpeedIndex.get(), format, overview, speedText, vol, seek, mVideoTitle, episodeName, duration, title_layer, caption, progress);
+                    owner.loadStream(owner.streamUrl);
+                    ((PlayerController) owner.getPlayerController()).checkSubtitleState();
+                    owner.uiController.refresh();
+                    ((PlayerController) owner.getPlayerController()).setSubtitlesLabel(streamSubtitle.get(0).getName());
+                }
+            }
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable throwable) { }
+
+        @Override
+        public final void onComplete() { }
+
+        public SubtitleFallbackObserver(EasyPlexMainPlayer player, String language) {
+            this.owner = player;
+            this.language = language;
+        }
+
+        // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+        public static void handleSingleSubtitleDownload(final SubtitleFallbackObserver observer, NamedItem selected, File file) throws vm.a_2 {
+            Log.i("TAG", "file download completed");
+            // This object is built from the bare name, while the branches below open the archive by
+            // its full path.
+            rm.a_2 zipFile = new rm.a_2("subs.zip");
+            zm.f_2 zipEntryInfo = zipFile.f(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            if (zipEntryInfo != null) {
+                zipFile.t(zipEntryInfo);
+            } else {
+                // Format names are matched exactly and case-sensitively; anything else reaches the
+                // toast.
+                if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("vtt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SubtitleUnzipperL(observer, file, 1));
+                } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("ass")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new AssUnzipperK(observer, file));
+                } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("srt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SrtUnzipperK(observer, file));
+                } else {
+                    // A null, empty or unknown format shows this toast.
+                    Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Observer for the subtitle list of a stream source.
+     */
+    public static final class SubtitleListObserver implements Observer {
+        /**
+         * The player activity supplies the context, the storage directory and the UI controller.
+         */
+        public final EasyPlexMainPlayer owner;
+        public final String language;
+
+        @Override
+        public final void onSubscribe(@NotNull Disposable d) { }
+
+        @Override
+        public final void onNext(@NotNull Object value) {
+            List<NamedItem> streamSubtitle = ((StreamSource) value).getSubtitles();
+            if (streamSubtitle != null && !streamSubtitle.isEmpty()) {
+                // Entries are matched through KeyMatchPredicate, not IdMatchPredicate, and the first
+                // match wins.
+                NamedItem selected = streamSubtitle.stream().filter(new KeyMatchPredicate(this.language)).findFirst().orElse(null);
+                if (selected != null) {
+                    if (selected.getSourceType() == 1) {
+                        // The download always targets the shared subs.zip path.
+                        new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new r4.FavoriteRunnable(this, selected, 7)).execute(selected.getUrl());
+                        Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                        owner.uiController.refresh();
+                        // The 4000 ms follow-up is not tied to the download finishing.
+                        new Handler(Looper.getMainLooper()).postDelayed(new s6.SubtitleDelayRunnable(this, selected, 4), 4000);
+                    } else {
+                        // A non-archive subtitle is handled after a 200 ms delay on the main thread,
+                        // not in this call.
+                        new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(this, selected, 7), 200);
+                    }
+                } else {
+                    // With no match, the whole list is handed on after 2000 ms; an empty or null list
+                    // never reaches here.
+                    new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.exoplayer2.source.ads.g(this, streamSubtitle, 2), 2000);
+                }
+            }
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable throwable) { }
+
+        @Override
+        public final void onComplete() { }
+
+        public SubtitleListObserver(EasyPlexMainPlayer player, String language) {
+            this.owner = player;
+            this.language = language;
+        }
+
+        // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+        public static void handleSingleSubtitleDownload(final SubtitleListObserver observer, NamedItem selected, File file) throws vm.a_2 {
+            Log.i("TAG", "file download completed");
+            rm.a_2 zipFile = new rm.a_2("subs.zip");
+            zm.f_2 zipEntryInfo = zipFile.f(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            if (zipEntryInfo != null) {
+                zipFile.t(zipEntryInfo);
+            } else {
+                // Format names are matched exactly; anything else reaches the toast.
+                if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("vtt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new VttUnzipper(observer, file));
+                } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("ass")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SubtitleUnzipperM(observer, file, 1));
+                } else if (selected.getFormat() != null && !selected.getFormat().isEmpty() && selected.getFormat().equals("srt")) {
+                    (new rm.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).g().forEach(new SubtitleUnzipperN(observer, file, 1));
+                } else {
+                    // A null, empty or unknown format shows this toast.
+                    Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+                }
+            }
         }
     }
 }
