@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.download.AddLinkDialog;
 import app.downloads.DownloadListAdapter;
 import app.sorting.SortSpec;
 import app.sorting.SortingOptions;
@@ -31,6 +32,7 @@ import app.sorting.SortingOptions;
 import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.valsavex.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.valsavex.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 import com.valsavex.ui.downloadmanager.ui.main.DownloadItem;
 
@@ -104,6 +106,11 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.L
                 refresh();
             }
         });
+        // A download from a link typed in (or pasted), and the browser whose links can be downloaded.
+        root.findViewById(R.id.download_add_link).setOnClickListener(v ->
+                AddLinkDialog.newInstance(null).show(getChildFragmentManager(), "add_link_dialog"));
+        root.findViewById(R.id.download_browser).setOnClickListener(v ->
+                startActivity(new Intent(requireContext(), BrowserActivity.class)));
         return root;
     }
 

@@ -1245,7 +1245,7 @@ public class AppSettings {
     }
 
     public int getSyncMode() {
-        return syncMode;
+        return favoriteOnline;
     }
 
     public int getDatabaseMode() {

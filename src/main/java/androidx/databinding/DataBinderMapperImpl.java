@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/browser_progress_bar_0", R.layout.browser_progress_bar);
     LAYOUT_IDS.put("layout/activity_embed_0", R.layout.activity_embed);
     LAYOUT_IDS.put("layout/activity_easyplex_player_0", R.layout.activity_easyplex_player);
+    LAYOUT_IDS.put("layout/layout_player_controls_0", R.layout.layout_player_controls);
     LAYOUT_IDS.put("layout/activity_payment_form_0", R.layout.activity_payment_form);
     LAYOUT_IDS.put("layout/activity_payment_status_0", R.layout.activity_payment_status);
     LAYOUT_IDS.put("layout/item_stream_detail_0", R.layout.item_stream_detail);
@@ -110,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ActivityEmbedBinding(component, view);
       case R.layout.activity_easyplex_player:
         return new ActivityEasyplexPlayerBinding(component, view);
+      case R.layout.layout_player_controls:
+        return new PlayerControlsBindingImpl(component, view);
       case R.layout.activity_payment_form:
         return new PaymentFormBinding(component, view);
       case R.layout.activity_payment_status:

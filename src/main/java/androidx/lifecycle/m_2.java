@@ -6,7 +6,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * The app's live-data observers merged under this name, chosen by kind: 2 is the network filter
- * screen's titles, 6 is the player's serie details, whose seasons fill the season spinner.
+ * screen's titles, 5 is the movie page's related titles, 6 is the player's serie details, whose seasons fill the season spinner.
  */
 public final class m_2 implements Observer<Object> {
     public final Object owner;
@@ -26,6 +26,24 @@ public final class m_2 implements Observer<Object> {
                 listener.fragment.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(listener.fragment.requireActivity(), 3));
                 listener.fragment.adapter.submitList((v4.ItemList) value);
                 listener.fragment.binding.recyclerView.setAdapter(listener.fragment.adapter);
+                break;
+            }
+            case 5: {
+                // The movie page's related row: the titles the similar request returned, or the
+                // "not found" line when there are none.
+                com.valsavex.ui.moviedetails.MovieDetailsActivity activity = (com.valsavex.ui.moviedetails.MovieDetailsActivity) owner;
+                java.util.List<com.valsavex.data.local.entity.Media> related = ((ads.AdSource) value).getResults();
+                if (related == null || related.isEmpty()) {
+                    activity.binding.relatedNotFound.setVisibility(android.view.View.VISIBLE);
+                    activity.binding.relatedRecyclerView.setVisibility(android.view.View.GONE);
+                } else {
+                    activity.binding.relatedNotFound.setVisibility(android.view.View.GONE);
+                    activity.binding.relatedRecyclerView.setVisibility(android.view.View.VISIBLE);
+                    app.seasons.EpisodeAdapter relatedAdapter = new app.seasons.EpisodeAdapter(activity.settings, activity, true);
+                    relatedAdapter.setItems(related);
+                    activity.binding.relatedRecyclerView.setAdapter(relatedAdapter);
+                    activity.binding.relatedRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+                }
                 break;
             }
             case 6:

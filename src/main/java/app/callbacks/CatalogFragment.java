@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdSource;
 
@@ -29,7 +31,9 @@ import di.Injectable;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.valsavex.ui.viewmodels.CastersViewModel;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 import com.valsavex.ui.viewmodels.SettingsViewModel;
@@ -51,6 +55,7 @@ import app.ui.listeners2.SelectedMediaAdapter;
 import app.ui.listeners2.SeriesAdapter;
 import app.ui.listeners2.StreamingAdapter;
 import app.upcoming.UpcomingAdapter;
+import app.ui.listeners.MultiObserver2;
 import ui.browse.NetworksAdapter;
 
 /**
@@ -192,14 +197,109 @@ public class CatalogFragment extends Fragment implements Injectable {
         super.onViewCreated(view, savedInstanceState);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
-        homeViewModel.homeContent.observe(getViewLifecycleOwner(), this::onHomeContent);
+        genresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
+        castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        showRows();
+        showSeeAll();
+        showAccount();
         homeViewModel.loadHome();
     }
 
-    /** The server's rows arrived: the home shows them once the featured row has items. */
-    public void onHomeContent(AdSource content) {
-        loaded = content.getFeatured() != null && !content.getFeatured().isEmpty();
-        refresh();
+    /**
+     * The drawer header: the signed-in user's account (checkSession answers it in paymentState;
+     * PlaybackObserver kind 1 shows it and checks the subscription's expiry), or the login button.
+     * The subscribe button lists the plans of the user's data (loadUserData).
+     */
+    public void showAccount() {
+        authViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        plansViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        auth = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build());
+        accountBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_user_profile, binding.navView, false, null);
+        binding.navView.addHeaderView(accountBinding.getRoot());
+        accountBinding.btnLogin.setOnClickListener(new AccountClickListener(this, 0));
+        accountBinding.userProfileEdit.setOnClickListener(new ProfileClickListener(this, 0));
+        accountBinding.btnSubscribe.setOnClickListener(new AnimesClickListener(this, 0));
+        plansViewModel.loadUserData();
+        if (tokenManager.getToken().getAccessToken() != null) {
+            authViewModel.checkSession();
+            authViewModel.paymentState.observe(getViewLifecycleOwner(), new PlaybackObserver(this, 1));
+        } else {
+            new PlaybackObserver(this, 1).onChanged(null);
+        }
+    }
+
+    /**
+     * Each row's adapter on its RecyclerView; the row observers of this package hand each adapter
+     * its list of the server's home answer (the featured row's observer then hides the progress
+     * bar), the networks row its list, and the continue-watching row the stored history.
+     */
+    public void showRows() {
+        featuredAdapter = new FeaturedAdapter();
+        trendingAdapter = new MediaListAdapter2();
+        popularAdapter = new MediaAdapter();
+        recommendedAdapter = new MediaListAdapter();
+        latestAdapter = new MediaAdapter2();
+        selectedAdapter = new SelectedMediaAdapter();
+        seriesAdapter = new SeriesAdapter();
+        movieAdapter = new MovieAdapter();
+        networkAdapter = new NetworksAdapter();
+        sectionAdapter = new MediaAdapter();
+        episodeAdapter = new LatestEpisodesAdapter();
+        historyAdapter = new MediaBinder(requireActivity(), apiClient, mediaRepository.api, mediaRepository);
+        adapter = new GenreAdapter(requireActivity(), 2);
+        gridAdapter = new GenreAdapter(requireActivity(), 2);
+        listAdapter = new StreamingAdapter(requireActivity(), mediaRepository, apiClient);
+        row(binding.latestList, featuredAdapter);
+        row(binding.yearList, trendingAdapter);
+        row(binding.castList, popularAdapter);
+        row(binding.reviewList, recommendedAdapter);
+        row(binding.countryList, latestAdapter);
+        row(binding.sliderList, selectedAdapter);
+        row(binding.genreList, seriesAdapter);
+        row(binding.ratingList, movieAdapter);
+        row(binding.seasonList, networkAdapter);
+        row(binding.similarList, sectionAdapter);
+        row(binding.trendingList, episodeAdapter);
+        row(binding.actorList, historyAdapter);
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
+        homeViewModel.homeContent.observe(owner, new MultiObserver2(this, 2));
+        homeViewModel.homeContent.observe(owner, new MediaObserver(this, 0));
+        homeViewModel.homeContent.observe(owner, new HomeDataObserver(this, 1));
+        homeViewModel.homeContent.observe(owner, new HomeDataObserver(this, 2));
+        homeViewModel.homeContent.observe(owner, new MediaListObserver(this, 0));
+        homeViewModel.homeContent.observe(owner, new MediaExpiredObserver(this, 0));
+        homeViewModel.homeContent.observe(owner, new MediaAdapterObserver(this, 0));
+        homeViewModel.homeContent.observe(owner, new MediaAdapterObserver(this, 1));
+        homeViewModel.homeContent.observe(owner, new MediaListObserver(this, 1));
+        homeViewModel.homeContent.observe(owner, new EpisodeListObserver(this, 1));
+        homeViewModel.networks.observe(owner, new HomeDataObserver(this, 3));
+        moviesViewModel.nowPlayingMovies.observe(owner, new PlansDialogObserver(this, 2));
+    }
+
+    /** A horizontal row of cards. */
+    public void row(RecyclerView recyclerView, RecyclerView.Adapter<?> rowAdapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(rowAdapter);
+    }
+
+    /** The rows' "see all" buttons: each opens the dialog of its row's full list. */
+    public void showSeeAll() {
+        binding.avatarBadge.setOnClickListener(new TrendingClickListener(this, 0));
+        binding.posterImage.setOnClickListener(new HomeSectionClickListener(this, 0));
+        binding.thumbImage.setOnClickListener(new HomeSectionClickListener(this, 1));
+        binding.cardImage.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.bannerImage.setOnClickListener(new AccountClickListener(this, 1));
+        binding.featuredImage.setOnClickListener(new HomeClickListener(this, 0));
+        binding.closeIcon.setOnClickListener(new NavClickListener(this, 1));
+        binding.heroImage.setOnClickListener(new app.clicks.DialogClickListener(this, 4));
+        binding.shareIcon.setOnClickListener(new MenuClickListener(this, 1));
+        binding.avatarImage.setOnClickListener(new AnimesClickListener(this, 1));
+        binding.menuIcon.setOnClickListener(new NavClickListener(this, 0));
+        binding.searchIcon.setOnClickListener(new AnimesEpisodesClickListener(this, 0));
+        binding.backdropImage.setOnClickListener(new StreamingClickListener(this, 0));
+        binding.logoImage.setOnClickListener(new SectionClickListener(this, 1));
     }
 
     /**

@@ -31,7 +31,7 @@ public final class HomeDataObserver implements Observer {
                 if (loginAction != null) {
                     catalogFragment.adConfigProvider.setUser(loginAction);
                     catalogFragment.accountBinding.btnLogin.setVisibility(View.GONE);
-                    if (loginAction.getStatus() == 0) {
+                    if (loginAction.getPremium() == 0) {
                             catalogFragment.accountBinding.btnSubscribe.setVisibility(View.VISIBLE);
                     } else {
                             catalogFragment.accountBinding.btnSubscribe.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public final class PlaybackObserver implements Observer {
                 CatalogFragment homeFragment = this.host;
                 LoginAction loginAction = (LoginAction) obj;
                 if (loginAction != null) {
-                    if (loginAction.getStatus().intValue() == 1) {
+                    if (loginAction.getPremium() == 1) {
                         if (loginAction.getPaymentMethod() == null || loginAction.getPaymentMethod().isEmpty()) {
                             homeFragment.authViewModel.checkExpired();
                             homeFragment.authViewModel.expiryState.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
@@ -91,8 +91,8 @@ public final class PlaybackObserver implements Observer {
                     homeFragment.accountBinding.userProfileEmail.setVisibility(0);
                     homeFragment.accountBinding.userProfileEdit.setVisibility(0);
                     homeFragment.accountBinding.logout.setVisibility(0);
-                    homeFragment.accountBinding.userProfileName.setText(loginAction.getTitle());
-                    homeFragment.accountBinding.userProfileEmail.setText(loginAction.getDescription());
+                    homeFragment.accountBinding.userProfileName.setText(loginAction.getName());
+                    homeFragment.accountBinding.userProfileEmail.setText(loginAction.getEmail());
                     // Ask for e-mail verification when the settings require it and the account is not verified
                     if (homeFragment.apiClient.getSettings().getVerifyBypass() != 1 && homeFragment.apiClient.getSettings().getEmailVerification() == 1 && loginAction.getVerifiedAt() == null) {
                         Dialog dialog = new Dialog(homeFragment.requireActivity());
@@ -114,7 +114,7 @@ public final class PlaybackObserver implements Observer {
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                     }
-                    if (loginAction.getStatus().intValue() == 0) {
+                    if (loginAction.getPremium() == 0) {
                         homeFragment.accountBinding.btnSubscribe.setVisibility(0);
                         homeFragment.accountBinding.userSubscribedBtn.setVisibility(8);
                     } else {

@@ -1,20 +1,110 @@
 package app.download;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import app.clicks.ClickRouter;
 import app.dialogs.DialogManager;
 
 import com.valsavex.R;
+import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+
+import downloads.DownloadController;
+import downloads.DownloadUtils;
+import settings.SettingsStore;
 
 /**
- * The dialog where a link to download is entered; its clipboard button offers the link the
- * clipboard holds.
+ * The dialog where a link to download is entered (argument "url" fills it in): the file's name,
+ * a description, the checksum the finished file must match, and the folder, picked in the file
+ * manager. Its clipboard button offers the link the clipboard holds.
  */
 public class AddLinkDialog extends DialogFragment {
+
+    public static final int REQUEST_FOLDER = 1;
+
+    /** The form (dialog_add_download). */
+    public View form;
+    /** The folder the file is saved in: the downloads folder of the settings, or the one picked. */
+    public Uri dirPath;
+
+    public static AddLinkDialog newInstance(String url) {
+        AddLinkDialog dialog = new AddLinkDialog();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        form = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_add_download, null);
+        if (getArguments() != null) {
+            ((EditText) form.findViewById(R.id.link)).setText(getArguments().getString("url"));
+        }
+        showFolder(Uri.parse(SettingsStore.getInstance(requireContext()).saveDownloadsIn()));
+        form.findViewById(R.id.clipboard_button).setOnClickListener(new ClickRouter(this, 4));
+        form.findViewById(R.id.folder_chooser_button).setOnClickListener(v -> startActivityForResult(
+                new Intent(requireContext(), FileManagerDialog.class)
+                        .putExtra(FileManagerDialog.EXTRA_SHOW_MODE, 1)
+                        .putExtra(FileManagerDialog.EXTRA_START_DIR, dirPath.getPath()), REQUEST_FOLDER));
+        return new AlertDialog.Builder(requireContext())
+                .setView(form)
+                .setPositiveButton(R.string.ok, (dialog, which) -> addDownload())
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .create();
+    }
+
+    public void showFolder(Uri dir) {
+        dirPath = dir;
+        ((TextView) form.findViewById(R.id.folder_path)).setText(dir.getPath());
+    }
+
+    /** The file manager hands back the folder picked as the result's data. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FOLDER && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            showFolder(data.getData());
+        }
+    }
+
+    /** The form's link goes to the download manager; an empty link adds nothing. */
+    public void addDownload() {
+        String url = text(R.id.link);
+        if (url == null) {
+            return;
+        }
+        String name = text(R.id.name);
+        DownloadInfo info = new DownloadInfo(dirPath, url, name != null ? name : DownloadUtils.fileNameOf(url, null));
+        info.description = text(R.id.description);
+        info.checksum = text(R.id.checksum);
+        DownloadController.getInstance(requireContext()).addDownload(info);
+        Toast.makeText(requireContext(), R.string.download_added, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A field's trimmed text, or null when it is empty. */
+    public String text(int id) {
+        CharSequence text = ((TextView) form.findViewById(id)).getText();
+        return TextUtils.isEmpty(text) || text.toString().trim().isEmpty() ? null : text.toString().trim();
+    }
 
     /**
      * Shows the dialog of that tag over this one unless it is open already; the clipboard's text

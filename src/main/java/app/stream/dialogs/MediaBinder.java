@@ -105,6 +105,10 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         holder.history = history;
         holder.viewHolder.titleText.setText(history.getEpisodeName() != null
                 ? history.getTitle() + " : " + history.getEpisodeName() : history.getTitle());
+        // The row opens the entry's details (ActionClickListener2's default, by mediaType); its
+        // menu button asks to take the entry out of the history (ItemMenuClickListener2's default).
+        holder.itemView.setOnClickListener(new app.ui.listeners.ActionClickListener2(holder, history, 12));
+        holder.itemView.findViewById(R.id.episode_menu).setOnClickListener(new app.ui.listeners.ItemMenuClickListener2(holder, history, 10));
         String image = history.getStillPath() != null ? history.getStillPath() : history.getBackdropPath();
         if (image != null) {
             AppUtils.loadImage(context, holder.viewHolder.image, image);

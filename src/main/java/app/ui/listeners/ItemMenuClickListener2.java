@@ -134,7 +134,7 @@ public final class ItemMenuClickListener2
                     // The media id must parse as an integer, or NumberFormatException is thrown
                     // before anything changes. Membership in the local favourites decides whether this
                     // click removes or adds.
-                    if (activity.adsHelper.mediaStore.exists(Integer.parseInt(media.getId()))) {
+                    if (activity.adsHelper.streamDao.exists(Integer.parseInt(media.getId()))) {
                         Object[] objectArray = new Object[0];
                         Logger.Tree tree = Logger.tree;
                         tree.debug("Removido dos favoritos", objectArray);

@@ -302,7 +302,7 @@ public final class MultiObserver2 implements Observer {
                     }
                     // When getState returns 1, all three bars are hidden and no ad network is set
                     // up in this pass.
-                    if (PlaybackUtils.getState(activity.castSession) == 1) {
+                    if (PlaybackUtils.getState(activity.subscription) == 1) {
                         activity.binding.bannerContainer.setVisibility(View.GONE);
                         activity.binding.infoBar.setVisibility(View.GONE);
                         activity.binding.castBar.setVisibility(View.GONE);
@@ -483,7 +483,7 @@ public final class MultiObserver2 implements Observer {
 
                         // This DAO query runs synchronously on the thread delivering onChanged,
                         // and the id must parse as an int.
-                        if (dataHelper.mediaStore.exists(query)) {
+                        if (dataHelper.streamDao.exists(query)) {
                             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         } else {
                             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
@@ -494,7 +494,7 @@ public final class MultiObserver2 implements Observer {
 
                     // 8 is View.GONE. Content becomes visible only after all setup above has run.
                     activity.binding.progressBar.setVisibility(8);
-                    activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                    activity.binding.itemDetailContainer.setVisibility(View.VISIBLE);
                     activity.binding.listButton.setVisibility(View.VISIBLE);
                 }
             }

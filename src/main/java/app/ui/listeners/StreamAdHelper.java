@@ -348,23 +348,8 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
-                // The AdMob rewarded ad: once the reward is earned the episode plays (or downloads).
-                dialog.dismiss();
-                if (outer.admobAd == null) {
-                    AppUtils.showToast(outer.context, "The rewarded ad wasn't ready yet");
-                    return;
-                }
-                outer.admobAd.show((android.app.Activity) outer.context, reward -> {
-                    if (play) {
-                        loadEpisodeStream(episode, position);
-                    } else {
-                        startDownload(outer, episode);
-                    }
-                });
-                outer.admobAd = null;
-                loadRewardedAd();
-            });
+            // The rewarded ad of the network the settings name; its listener plays (or downloads) the episode.
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, play, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 // "Go pro" opens the settings screen, where the plans are.
                 outer.context.startActivity(new Intent().setClassName(outer.context, "com.valsavex.ui.settings.SettingsActivity"));

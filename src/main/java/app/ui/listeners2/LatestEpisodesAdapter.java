@@ -242,25 +242,14 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             holder.adapter.context.startActivity(intent);
         }
 
-        /** Has the resolver read the host link, then plays the first quality it finds. */
+        /**
+         * Has the resolver read the host link; StreamSelectionCallback then plays its one quality,
+         * or offers the qualities and plays the one picked (an error shows its toast).
+         */
         public static void resolveStream(ViewHolder holder, LatestEpisodes episode, String link) {
             LatestEpisodesAdapter outer = holder.adapter;
             outer.adPlayer = new AdPlayer(outer.context);
-            outer.adPlayer.callback = new AdPlayer.LoadCallback() {
-                @Override
-                public void onLoaded(ArrayList<QualityOption> qualities, boolean chooser) {
-                    if (qualities == null || qualities.isEmpty()) {
-                        onError();
-                        return;
-                    }
-                    castStream(holder, episode, qualities.get(0).url);
-                }
-
-                @Override
-                public void onError() {
-                    Toast.makeText(outer.context, R.string.stream_not_found, Toast.LENGTH_SHORT).show();
-                }
-            };
+            outer.adPlayer.callback = new StreamSelectionCallback(holder, episode);
             outer.adPlayer.load(link);
         }
 

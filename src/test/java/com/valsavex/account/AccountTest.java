@@ -20,6 +20,7 @@ import client.ApiClient;
 import com.valsavex.R;
 import com.valsavex.data.model.plans.Plan;
 import com.valsavex.ui.base.BaseActivity;
+import app.callbacks.CatalogFragment;
 import com.valsavex.ui.login.LoginActivity;
 import com.valsavex.ui.payment.PaymentStripe;
 import com.valsavex.ui.login.PasswordForget;
@@ -208,5 +209,61 @@ public class AccountTest {
         assertEquals(SplashActivity.class.getName(), next(settings).getComponent().getClassName());
         assertNull(session.getToken().accessToken);
         assertNull(session.getUser().getEmail());
+    }
+
+    /** The subscribe button lists the server's plans; a plan opens the default payment screen (Stripe). */
+    @Test
+    public void thePlansDialogListsThePlansAndOpensThePayment() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(() -> settings.viewModel.adLiveData.getValue() != null);
+        settings.binding.setButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog plans = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = plans.findViewById(R.id.recycler_view_plans);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View card = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Monthly", ((android.widget.TextView) card.findViewById(R.id.planName)).getText().toString());
+        assertEquals("4.99 USD", ((android.widget.TextView) card.findViewById(R.id.plan_price)).getText().toString());
+        card.performClick();
+        Intent pay = next(settings);
+        assertEquals(PaymentStripe.class.getName(), pay.getComponent().getClassName());
+        assertEquals("Monthly", ((Plan) pay.getSerializableExtra("payment")).getName());
+    }
+
+    static CatalogFragment home(BaseActivity main) {
+        return (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The drawer header shows the signed-in user (unpaid: the subscribe button); its logout forgets the user. */
+    @Test
+    public void theDrawerHeaderShowsTheAccountAndLogsOut() throws Exception {
+        session.setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = home(main);
+        await(() -> "Ada Reed".equals(home.accountBinding.userProfileName.getText().toString()));
+        assertEquals("ada@example.com", home.accountBinding.userProfileEmail.getText().toString());
+        assertEquals(View.GONE, home.accountBinding.btnLogin.getVisibility());
+        assertEquals(View.VISIBLE, home.accountBinding.btnSubscribe.getVisibility());
+        home.accountBinding.logout.performClick();
+        assertEquals(SplashActivity.class.getName(), next(main).getComponent().getClassName());
+        assertNull(session.getToken().accessToken);
+    }
+
+    /** Test code only: the server's account becomes a subscriber whose end date has passed. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anExpiredSubscriptionSendsTheUserBackToTheSplash() throws Exception {
+        java.lang.reflect.Field running = StandInServer.class.getDeclaredField("running"), users = StandInServer.class.getDeclaredField("users");
+        running.setAccessible(true);
+        users.setAccessible(true);
+        com.google.gson.JsonObject ada = ((java.util.List<com.google.gson.JsonObject>) users.get(running.get(null))).get(0);
+        ada.addProperty("premium", 1);
+        ada.addProperty("expired_in", "2025-01-31");
+        session.setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        await(() -> next(main) != null);
+        assertEquals(SplashActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("Sua assinatura expirou !", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
     }
 }

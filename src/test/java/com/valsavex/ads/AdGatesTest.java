@@ -3,6 +3,7 @@ package com.valsavex.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +19,18 @@ import app.model.media.MediaLinkBuilder;
 import client.ApiClient;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.local.entity.History;
+import com.valsavex.data.model.episode.LatestEpisodes;
+import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
+import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
+import com.valsavex.ui.streaming.StreamingetailsActivity;
+import com.valsavex.ui.base.BaseActivity;
+import app.callbacks.CatalogFragment;
+import app.ui.listeners.ItemMenuClickListener;
+import app.ui.listeners2.LatestEpisodesAdapter;
+import model.LoginAction;
 import injection.Injector;
 import settings.AppSettings;
 
@@ -134,5 +145,170 @@ public class AdGatesTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(server + "files/stream/20111.m3u8", link(started(page)));
+    }
+
+    @Test
+    public void theEpisodeUnlockDialogPlaysTheEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
+        settings.watchAdsToUnlock = 1;
+        settings.startappId = "stand-in";
+        for (String network : new String[] {"Vungle", "Ironsource", "AppNext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+            settings.rewardedNetwork = network;
+            LatestEpisodes latest = saveSettings().api.getEpisodesByGenre(6, settings.getApiKey(), 1).blockingFirst().getLatestEpisodes().get(0);
+            latest.premium = 0;
+            EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", latest)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+
+            Intent next = started(screen);
+            assertNotNull(network, next);
+            assertEquals(network, latest.getLink(), link(next));
+        }
+    }
+
+    @Test
+    public void theResumeRowPlaysTheKeptEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
+        settings.watchAdsToUnlock = 1;
+        for (String network : new String[] {"Applovin", "Vungle", "Ironsource", "Appnext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+            settings.rewardedNetwork = network;
+            saveSettings();
+            Media serie = new Media();
+            serie.setId("201");
+            SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+            rows(page.binding.seasonsList);
+            History history = new History("201", "201", "201", "S01E2 : Undertow", null, null);
+            history.episodeFlag = "1";
+            history.episodeId = "20112";
+            Thread insert = new Thread(() -> page.mediaRepository.historyDao.insert(history));
+            insert.start();
+            insert.join();
+            for (int i = 0; i < 250 && page.binding.menuLayout.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+
+            page.binding.bottomLayout.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(network, ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+            Intent next = started(page);
+            assertNotNull(network, next);
+            assertEquals(network, server + "files/stream/20112.m3u8", link(next));
+        }
+    }
+
+    @Test
+    public void anAnimeEpisodeUnlockedByTheRewardedAdOfEachNetworkPlays() throws Exception {
+        settings.enableWebview = 0;
+        settings.watchAdsToUnlock = 1;
+        settings.appnextRewardPlacementId = "standin-appnext-rewarded";
+        for (String network : new String[] {"Admob", "Applovin", "Vungle", "Appnext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
+            settings.rewardedNetwork = network;
+            saveSettings();
+            Media anime = new Media();
+            anime.setId("301");
+            AnimeDetailsActivity page = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
+            RecyclerView episodes = rows(page.binding.rcv_custom_genres);
+
+            episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+
+            Intent next = started(page);
+            assertNotNull(network, next);
+            assertEquals(network, server + "files/stream/30111.m3u8", link(next));
+        }
+    }
+
+    @Test
+    public void theLiveStreamPagePlacesTheBannersTheSettingsEnableAndNoneForAPremiumUser() throws Exception {
+        settings.facebookBanner = 1;
+        settings.unityBanner = 1;
+        settings.ironsourceBanner = 1;
+        settings.startappBanner = 1;
+        StreamingetailsActivity page = stream(saveSettings(), "401");
+        assertEquals(1, page.binding.bannerContainer.getChildCount());
+        assertEquals(1, page.binding.unityContainer.getChildCount());
+        assertEquals(1, page.binding.ironSourceContainer.getChildCount());
+        assertEquals(View.VISIBLE, page.binding.adLayout.getVisibility());
+
+        LoginAction user = new LoginAction();
+        user.premium = 1;
+        saveSettings().holder(ApiClient.class).setUser(user);
+        page = stream(saveSettings(), "401");
+        assertEquals(View.GONE, page.binding.bannerContainer.getVisibility());
+        assertEquals(View.GONE, page.binding.infoBar.getVisibility());
+        assertEquals(0, page.binding.bannerContainer.getChildCount() + page.binding.unityContainer.getChildCount()
+            + page.binding.ironSourceContainer.getChildCount());
+    }
+
+    static StreamingetailsActivity stream(Injector graph, String id) throws InterruptedException {
+        Media stream = new Media();
+        stream.id = id;
+        StreamingetailsActivity page = Robolectric.buildActivity(StreamingetailsActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
+        for (int i = 0; i < 250 && page.stream == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return page;
+    }
+
+    @Test
+    public void theLatestEpisodeRowGatePlaysTheEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
+        settings.enableWebview = 0;
+        settings.watchAdsToUnlock = 1;
+        for (String network : new String[] {"Admob", "Applovin", "Vungle", "Appnext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
+            settings.rewardedNetwork = network;
+            saveSettings();
+            BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            RecyclerView row = rows(home.binding.trendingList);
+            LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) row.findViewHolderForAdapterPosition(0);
+            LatestEpisodes latest = holder.adapter.items.get(0);
+
+            // The row's play gate (the first commit's latest-episode tap, kind 1): not premium, watch-ads on.
+            new ItemMenuClickListener(holder, latest, 0, 1).onClick(holder.itemView);
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+
+            Intent next = started(main);
+            assertNotNull(network, next);
+            assertEquals(network, latest.getLink(), link(next));
+        }
+    }
+
+    @Test
+    public void aLatestEpisodesHostServerIsResolvedAndTheQualityPickedPlays() throws Exception {
+        settings.enableWebview = 0;
+        settings.watchAdsToUnlock = 0;
+        saveSettings();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        LatestEpisodesAdapter.ViewHolder holder =
+            (LatestEpisodesAdapter.ViewHolder) rows(home.binding.trendingList).findViewHolderForAdapterPosition(0);
+        LatestEpisodes latest = null;
+        for (LatestEpisodes e : holder.adapter.items) {
+            latest = e.getEpisodeId() == 20112 ? e : latest;
+        }
+
+        // A free episode plays past the gate: its servers, then the "Host HD" server's qualities.
+        new ItemMenuClickListener(holder, latest, 0, 1).onClick(holder.itemView);
+        android.app.Dialog servers = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) servers).getListView().performItemClick(null, 2, 2);
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == servers; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+
+        assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", link(started(main)));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import api.ServiceLocator;
+import app.download.AddLinkDialog;
 import app.main.AppUtils;
 import client.ApiClient;
 import com.valsavex.R;
@@ -30,6 +32,9 @@ import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
 import com.valsavex.ui.downloadmanager.service.DownloadService;
+import com.valsavex.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.valsavex.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.valsavex.ui.base.BaseActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import downloads.DownloadController;
@@ -256,5 +261,82 @@ public class DownloadsTest {
         assertEquals(2, enqueued.size());
         // They must not run on into the next test.
         WorkManager.getInstance(app).cancelAllWorkByTag("reschedule").getResult().get();
+    }
+
+    /** The browser opens a typed address, keeps it as a bookmark, and opens it again from the bookmarks list. */
+    @Test
+    public void theBrowserOpensAnAddressAndABookmarkOfIt() throws Exception {
+        DownloadsFragment fragment = showList();
+        fragment.requireView().findViewById(R.id.download_browser).performClick();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                shadowOf(fragment.requireActivity()).getNextStartedActivity()).setup().get();
+        EditText address = browser.binding.addressBarBinding.urlField;
+        address.setText("127.0.0.1/files/a.html");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("http://127.0.0.1/files/a.html", shadowOf(browser.binding.webView).getLastLoadedUrl());
+        browser.binding.toolbar.getMenu().performIdentifierAction(R.id.browser_add_bookmark_menu, 0);
+        await(() -> AppDatabase.getInstance(app).browserBookmarkDao().getByUrl("http://127.0.0.1/files/a.html") != null);
+        assertTrue(browser.currentPageBookmarked);
+
+        address.setText("http://127.0.0.1/files/b.html");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        browser.binding.toolbar.getMenu().performIdentifierAction(R.id.browser_bookmarks_menu, 0);
+        Intent request = shadowOf(browser).getNextStartedActivityForResult().intent;
+        BrowserBookmarksActivity bookmarks = Robolectric.buildActivity(BrowserBookmarksActivity.class, request).setup().get();
+        await(() -> bookmarks.adapter.getItemCount() == 1);
+        RecyclerView list = (RecyclerView) bookmarks.binding.coordinatorLayout.getChildAt(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(bookmarks.isFinishing());
+        shadowOf(browser).receiveResult(request, shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
+        assertEquals("http://127.0.0.1/files/a.html", shadowOf(browser.binding.webView).getLastLoadedUrl());
+    }
+
+    /** The add-link dialog of the downloads screen: a link typed in, a name, a checksum. */
+    AlertDialog addLink(DownloadsFragment fragment, String name, String checksum) {
+        fragment.requireView().findViewById(R.id.download_add_link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((AddLinkDialog) fragment.getChildFragmentManager().findFragmentByTag("add_link_dialog")).getDialog();
+        ((EditText) dialog.findViewById(R.id.link)).setText(server + "files/stream/103.mp4");
+        ((EditText) dialog.findViewById(R.id.name)).setText(name);
+        ((EditText) dialog.findViewById(R.id.checksum)).setText(checksum);
+        return dialog;
+    }
+
+    /** A link added with its checksum into a folder picked in the file manager downloads there and checks out. */
+    @Test
+    public void aLinkDownloadsIntoTheFolderPickedInTheFileManager() throws Exception {
+        File picked = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Picked");
+        picked.mkdirs();
+        DownloadsFragment fragment = showList();
+        AlertDialog dialog = addLink(fragment, "orbit.mp4", MD5_103);
+
+        dialog.findViewById(R.id.folder_chooser_button).performClick();
+        Intent pick = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
+        FileManagerDialog files = Robolectric.buildActivity(FileManagerDialog.class, pick).setup().get();
+        files.binding.list.measure(0, 0);
+        files.binding.list.layout(0, 0, 1000, 2000);
+        // "..", then the folders: Picked/.
+        files.binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(picked.getCanonicalPath(), files.binding.currentPath.getText().toString());
+        files.binding.selectButton.performClick();
+        shadowOf(fragment.requireActivity()).receiveResult(pick, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        assertEquals(picked.getCanonicalPath(), ((TextView) dialog.findViewById(R.id.folder_path)).getText().toString());
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> DownloadController.instance != null && finished() != null);
+        assertEquals(4096, new File(picked, "orbit.mp4").length());
+        await(() -> list(fragment).getAdapter().getItemCount() == 1);
+    }
+
+    /** A file whose digest is not the checksum given ends in the checksum error. */
+    @Test
+    public void aWrongChecksumEndsTheDownloadInError() throws Exception {
+        DownloadsFragment fragment = showList();
+        addLink(fragment, "orbit.mp4", "00000000000000000000000000000000").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> DownloadController.instance != null && downloads().size() == 1
+                && downloads().get(0).statusCode == DownloadInfo.STATUS_CHECKSUM_ERROR);
+        assertEquals(app.getString(R.string.error_verify_checksum), downloads().get(0).statusMsg);
     }
 }

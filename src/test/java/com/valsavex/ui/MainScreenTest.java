@@ -17,6 +17,7 @@ import client.ApiClient;
 import com.valsavex.R;
 import com.valsavex.ui.base.BaseActivity;
 import com.valsavex.ui.splash.SplashActivity;
+import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import injection.Injector;
 
@@ -106,26 +107,86 @@ public class MainScreenTest {
         assertEquals(4, rows.getFeatured().size());
         assertEquals("Orbit of Glass", rows.getFeatured().get(1).getTitle());
         assertTrue(titles(rows.getPopular()).startsWith("Orbit of Glass|Harbor Lights|The Silent Harbor|"));
-        assertTrue(titles(rows.getLatest()).startsWith("Orbit of Glass|The Gilded Key|"));
+        assertEquals("Signal Lost|Harbor Lights|", titles(rows.getLatest()));
         assertEquals("Sky Blade", rows.getRecommended().get(0).getName());
         assertEquals(2, rows.getSeries().size());
         assertEquals(View.GONE, home.binding.progressBar.getVisibility());
     }
 
+    /** Lays out the row and clicks the poster at the position; returns the screen it opened. */
+    static Intent clickPoster(BaseActivity main, androidx.recyclerview.widget.RecyclerView row, int position, String title)
+            throws InterruptedException {
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 800);
+        row.scrollToPosition(position);
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 800);
+        app.ui.listeners2.MediaAdapter.MediaViewHolder poster =
+                (app.ui.listeners2.MediaAdapter.MediaViewHolder) row.findViewHolderForAdapterPosition(position);
+        assertEquals(title, poster.binding.genreText.getText().toString());
+        poster.binding.rootLayout.performClick();
+        return nextStarted(main);
+    }
+
     @Test
-    public void aSeeAllListPagesTheServersCategoryOfItsFilter() throws Exception {
+    public void aPosterOfAHomeRowOpensTheDetailsScreenOfItsType() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        java.util.concurrent.atomic.AtomicReference<v4.ItemList<Media>> shown = new java.util.concurrent.atomic.AtomicReference<>();
+        homeContent(home);
 
-        // As the "new this week" row's "see all" does: the filter, then the list it maps to.
-        home.moviesViewModel.filter.setValue("thisweek");
-        home.moviesViewModel.getMovies().observe(home.getViewLifecycleOwner(), shown::set);
-        for (int i = 0; i < 250 && (shown.get() == null || shown.get().isEmpty()); i++) {
+        // The popular row (rv_popular): most viewed first, a movie, a serie, a movie, an anime.
+        Intent movie = clickPoster(main, home.binding.castList, 0, "Orbit of Glass");
+        assertEquals(com.valsavex.ui.moviedetails.MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
+        assertEquals("Orbit of Glass", ((Media) movie.getParcelableExtra("movie")).getTitle());
+        Intent serie = clickPoster(main, home.binding.castList, 1, "Harbor Lights");
+        assertEquals(com.valsavex.ui.seriedetails.SerieDetailsActivity.class.getName(), serie.getComponent().getClassName());
+        Intent anime = clickPoster(main, home.binding.castList, 3, "Sky Blade");
+        assertEquals(com.valsavex.ui.animes.AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
+        assertEquals("Sky Blade", ((Media) anime.getParcelableExtra("movie")).getName());
+
+        // The latest episodes row (rv_episodes_latest): an episode opens its episode screen.
+        androidx.recyclerview.widget.RecyclerView episodes = home.binding.trendingList;
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        episodes.layout(0, 0, 2000, 800);
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent episode = nextStarted(main);
+        assertEquals(com.valsavex.ui.seriedetails.EpisodeDetailsActivity.class.getName(), episode.getComponent().getClassName());
+        assertEquals("Signal Lost", ((com.valsavex.data.model.episode.LatestEpisodes) episode.getExtras().get("movie")).getName());
+    }
+
+    @Test
+    public void aRowsSeeAllOpensTheListOfItsServerCategory() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        homeContent(home);
+
+        // "See all" of the new-this-week row (this_week_all).
+        home.binding.featuredImage.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.new_this_week),
+                ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        for (int i = 0; i < 250 && (home.adapter.getCurrentList() == null || home.adapter.getCurrentList().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(home.adapter, list.getAdapter());
+        assertTrue(titles(home.adapter.getCurrentList()).startsWith("Orbit of Glass|The Gilded Key|Night Shift|"));
+    }
+
+    @Test
+    public void theContinueWatchingRowShowsTheStoredHistoryNewestFirst() throws Exception {
+        Injector.get(RuntimeEnvironment.getApplication()).mediaRepository.saveHistory(new History("101", "101", "101", "The Silent Harbor", null, ""));
+        Injector.get(RuntimeEnvironment.getApplication()).mediaRepository.saveHistory(new History("103", "103", "103", "Orbit of Glass", null, ""));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (int i = 0; i < 250 && home.historyAdapter.getItemCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
-        assertTrue(titles(shown.get()).startsWith("Orbit of Glass|The Gilded Key|Night Shift|"));
+        assertEquals("Orbit of Glass", home.historyAdapter.items.get(0).getTitle());
+        assertEquals(home.historyAdapter, home.binding.actorList.getAdapter());
+        assertEquals(View.VISIBLE, home.binding.settingsLayout.getVisibility());
     }
 }

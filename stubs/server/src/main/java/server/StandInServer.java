@@ -38,6 +38,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -409,6 +410,12 @@ public final class StandInServer {
                 return titles(ofType("serie"));
             case "latestseries":
                 return sorted(titles(ofType("serie")), Comparator.comparing((JsonObject m) -> s(m, "release_date")).reversed());
+            case "latestanimes":
+                return sorted(titles(ofType("anime")), Comparator.comparing((JsonObject m) -> s(m, "release_date")).reversed());
+            case "popularmovies":
+                return sorted(titles(ofType("movie")), by("views"));
+            case "popularseries":
+                return sorted(titles(ofType("serie")), by("views"));
             case "topteen":
                 List<JsonObject> top = sorted(titles(notLive()), by("views"));
                 return top.subList(0, Math.min(10, top.size()));
@@ -639,7 +646,7 @@ public final class StandInServer {
         c.addProperty("media_id", knownId(r.get("id")));
         c.addProperty("user_id", s(u, "id"));
         c.addProperty("comment", r.need("comment"));
-        c.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        c.addProperty("created_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
         comments.add(c);
         JsonObject o = obj("message", "Your comment has been added.");
         o.add("comment", comment(c));
@@ -711,9 +718,18 @@ public final class StandInServer {
                 featured.add(f);
             }
             o.add("featured", featured);
-            for (String row : new String[] {"trending", "popular", "recommended", "latest", "choosed", "movies", "series"}) {
+            for (String row : new String[] {"trending", "popular", "recommended", "choosed", "movies", "series"}) {
                 o.add(row, out(page(category(row), 1)));
             }
+            // the latest row is a row of series (its posters open the series screen)
+            o.add("latest", out(page(category("latestseries"), 1)));
+            // the series' episodes, the last added first
+            List<JsonObject> latestEpisodes = episodes.values().stream().filter(row -> "serie".equals(s(row[2], "type")))
+                    .map(this::latest).collect(Collectors.toList());
+            Collections.reverse(latestEpisodes);
+            JsonArray episodeRow = new JsonArray();
+            page(latestEpisodes, 1).forEach(episodeRow::add);
+            o.add("latest_episodes", episodeRow);
             return o;
         });
         routes.put("getMediaByGenre", r -> obj("data", out(ofGenre(needGenre(r.get("genre")), notLive()))));
@@ -879,8 +895,13 @@ public final class StandInServer {
         routes.put("availableSubscriptions", r -> {
             throw new Fail(403, "Invalid purchase code.");
         });
+        // A subscriber whose subscription's end date (expired_in, yyyy-MM-dd) has passed; the data has none.
         routes.put("isExpired", r -> {
-            user(r, true);
+            JsonObject u = user(r, true);
+            if (i(u, "premium") == 1 && !s(u, "expired_in").isEmpty()
+                    && s(u, "expired_in").compareTo(java.time.LocalDate.now().toString()) < 0) {
+                return status("expired", "Your subscription has expired.");
+            }
             return status("none", "No subscription.");
         });
         routes.put("fetchCust", r -> status(0, "No payment customer."));

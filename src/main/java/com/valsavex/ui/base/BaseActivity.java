@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.CatalogFragment;
+import app.favourites.BrowseFragment;
+import app.playback2.SearchFragment;
 import app.databinding.MainNavigationBinding;
 
 import client.ApiClient;
@@ -19,6 +21,8 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.valsavex.R;
 
 import injection.Injector;
+
+import ui.browse.GenresFragment;
 
 /**
  * The main screen: the section chosen in the bottom navigation shows in fragment_container, the
@@ -62,6 +66,18 @@ public class BaseActivity extends AppCompatActivity {
     }
     if (item.getItemId() == R.id.navigation_home) {
       showSection(new CatalogFragment());
+      return true;
+    }
+    if (item.getItemId() == R.id.navigation_search) {
+      showSection(new SearchFragment());
+      return true;
+    }
+    if (item.getItemId() == R.id.navigation_genres) {
+      showSection(new GenresFragment());
+      return true;
+    }
+    if (item.getItemId() == R.id.navigation_library) {
+      showSection(new BrowseFragment());
       return true;
     }
     if (item.getItemId() == R.id.navigation_download) {

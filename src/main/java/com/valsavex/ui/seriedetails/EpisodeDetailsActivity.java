@@ -26,8 +26,9 @@ import playback.PlaybackUtils;
 
 /**
  * The screen a latest episode opens on (extra "movie", a LatestEpisodes): it plays the episode
- * through the play gate (premium, watch-ads-to-unlock, free; the order of DialogClickRouter
- * kind 13), or once an ad the user watched for it is over.
+ * through the play gate of DialogClickRouter kind 13 (premium, watch-ads-to-unlock, free), or
+ * once an ad the user watched for it is over. onLoadEpisode and showUnlockDialog are the screen's
+ * own copy of that gate (AdMob only), from before the hub classes were in the build.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -57,8 +58,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getStartappId() != null) {
             startAppAd = new StartAppAd(this);
         }
+        loadRewardedAd();
         if (episode != null) {
-            onLoadEpisode(episode);
+            new app.clicks.DialogClickRouter(this, episode, 13).onClick(null);
         }
     }
 
@@ -116,6 +118,25 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DismissClickListener(dialog, 0));
         dialog.show();
+    }
+
+    /**
+     * Loads the AdMob rewarded ad the gate's watch button shows when AdMob is the rewarded
+     * network (RewardedAdClickListener2 kind 4).
+     */
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        rewardedAd = null;
+                    }
+                });
     }
 
     @Override

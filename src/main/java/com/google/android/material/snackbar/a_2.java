@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Clicks of the screens; kind picks the screen. Kind 8: a title of the animes favourites tab
+ * Clicks of the screens; kind picks the screen. Kind 6: a serie of the home's popular row opens
+ * its details. Kind 8: a title of the animes favourites tab
  * opens its details. Kind 12: "go pro" in the live-stream screen's
  * subscribe dialog opens the settings screen, where the plans are, and closes the dialog. Other
  * kinds belong to their screens.
@@ -26,6 +27,14 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 6: {
+                // A serie of the home's popular row (MediaAdapter) opens its details.
+                app.ui.listeners2.MediaAdapter.MediaViewHolder holder = (app.ui.listeners2.MediaAdapter.MediaViewHolder) owner;
+                Intent intent = new Intent(holder.outer.context, com.valsavex.ui.seriedetails.SerieDetailsActivity.class);
+                intent.putExtra("movie", (com.valsavex.data.local.entity.Media) item);
+                holder.outer.context.startActivity(intent);
+                break;
+            }
             case 8: {
                 // A title of the animes favourites tab (kept on the device): its details are
                 // fetched on IO, then the anime screen opens.

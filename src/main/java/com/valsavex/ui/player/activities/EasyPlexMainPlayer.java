@@ -241,6 +241,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public app.player.PlayerController controller;
 
+    /**
+     * The controls over the video (layout_player_controls), bound to the controller.
+     */
+    public app.databinding.PlayerControlsBinding controlsBinding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -255,6 +260,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         controller.playerView = binding.playerView;
         controller.preferences = sharedPreferences;
         binding.playerView.setPlayerController(controller);
+        controlsBinding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_player_controls,
+                (android.view.ViewGroup) binding.playerView.getControlView(), true);
+        controlsBinding.setViewModel(controller);
         media = getIntent().getParcelableExtra("movie");
         mediaModel = getIntent().getParcelableExtra("easyplex_media_key");
         if (mediaModel != null) {
@@ -295,6 +303,29 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
         saveHistory(link);
+        restoreResume(link);
+    }
+
+    /**
+     * Restores where the link stood when it was last left: the saved resume entry is read once and
+     * handed to PlayerDataObserver's resume kind (same title, same device), while this link still
+     * plays. The positions saved while it plays are not read back.
+     */
+    public void restoreResume(MediaLinkBuilder link) {
+        String id = link.getEpisodeId() != null ? String.valueOf(link.getEpisodeId()) : link.getMediaId();
+        if (id == null || !id.matches("\\d+")) {
+            return;
+        }
+        androidx.lifecycle.LiveData<Resume> saved = mediaRepository.observeResume(Integer.parseInt(id));
+        saved.observe(this, new androidx.lifecycle.Observer<Resume>() {
+            @Override
+            public void onChanged(Resume value) {
+                saved.removeObserver(this);
+                if (link == mediaModel && exoPlayer != null) {
+                    new app.player.listeners.PlayerDataObserver(EasyPlexMainPlayer.this, 1).onChanged(value);
+                }
+            }
+        });
     }
 
     /**
@@ -492,6 +523,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     @Override
     protected void onDestroy() {
+        cancelCountdown();
         releasePlayer();
         super.onDestroy();
     }
@@ -667,6 +699,37 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         groups.get(which).getMediaTrackGroup(), indexes.get(which)))
                                 .build()))
                 .show();
+    }
+
+    /**
+     * The controls' subtitles button: the title's subtitles to pick from. The picked one is loaded
+     * from the title's details by MediaSubtitleObserver (a zipped one is downloaded and unpacked
+     * into the app's files first).
+     */
+    public void chooseSubtitle() {
+        List<NamedItem> subtitles = media != null ? media.getSubtitles() : null;
+        if (subtitles == null || subtitles.isEmpty()) {
+            Toast.makeText(this, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] names = new String[subtitles.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = subtitles.get(i).getName();
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(R.string.select_subs_player)
+                .setItems(names, (dialog, which) -> loadSubtitle(subtitles.get(which).getId()))
+                .show();
+    }
+
+    /**
+     * Loads the subtitle with this id from the title's details into the link that plays.
+     */
+    public void loadSubtitle(String id) {
+        mediaRepository.getMovieDetails(String.valueOf(media.getId()), settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaSubtitleObserver(this, id));
     }
 
     /**

@@ -1,6 +1,11 @@
 package com.valsavex.ui.downloadmanager.ui.browser;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -10,14 +15,21 @@ import androidx.databinding.DataBindingUtil;
 
 import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
+import com.valsavex.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 
+import app.core.EventRouter;
 import app.databinding.BrowserBinding;
+import app.download.AddLinkDialog;
+import downloadlink.DownloadLinkDialog;
+import results.ResultDialog;
 
 /**
  * The download manager's web browser: one web view under an address bar, opening the pages and
  * bookmarks the user picks.
  */
-public class BrowserActivity extends AppCompatActivity implements BrowserListener {
+public class BrowserActivity extends AppCompatActivity implements BrowserListener, ResultDialog {
+    public static final int REQUEST_BOOKMARKS = 1;
     public BrowserBinding binding;
     public CoordinatorLayout coordinatorLayout;
     public final BrowserState viewModel = new BrowserState();
@@ -41,6 +53,23 @@ public class BrowserActivity extends AppCompatActivity implements BrowserListene
                 handlePageFinished();
             }
         });
+        // The address bar: the typed address opens on Enter/Go.
+        binding.addressBarBinding.urlField.setOnEditorActionListener((view, actionId, event) -> {
+            loadUrl(normalizeUrl(view.getText().toString()));
+            return true;
+        });
+        binding.toolbar.inflateMenu(R.menu.browser);
+        binding.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
+        // A long press on a link offers to download it, copy it or share it.
+        binding.webView.setOnLongClickListener(v -> {
+            WebView.HitTestResult hit = binding.webView.getHitTestResult();
+            if (hit == null || hit.getExtra() == null || (hit.getType() != WebView.HitTestResult.SRC_ANCHOR_TYPE
+                    && hit.getType() != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE)) {
+                return false;
+            }
+            DownloadLinkDialog.newInstance(hit.getExtra()).show(getSupportFragmentManager(), "download_link_dialog");
+            return true;
+        });
         String url = getIntent().getDataString();
         if (url != null) {
             loadUrl(url);
@@ -50,7 +79,71 @@ public class BrowserActivity extends AppCompatActivity implements BrowserListene
     public void loadUrl(String url) {
         isLoading = true;
         viewModel.currentPage.url = url;
+        binding.addressBarBinding.urlField.setText(url);
         binding.webView.loadUrl(url);
+    }
+
+    /** An address typed without a scheme is opened over http. */
+    public static String normalizeUrl(String text) {
+        String url = text.trim();
+        return url.contains("://") ? url : "http://" + url;
+    }
+
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.browser_add_bookmark_menu) {
+            addBookmark();
+        } else if (item.getItemId() == R.id.browser_bookmarks_menu) {
+            startActivityForResult(new Intent(this, BrowserBookmarksActivity.class), REQUEST_BOOKMARKS);
+        }
+        return true;
+    }
+
+    /**
+     * Keeps the page shown now in the bookmarks (off the main thread); then the snackbar tells it,
+     * with an Edit action (EventRouter kind 8).
+     */
+    public void addBookmark() {
+        String title = viewModel.currentPage.title;
+        BrowserBookmark bookmark = new BrowserBookmark(viewModel.currentPage.url,
+                title != null && !title.isEmpty() ? title : viewModel.currentPage.url, System.currentTimeMillis());
+        AppDatabase db = AppDatabase.getInstance(this);
+        new Thread(() -> {
+            db.browserBookmarkDao().add(bookmark);
+            runOnUiThread(() -> new EventRouter(this, 8).accept(bookmark));
+        }).start();
+    }
+
+    /** The bookmarks screen hands back the bookmark picked there ("action_open_bookmark"). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_BOOKMARKS && resultCode == RESULT_OK && data != null
+                && "action_open_bookmark".equals(data.getAction())) {
+            openBookmark(data.getParcelableExtra("bookmark"));
+        }
+    }
+
+    /** The long-pressed link's choice (DownloadLinkDialog): download it, copy it or share it. */
+    @Override
+    public void onResult(Intent intent, Result result) {
+        String url = intent.getStringExtra("url");
+        if (result != Result.OK || url == null || intent.getAction() == null) {
+            return;
+        }
+        switch (intent.getAction()) {
+            case "action_download":
+                AddLinkDialog.newInstance(url).show(getSupportFragmentManager(), "add_link_dialog");
+                break;
+            case "action_copy":
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(url, url));
+                break;
+            case "action_share":
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, url), null));
+                break;
+            default:
+                break;
+        }
     }
 
     /** Opens the page of the picked bookmark. */

@@ -1,17 +1,31 @@
 package com.valsavex.ui.downloadmanager.ui.filemanager;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialogs.DialogManager;
+import app.files.FileItem;
 import app.files.FileManagerViewModel;
 
+import callbacks.ListenerDispatcher;
+
 import com.valsavex.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The file manager: browses folders to pick a file or a folder; a picked file is handed back as
@@ -22,7 +36,17 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
     /** The views the screen's callbacks reach. */
     public static class Binding {
         public SwipeRefreshLayout swipeRefreshLayout;
+        /** The folder shown now. */
+        public TextView currentPath;
+        /** In folder mode: picks the folder shown now. */
+        public Button selectButton;
+        public RecyclerView list;
     }
+
+    /** What the file manager is opened for: 0 picks a file, 1 a folder (FileManagerViewModel.Config). */
+    public static final String EXTRA_SHOW_MODE = "show_mode";
+    /** The folder shown first. */
+    public static final String EXTRA_START_DIR = "start_dir";
 
     public final Binding binding = new Binding();
 
@@ -31,12 +55,73 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
     /** The "new folder" name dialog while it is open. */
     public DialogManager inputDialog;
 
+    public FileManagerAdapter adapter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(FileManagerViewModel.class);
         binding.swipeRefreshLayout = new SwipeRefreshLayout(this);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        binding.currentPath = new TextView(this);
+        binding.selectButton = new Button(this);
+        binding.selectButton.setText(R.string.ok);
+        binding.list = new RecyclerView(this);
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new FileManagerAdapter(this);
+        binding.list.setAdapter(adapter);
+        content.addView(binding.currentPath);
+        content.addView(binding.selectButton);
+        content.addView(binding.list);
+        binding.swipeRefreshLayout.addView(content);
         setContentView(binding.swipeRefreshLayout);
+
+        viewModel.config.showMode = getIntent().getIntExtra(EXTRA_SHOW_MODE, 0);
+        if (viewModel.currentDir.value == null) {
+            String start = getIntent().getStringExtra(EXTRA_START_DIR);
+            viewModel.jumpToDir(start != null ? start : getFilesDir().getAbsolutePath());
+        }
+        binding.selectButton.setVisibility(viewModel.config.showMode == 1 ? android.view.View.VISIBLE : android.view.View.GONE);
+        // Folder mode: the folder shown now is handed back as the result's data.
+        binding.selectButton.setOnClickListener(v -> deliverResult(
+                new Intent().setData(Uri.fromFile(new File(viewModel.currentDir.value))), results.ResultDialog.Result.OK));
+        binding.swipeRefreshLayout.setOnRefreshListener(this::showCurrentDir);
+        showCurrentDir();
+    }
+
+    /**
+     * Lists the folder shown now: ".." first (unless it is the top), then its folders and, when a
+     * file is picked, its files, each by name.
+     */
+    public void showCurrentDir() {
+        File dir = new File(viewModel.currentDir.value);
+        binding.currentPath.setText(dir.getAbsolutePath());
+        List<FileItem> entries = new ArrayList<>();
+        if (dir.getParentFile() != null) {
+            entries.add(new FileItem("..", 0));
+        }
+        File[] children = dir.listFiles();
+        if (children != null) {
+            Arrays.sort(children);
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    entries.add(new FileItem(child.getName(), 0));
+                } else if (viewModel.config.showMode == 0) {
+                    entries.add(new FileItem(child.getName(), 1));
+                }
+            }
+        }
+        new ListenerDispatcher(adapter, 5).accept(entries);
+        binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    /** A tap on an entry may have entered another folder: it is listed. */
+    @Override
+    public void onItemClicked(FileItem item) {
+        if (!isFinishing()) {
+            showCurrentDir();
+        }
     }
 
     public void onPermissionDenied() {

@@ -9,6 +9,10 @@ import java.util.Collections;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ListenerDispatcher;
 
 /**
  * The browser's bookmarks: a picked bookmark goes back to the browser as the "bookmark" extra of
@@ -17,6 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public class BrowserBookmarksActivity extends AppCompatActivity implements BrowserBookmarksAdapter.ClickListener {
     public static int state;
     public Binding binding;
+    public BrowserBookmarksAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,6 +29,13 @@ public class BrowserBookmarksActivity extends AppCompatActivity implements Brows
         CoordinatorLayout root = new CoordinatorLayout(this);
         setContentView(root);
         binding = new Binding(root);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BrowserBookmarksAdapter(this);
+        list.setAdapter(adapter);
+        root.addView(list);
+        // The stored bookmarks, newest first; each change of the table lists them again.
+        AppDatabase.getInstance(this).browserBookmarkDao().observeAll().observe(this, new ListenerDispatcher(adapter, 4)::accept);
     }
 
     /**

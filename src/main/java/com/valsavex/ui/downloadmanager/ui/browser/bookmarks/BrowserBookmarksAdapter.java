@@ -3,22 +3,57 @@ package com.valsavex.ui.downloadmanager.ui.browser.bookmarks;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsavex.R;
+import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+
+import app.ui.listeners.ActionClickListener;
+import menus.MenuItemClickDispatcher;
+
 /**
- * The holders of the bookmarks list and the listener its rows report to.
+ * The bookmarks list: each row shows a bookmark's name and address; a tap opens it
+ * (ActionClickListener kind 1), its menu button offers the row's popup menu.
  */
-public class BrowserBookmarksAdapter {
+public class BrowserBookmarksAdapter extends RecyclerView.Adapter<BrowserBookmarksAdapter.BookmarkViewHolder> {
 
     /** The bookmarks shown, as the stored list hands them over (ListenerDispatcher kind 4). */
     public final List items = new ArrayList();
 
+    /** Told of the rows' clicks: the bookmarks screen. */
+    public final ClickListener listener;
+
+    public BrowserBookmarksAdapter(ClickListener listener) {
+        this.listener = listener;
+    }
+
     public void setItems(List list) {
         items.clear();
         items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public BookmarkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BookmarkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browser_bookmark, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BookmarkViewHolder holder, int position) {
+        holder.bind(new BrowserBookmarkItem((BrowserBookmark) items.get(position)), listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
     }
 
     /** Told of the clicks on the rows: the bookmarks screen. */
@@ -43,6 +78,19 @@ public class BrowserBookmarksAdapter {
 
         public BookmarkViewHolder(@NonNull View itemView) {
             super(itemView);
+        }
+
+        public void bind(BrowserBookmarkItem item, ClickListener listener) {
+            this.listener = listener;
+            ((TextView) itemView.findViewById(R.id.bookmark_name)).setText(item.name);
+            ((TextView) itemView.findViewById(R.id.bookmark_url)).setText(item.url);
+            itemView.setOnClickListener(new ActionClickListener(this, listener, item, 1));
+            itemView.findViewById(R.id.bookmark_menu).setOnClickListener(v -> {
+                PopupMenu popup = new PopupMenu(v.getContext(), v);
+                popup.inflate(R.menu.browser_bookmark_popup);
+                popup.setOnMenuItemClickListener(new MenuItemClickDispatcher(this, item, 5));
+                popup.show();
+            });
         }
     }
 }

@@ -1,0 +1,259 @@
+package com.valsavex.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import api.ServiceLocator;
+import client.ApiClient;
+import app.episodes.Episode;
+import app.databinding.PlayerControlsBinding;
+import app.main.AppUtils;
+import app.player.ads.PlayerHost;
+import app.player.PlayerController;
+import app.player.listeners.EpisodeCountdownTimer;
+import com.google.android.exoplayer2.Player;
+import com.valsavex.R;
+import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
+import injection.Injector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import server.StandInServer;
+
+/** The player's controller: the state it is filled with, the end of an episode and error recovery. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControllerTest {
+    Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, StandInServer.start(0));
+        ServiceLocator.service = null;
+        Injector.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        Injector graph = Injector.get(app);
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        System.clearProperty(ServiceLocator.SERVER_PROPERTY);
+        ServiceLocator.service = null;
+        Injector.instance = null;
+    }
+
+    EasyPlexMainPlayer open() throws InterruptedException {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        idle(player, 3000);
+        return player;
+    }
+
+    static void idle(EasyPlexMainPlayer player, long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** When an episode ends, the countdown card counts down and then the next episode plays. */
+    @Test
+    public void theEndOfAnEpisodeCountsDownToTheNextOne() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
+        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        player.exoPlayer.setPlayWhenReady(false);
+        PlayerController controller = (PlayerController) player.getPlayerController();
+        assertEquals("1", controller.getContentType());
+
+        controller.onPlayerStateChanged(false, Player.STATE_ENDED);
+        for (int i = 0; i < 100 && player.countDownTimer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(player.countDownTimer);
+        assertTrue(player.binding.nextEpisodeCountdown.getText().toString().endsWith(" s"));
+        String next = String.valueOf(((EpisodeCountdownTimer) player.countDownTimer).episodes.getEpisodes()
+                .get(((EpisodeCountdownTimer) player.countDownTimer).index).getId());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(next, player.mediaModel.getMediaId());
+    }
+
+    /** The up-next button stops the countdown: the episode that ended stays. */
+    @Test
+    public void theUpNextButtonCancelsTheCountdown() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
+        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        player.exoPlayer.setPlayWhenReady(false);
+        ((PlayerController) player.getPlayerController()).onPlayerStateChanged(false, Player.STATE_ENDED);
+        for (int i = 0; i < 100 && player.countDownTimer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(player.countDownTimer);
+
+        player.binding.nextUpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        assertNull(player.countDownTimer);
+        assertEquals(String.valueOf(episode.getId()), player.mediaModel.getMediaId());
+    }
+
+    /** A playback error of code 1002 rebuilds the link from the controller and plays it again. */
+    @Test
+    public void aBehindLiveWindowErrorPlaysTheLinkAgain() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        String url = movie.getStreamSources().get(0).getLink();
+        AppUtils.startPlayer(app, url, movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+        PlayerController controller = (PlayerController) player.getPlayerController();
+        com.google.android.exoplayer2.ExoPlayer first = player.exoPlayer;
+
+        controller.onPlayerError(new com.google.android.exoplayer2.PlaybackException("behind", null, 1002));
+
+        assertTrue(player.exoPlayer != first);
+        assertEquals(url, playing(player));
+        assertEquals("103", player.mediaLink.getMediaId());
+    }
+
+    /** The controls act on the player: rewind is clamped to the start, pause, lock hides them and the unlock button brings them back. */
+    @Test
+    public void theControlsSeekPauseAndLock() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+        PlayerControlsBinding controls = player.controlsBinding;
+        PlayerController controller = (PlayerController) player.getPlayerController();
+
+        controls.rewindLayout.performClick();
+        assertEquals(0L, player.exoPlayer.getCurrentPosition());
+        controls.iv_settings_logo.performClick();
+        assertFalse(player.exoPlayer.getPlayWhenReady());
+        controls.button_video_lock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.controlsLocked.get());
+        assertEquals(View.GONE, controls.boox_pie_constraint_layout_container.getVisibility());
+        controls.getRoot().findViewById(R.id.unlock_btn_second).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.controlsLocked.get());
+        assertEquals(View.VISIBLE, controls.boox_pie_constraint_layout_container.getVisibility());
+    }
+
+    /** The subtitles button lists the title's subtitles; the one picked plays with the link. */
+    @Test
+    public void aSubtitlePickedIsLoadedWithTheLink() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        String url = movie.getStreamSources().get(0).getLink();
+        AppUtils.startPlayer(app, url, movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+
+        player.controlsBinding.layout_subtitle.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 0, 0);
+        for (int i = 0; i < 100 && player.mediaModel.getSubtitle() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        String subtitle = movie.getSubtitles().get(0).getUrl();
+        assertEquals(url, playing(player));
+        assertEquals(subtitle, player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.toString());
+    }
+
+    /** The options sheet's servers row lists the title's servers; a host server's qualities are picked from and the pick plays. */
+    @Test
+    public void aServerPickedInThePlayerPlaysThroughTheQualitiesPicker() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("102", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+
+        player.controlsBinding.moreLayout.performClick();
+        player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
+        for (int i = 0; i < 100 && player.playerHost == null; i++) {
+            idle(player, 100);
+        }
+        PlayerHost servers = (PlayerHost) player.playerHost;
+        assertEquals(2, servers.getItemCount());
+        PlayerHost.Callback row = servers.onCreateViewHolder(player.binding.streamsList, 0);
+        servers.onBindViewHolder(row, 1);
+        row.binding.serverName.performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            idle(player, 100);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+
+        assertTrue(playing(player).endsWith("hosts/bostream/hls/m102-720.m3u8"));
+    }
+
+    /** A title left at some point starts there again when it is played next time. */
+    @Test
+    public void theSavedPositionIsRestoredWhenTheTitlePlaysAgain() throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        String url = movie.getStreamSources().get(0).getLink();
+        AppUtils.startPlayer(app, url, movie, Injector.get(app).apiClient);
+        ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        idle(first.get(), 2000);
+        first.get().exoPlayer.seekTo(1500L);
+        first.pause().stop().destroy();
+        Thread.sleep(500);
+
+        AppUtils.startPlayer(app, url, movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer again = open();
+
+        assertTrue(again.exoPlayer.getCurrentPosition() >= 1500L);
+    }
+
+    /** A zipped subtitle is downloaded, unpacked into the app's files and then played with the link. */
+    @Test
+    public void aZippedSubtitleIsDownloadedUnzippedAndLoaded() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+
+        player.controlsBinding.layout_subtitle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        for (int i = 0; i < 100 && player.mediaModel.getSubtitle() == null; i++) {
+            idle(player, 100);
+        }
+
+        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.vtt");
+        assertTrue(unzipped.isFile());
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.toString()
+                .endsWith("/files/data/1.vtt"));
+    }
+}
