@@ -54,7 +54,6 @@ import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
 import client.ApiClient;
 import player.AdPlayer;
-import quality.QualityOption;
 import streams.StreamSource;
 
 /**
