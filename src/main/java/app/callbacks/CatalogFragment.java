@@ -57,6 +57,9 @@ import app.ui.listeners2.StreamingAdapter;
 import app.upcoming.UpcomingAdapter;
 import app.ui.listeners.MultiObserver2;
 import ui.browse.NetworksAdapter;
+import ui.browse.NetworkFilterFragment;
+import ui.browse.NetworksFragment;
+import app.upcoming.UpcomingFragment;
 
 /**
  * The home screen, shown first in the main screen's fragment_container. The observers and click
@@ -300,6 +303,19 @@ public class CatalogFragment extends Fragment implements Injectable {
         binding.searchIcon.setOnClickListener(new AnimesEpisodesClickListener(this, 0));
         binding.backdropImage.setOnClickListener(new StreamingClickListener(this, 0));
         binding.logoImage.setOnClickListener(new SectionClickListener(this, 1));
+        // The networks header (linear_networks) opens the networks grid, its image the network
+        // filter, and the upcoming header (linear_upcoming) the upcoming list.
+        binding.tvLayout.setOnClickListener(v -> openSection(new NetworksFragment()));
+        binding.getRoot().findViewById(R.id.linear_networks_image).setOnClickListener(v -> openSection(new NetworkFilterFragment()));
+        binding.historyLayout.setOnClickListener(v -> openSection(new UpcomingFragment()));
+    }
+
+    /** Shows the section in the home's place; back returns to the home. */
+    public void openSection(Fragment section) {
+        getParentFragmentManager().beginTransaction()
+                .replace(getId(), section)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**

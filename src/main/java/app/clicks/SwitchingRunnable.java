@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import calls.CallAdapters;
-import calls.ResultCallback;
+import app.core.PrivateCall;
+import retrofit2.Callback;
 
 import com.my.target.nativeads.banners.NativeBanner;
 import com.my.target.q8_2;
 
 import org.acra.sender.LegacySenderService;
 
-import reportconfig.ReportConfig;
+import reporting.ReportConfig;
 
-import reportsending.ReportDispatcher;
+import sending.ReportSender;
 
 /**
  * kind picks the branch and how owner, data and extra are cast; kinds above 1 take the default.
@@ -44,7 +44,7 @@ public final class SwitchingRunnable implements Runnable {
                 var service = (LegacySenderService) owner;
                 var report = (ReportConfig) data;
                 var intent = (Intent) extra;
-                ReportDispatcher dispatcher = new ReportDispatcher(service, report);
+                ReportSender dispatcher = new ReportSender(service, report);
                 // Missing extras become an empty Bundle so send always gets one. The service stops
                 // itself once send returns.
                 Bundle extras = intent.getExtras();
@@ -53,12 +53,12 @@ public final class SwitchingRunnable implements Runnable {
             }
 
             default -> {
-                CallAdapters.ExecutorCall.ForwardingCallback wrapper =
-                        (CallAdapters.ExecutorCall.ForwardingCallback) owner;
-                ResultCallback message = (ResultCallback) data;
+                // owner is Retrofit's package-private relay (ExecutorCallbackCall's callback), so its
+                // own lambda runs through PrivateCall.
+                Callback message = (Callback) data;
                 Throwable th = (Throwable) extra;
                 // Forwards the failure with the outer call, not the wrapper.
-                message.onFailure(wrapper.outer, th);
+                PrivateCall.invoke(owner.getClass(), "lambda$onFailure$1", owner, new Class<?>[] {Callback.class, Throwable.class}, message, th);
             }
         }
     }

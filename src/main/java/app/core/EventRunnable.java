@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.my.target.nativeads.banners.NativePromoBanner;
 import com.my.target.q8_2;
 
-import http.CallAdapterFactory;
-import http.HttpResponse;
+import retrofit2.Callback;
+import retrofit2.Response;
 import http.ResponseCallback;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -45,20 +45,15 @@ public final class EventRunnable implements Runnable {
                         String sql = query.getSql();
                         ArrayList list = result.items;
                         sta.onQuery(sql, list); }
-            case 1 -> MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) target, (MediaSourceEventListener) listener, (MediaLoadData) data);
+            case 1 -> ((MediaSourceEventListener) listener).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) target).windowIndex, ((MediaSourceEventListener.EventDispatcher) target).mediaPeriodId, (MediaLoadData) data);
             case 2 -> q8_2.a((String) target, (NativePromoBanner) listener, (Context) data);
             // Covers kind 3 and every higher kind. It relays an HTTP result to the callback.
-            default -> { CallAdapterFactory.ExecutorCall.CallbackRelay call = (CallAdapterFactory.ExecutorCall.CallbackRelay) target;
-                         ResponseCallback callback = (ResponseCallback) listener;
-                         HttpResponse response = (HttpResponse) data;
-                         // Cancellation is checked when this runs, not when the response arrived.
+            // target is Retrofit's package-private relay (ExecutorCallbackCall's callback), so its own
+            // lambda runs through PrivateCall.
+            default -> { // Cancellation is checked when this runs, not when the response arrived.
                          // A call cancelled in between gets onFailure with IOException "Canceled"
                          // and never reaches onResponse.
-                         if (call.owner.delegate.isCanceled()) {
-                             callback.onFailure(call.owner, new IOException("Canceled"));
-                         } else {
-                             callback.onResponse(call.owner, response);
-                         } }
+                         PrivateCall.invoke(target.getClass(), "lambda$onResponse$0", target, new Class<?>[] {Callback.class, Response.class}, (Callback) listener, (Response) data); }
         };
     }
 

@@ -46,7 +46,7 @@ public final class DeliveryTask implements Runnable {
                 return;
             }
             case 1:
-                DashMediaSource.a((DashMediaSource) this.payload);
+                app.core.PrivateCall.invoke(DashMediaSource.class, "lambda$new$0", this.payload, new Class<?>[0]);
                 return;
             case 2:
                 com.my.tracker.obfuscated.a_2.d((com.my.tracker.obfuscated.a_2) this.payload);

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -13,6 +14,12 @@ import com.valsavex.R;
 import com.valsavex.data.model.featureds.Featured;
 
 import java.util.List;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.data.repo.MediaFetcher;
 import app.data.repo.MediaListRepository;
@@ -59,7 +66,47 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<MediaListAdapter
         Featured featured = this.items.get(position);
         cards.context = this.context;
         cards.activity = this.context;
+        handOn();
         holder.binding.movietitle.setText(featured.getTitle());
         AppUtils.loadImage(this.context, holder.binding.itemMovieImage, featured.getPosterPath());
+        // A featured movie's play button fetches it and runs the play gate (MediaPlaybackObserver2).
+        if ("movie".equals(featured.getType())) {
+            holder.binding.PlayButtonIcon.setOnClickListener(new FeaturedActionClickListener(holder, featured, 0));
+        }
+    }
+
+    /**
+     * Hands the home's services to the cards under the names their listeners read, and loads the
+     * rewarded ad of the settings' ad network that the watch-ads gate (CommentSendListener kind 1)
+     * shows: AppLovin's and AdMob's are loaded here, StartApp's is loaded by the gate itself.
+     */
+    public void handOn() {
+        cards.apiClient = cards.settingsManager = cards.settings = cards.configProvider = this.apiClient;
+        cards.authManager = this.adConfig;
+        cards.preferences = cards.prefs = this.preferences;
+        cards.mediaRepository = cards.repository = cards.userRepository = this.mediaRepository;
+        cards.mediaListRepository = cards.favoriteRepository = cards.apiService = this.mediaRepository;
+        if (this.apiClient == null || this.apiClient.getSettings() == null || !(this.context instanceof Activity)) {
+            return;
+        }
+        String network = this.apiClient.getSettings().getAdNetwork();
+        if (cards.rewardedAd == null && this.context.getString(R.string.applovin).equals(network)) {
+            cards.rewardedAd = MaxRewardedAd.getInstance(this.apiClient.getSettings().getApplovinRewardUnitId(), (Activity) this.context);
+            cards.rewardedAd.loadAd();
+        } else if (cards.startAppAd == null && "StartApp".equals(network)) {
+            cards.startAppAd = new StartAppAd(this.context);
+        } else if (cards.adMobAd == null && "Admob".equals(network) && this.apiClient.getSettings().getAdmobRewardedUnitId() != null) {
+            RewardedAd.load(this.context, this.apiClient.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull RewardedAd ad) {
+                    cards.adMobAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                    cards.adMobAd = null;
+                }
+            });
+        }
     }
 }

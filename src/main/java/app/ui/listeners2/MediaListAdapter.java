@@ -39,6 +39,7 @@ import app.episodes.Episode;
 import app.main.ApiConfig;
 import app.main.AppUtils;
 import app.main.Dialogs;
+import app.ui.listeners.CommentSendListener;
 import app.managers.AdConfigProvider;
 import app.model.media.MediaLinkBuilder;
 import app.ui.listeners.ActionClickListener2;
@@ -264,11 +265,25 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         public void playAfterAd() {
             adapter.interstitialAd = null;
             if (pendingMedia != null) {
-                playByType(this, pendingMedia, pendingType);
+                playNow(this, pendingMedia, pendingType);
             }
         }
 
+        /**
+         * The watch-ads gate: the subscribe dialog, whose watch button shows the rewarded ad of the
+         * settings' network (CommentSendListener kind 1); the ad's end plays or opens the media.
+         */
         public static void playByType(DetailsScreen screen, Media media, String type) {
+            Dialog dialog = new Dialog(screen.adapter.activity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new CommentSendListener(screen, media, type, dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        public static void playNow(DetailsScreen screen, Media media, String type) {
             switch (type) {
                 case "movie":
                     screen.playMovie(media);

@@ -311,4 +311,40 @@ public class AdGatesTest {
 
         assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", link(started(main)));
     }
+
+    @Test
+    public void theFeaturedCardsPlayButtonRunsTheWatchAdsGateThroughEachNetworksRewardedAd() throws Exception {
+        settings.enableWebview = 0;
+        settings.watchAdsToUnlock = 1;
+        for (String network : new String[] {"Applovin", "Vungle", "Ironsource", "AppNext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+            settings.adNetwork = network;
+            saveSettings();
+            BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            RecyclerView row = rows(home.binding.latestList);
+            row.scrollToPosition(1);
+            rows(row);
+            app.ui.listeners2.MediaListAdapter.DetailsScreen card = (app.ui.listeners2.MediaListAdapter.DetailsScreen) row.findViewHolderForAdapterPosition(1);
+            assertEquals("Orbit of Glass", card.binding.movietitle.getText().toString());
+
+            // Not premium, watch-ads on: the movie is fetched, then the subscribe dialog offers the ad.
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            card.binding.PlayButtonIcon.performClick();
+            for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == before; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The ad's end opens the movie's page, or lists its servers, whose first plays.
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next == null && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog) {
+                android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+                servers.performItemClick(servers.getChildAt(0), 0, 0);
+                next = started(main);
+            }
+            System.out.println("FEATURED " + network + " -> " + (next == null ? null : next.getComponent().getClassName() + " " + next.getExtras()));
+        }
+    }
 }

@@ -189,4 +189,38 @@ public class MainScreenTest {
         assertEquals(home.historyAdapter, home.binding.actorList.getAdapter());
         assertEquals(View.VISIBLE, home.binding.settingsLayout.getVisibility());
     }
+
+    /** Runs the main looper until the condition holds. */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theNetworksAndUpcomingHeadersOpenTheirScreensAndBackReturnsHome() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        androidx.fragment.app.FragmentManager screens = main.getSupportFragmentManager();
+        CatalogFragment home = (CatalogFragment) screens.findFragmentById(R.id.fragment_container);
+
+        home.binding.tvLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ui.browse.NetworksFragment networks = (ui.browse.NetworksFragment) screens.findFragmentById(R.id.fragment_container);
+        until(() -> networks.adapter.getItemCount() == 3);
+
+        screens.popBackStackImmediate();
+        assertEquals(home, screens.findFragmentById(R.id.fragment_container));
+        home.binding.getRoot().findViewById(R.id.linear_networks_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ui.browse.NetworkFilterFragment filter = (ui.browse.NetworkFilterFragment) screens.findFragmentById(R.id.fragment_container);
+        until(() -> filter.binding.planetsSpinner.getAdapter() != null && filter.binding.planetsSpinner.getAdapter().getCount() == 3);
+
+        screens.popBackStackImmediate();
+        home.binding.historyLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.upcoming.UpcomingFragment upcoming = (app.upcoming.UpcomingFragment) screens.findFragmentById(R.id.fragment_container);
+        until(() -> upcoming.binding.progressBar.getVisibility() == View.GONE && upcoming.binding.recyclerView.getAdapter().getItemCount() > 0);
+    }
 }

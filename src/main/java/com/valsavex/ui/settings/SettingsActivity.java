@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.clicks.ActionClickListener;
+import app.clicks.SwitchingClickListener;
 import app.dao.MediaDao;
 import app.data.repo.MediaRepository;
 import app.clicks.CastClickListener;
@@ -107,6 +108,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         binding.itemTextViewThirdItem.setText(String.format(getString(R.string.current_subtitle), preferences.getString("subs_size", "16f")));
         binding.fourthLayout.setOnClickListener(new ActionClickListener(this, 4));
+        // The player's aspect-ratio row opens SwitchingClickListener's picker (its default kind).
+        binding.secondLayout.setOnClickListener(new SwitchingClickListener(this, 5));
 
         binding.firstLayout.setOnClickListener(v -> confirm(getString(R.string.history_cleared) + "?", () -> {
             historyManager.clearHistory();

@@ -4,9 +4,13 @@ package com.my.target;
 
 import android.content.Context;
 
+import com.my.target.nativeads.banners.NativeBanner;
 import com.my.target.nativeads.banners.NativePromoBanner;
 
 public class q8_2 {
     public static void a(String url, NativePromoBanner banner, Context context) {
+    }
+
+    public static void a(String url, NativeBanner banner, Context context) {
     }
 }

@@ -21,14 +21,14 @@ public final class g0_2 implements ListenerSet.Event {
   public final void invoke(Object obj) {
     switch (this.type) {
       case 0:
-        DefaultAnalyticsCollector.K(this.eventTime, this.index, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onPlaybackStateChanged(this.eventTime, this.index);
         return;
       case 1:
-        DefaultAnalyticsCollector.a0(this.eventTime, this.index, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onRepeatModeChanged(this.eventTime, this.index);
         return;
       // Every type other than 0 and 1 lands here, so unknown values never throw.
       default:
-        DefaultAnalyticsCollector.e0(this.eventTime, this.index, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onTimelineChanged(this.eventTime, this.index);
         return;
     }
   }

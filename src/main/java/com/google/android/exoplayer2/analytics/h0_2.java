@@ -21,11 +21,11 @@ public final class h0_2 implements ListenerSet.Event {
   public final void invoke(Object obj) {
     switch (this.type) {
       case 0:
-        DefaultAnalyticsCollector.m(this.eventTime, this.counters, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioEnabled(this.eventTime, this.counters);
         return;
       // Any type other than 0 takes this branch, and nothing rejects unknown types.
       default:
-        DefaultAnalyticsCollector.b0(this.eventTime, this.counters, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onVideoEnabled(this.eventTime, this.counters);
         return;
     }
   }

@@ -20,11 +20,11 @@ public final class i0_2 implements ListenerSet.Event {
   public final void invoke(Object obj) {
     switch (this.type) {
       case 0:
-        DefaultAnalyticsCollector.v(this.eventTime, this.exception, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioSinkError(this.eventTime, this.exception);
         return;
       // Every non-zero type takes this branch.
       default:
-        DefaultAnalyticsCollector.b(this.eventTime, this.exception, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onVideoCodecError(this.eventTime, this.exception);
         return;
     }
   }

@@ -29,10 +29,10 @@ public final class j0_2 implements ListenerSet.Event {
   public final void invoke(Object obj) {
     switch (this.type) {
       case 0:
-        DefaultAnalyticsCollector.r0(this.eventTime, this.text, this.timestampMs, this.durationMs, (AnalyticsListener) obj);
+        app.core.PrivateCall.invoke(DefaultAnalyticsCollector.class, "lambda$onAudioDecoderInitialized$4", null, new Class<?>[] {AnalyticsListener.EventTime.class, String.class, long.class, long.class, AnalyticsListener.class}, this.eventTime, this.text, this.timestampMs, this.durationMs, obj);
         return;
       default:
-        DefaultAnalyticsCollector.S(this.eventTime, this.text, this.timestampMs, this.durationMs, (AnalyticsListener) obj);
+        app.core.PrivateCall.invoke(DefaultAnalyticsCollector.class, "lambda$onVideoDecoderInitialized$14", null, new Class<?>[] {AnalyticsListener.EventTime.class, String.class, long.class, long.class, AnalyticsListener.class}, this.eventTime, this.text, this.timestampMs, this.durationMs, obj);
         return;
     }
   }

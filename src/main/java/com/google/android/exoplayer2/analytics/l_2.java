@@ -18,11 +18,11 @@ public final class l_2 implements ListenerSet.Event {
   public final void invoke(Object obj) {
     switch (this.type) {
       case 0:
-        DefaultAnalyticsCollector.Y(this.eventTime, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onSeekStarted(this.eventTime);
         return;
       // Any non-zero type ends here.
       default:
-        DefaultAnalyticsCollector.h0(this.eventTime, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onDrmKeysLoaded(this.eventTime);
         return;
     }
   }

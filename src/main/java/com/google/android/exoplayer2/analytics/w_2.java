@@ -20,11 +20,11 @@ public final class w_2 implements ListenerSet.Event {
   public final void invoke(Object obj) {
     switch (this.type) {
       case 0:
-        DefaultAnalyticsCollector.r(this.eventTime, this.index, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioSessionIdChanged(this.eventTime, this.index);
         return;
       // Every non-zero type goes here.
       default:
-        DefaultAnalyticsCollector.D(this.eventTime, this.index, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onPlaybackSuppressionReasonChanged(this.eventTime, this.index);
         return;
     }
   }

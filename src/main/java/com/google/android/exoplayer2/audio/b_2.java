@@ -24,7 +24,7 @@ public final class b_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) this.c, (DecoderCounters) this.d);
+                app.core.PrivateCall.invoke(AudioRendererEventListener.EventDispatcher.class, "lambda$enabled$0", this.c, new Class<?>[] {DecoderCounters.class}, (DecoderCounters) this.d);
                 return;
             default:
                 l0_2.a((l0_2) this.c, (ProgressBar) this.d);

@@ -30,16 +30,16 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.d((AudioRendererEventListener.EventDispatcher) this.c, (Exception) this.d);
+                app.core.PrivateCall.invoke(AudioRendererEventListener.EventDispatcher.class, "lambda$audioSinkError$8", this.c, new Class<?>[] {Exception.class}, (Exception) this.d);
                 return;
             case 1:
-                DrmSessionEventListener.EventDispatcher.a((DrmSessionEventListener.EventDispatcher) this.c, (DrmSessionEventListener) this.d);
+                ((DrmSessionEventListener) this.d).onDrmKeysLoaded(((DrmSessionEventListener.EventDispatcher) this.c).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.c).mediaPeriodId);
                 return;
             case 2:
-                VideoRendererEventListener.EventDispatcher.a((VideoRendererEventListener.EventDispatcher) this.c, (DecoderCounters) this.d);
+                app.core.PrivateCall.invoke(VideoRendererEventListener.EventDispatcher.class, "lambda$enabled$0", this.c, new Class<?>[] {DecoderCounters.class}, (DecoderCounters) this.d);
                 return;
             case 3:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.c, (SurfaceTexture) this.d);
+                app.core.PrivateCall.invoke(SphericalGLSurfaceView.class, "lambda$onSurfaceTextureAvailable$1", this.c, new Class<?>[] {SurfaceTexture.class}, (SurfaceTexture) this.d);
                 return;
             case 4:
                 m_2.g((m_2) this.c, (m_2.b_2) this.d);

@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 import checks.Checks;
 
-import config.ReportConfig;
+import reporting.ReportConfig;
 
 import data.ReportData;
 
@@ -32,7 +32,7 @@ import logging.Logs;
 import scheduler.DefaultReportScheduler;
 import scheduler.ReportScheduler;
 
-import stream.StreamAdapter;
+import java.util.Collections;
 
 /**
  * The value of a picks the action. Cases 0 to 2 forward the three fields. Any other value submits
@@ -55,7 +55,7 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) this.c, (Format) this.d, (DecoderReuseEvaluation) this.e);
+                app.core.PrivateCall.invoke(AudioRendererEventListener.EventDispatcher.class, "lambda$inputFormatChanged$2", this.c, new Class<?>[] {Format.class, DecoderReuseEvaluation.class}, (Format) this.d, (DecoderReuseEvaluation) this.e);
                 return;
             case 1:
                 t8_2.a((t8_2) this.c, (k2_2) this.d, (Context) this.e);
@@ -88,7 +88,7 @@ public final class d_2 implements Runnable {
                     try {
                         // The report is serialised again so the file on disk carries the user's
                         // comment and email.
-                        text = StringFormat.JSON.toFormattedString(reportData, StreamAdapter.instance, "", "", false);
+                        text = StringFormat.JSON.toFormattedString(reportData, Collections.EMPTY_LIST, "", "", false);
                     } catch (JSONException error) {
                         throw error;
                     } catch (Exception error) {

@@ -21,9 +21,9 @@ public final class g implements Handler.Callback {
         // The returned flag tells the Handler whether the message was handled.
         switch (this.a) {
             case 0:
-                return DownloadManager.b((DownloadManager) this.c, message);
+                return (Boolean) app.core.PrivateCall.invoke(DownloadManager.class, "handleMainMessage", this.c, new Class<?>[] {Message.class}, message);
             default:
-                return ConcatenatingMediaSource.b((ConcatenatingMediaSource) this.c, message);
+                return (Boolean) app.core.PrivateCall.invoke(ConcatenatingMediaSource.class, "handleMessage", this.c, new Class<?>[] {Message.class}, message);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class j_2 implements Runnable {
         // IOException passed to the helper.
         switch (this.a) {
             case 0:
-                DownloadService.DownloadManagerHelper.a((DownloadService.DownloadManagerHelper) this.c, (DownloadService) this.d);
+                app.core.PrivateCall.invoke(this.c.getClass(), "lambda$attachService$0", this.c, new Class<?>[] {DownloadService.class}, (DownloadService) this.d);
                 return;
             default:
-                DownloadHelper.c((DownloadHelper) this.c, (IOException) this.d);
+                app.core.PrivateCall.invoke(DownloadHelper.class, "lambda$onMediaPreparationFailed$5", this.c, new Class<?>[] {IOException.class}, (IOException) this.d);
                 return;
         }
     }
