@@ -344,7 +344,12 @@ public class AdGatesTest {
                 servers.performItemClick(servers.getChildAt(0), 0, 0);
                 next = started(main);
             }
-            System.out.println("FEATURED " + network + " -> " + (next == null ? null : next.getComponent().getClassName() + " " + next.getExtras()));
+            assertNotNull(network, next);
+            if (MovieDetailsActivity.class.getName().equals(next.getComponent().getClassName())) {
+                assertEquals(network, "103", ((Media) next.getParcelableExtra("movie")).getId());
+            } else {
+                assertEquals(network, server + "files/stream/103.m3u8", link(next));
+            }
         }
     }
 }
