@@ -187,6 +187,8 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
     });
     speedLayout.setOnClickListener(v -> playerController.showPlaybackSpeedDialog());
     moreLayout.setOnClickListener(v -> playerController.showBottomSheet());
+    // The guide button opens the in-player overlay of the content type (streams/related, episodes, genres).
+    movie_guide_text.setOnClickListener(v -> playerController.setupContentActions());
     View.OnClickListener audio = v -> ((EasyPlexMainPlayer) playerController.activity).performControlAction();
     audioLayout.setOnClickListener(audio);
     button_video_audio_track.setOnClickListener(audio);

@@ -365,7 +365,7 @@ public final class PlayerController
 		// deliver into the same mediaDetails live data.
 		if (((PlayerController) m.getPlayerController()).getContentType().equals("1")) {
 			PlayerViewModel vm = m.playerViewModel;
-			String id = ((PlayerController) m.getPlayerController()).getMediaId();
+			String id = ((PlayerController) m.getPlayerController()).getBackdropUrl();
 			DisposableContainer disposables = vm.disposables;
 			AsyncResult request = CastSessionManager.onMainThread(vm.repository.getSerieDetails(id).subscribeOn(IoScheduler.INSTANCE));
 			k0_2<Media> details = vm.mediaDetails;

@@ -1,14 +1,14 @@
 package app.youtube;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-public final class EmptyAction extends LambdaBase implements ValueFactory {
+public final class EmptyAction extends Lambda implements Function0 {
     /**
-     * This is a stateless no-op returning UnitValue, so one shared instance serves every caller.
+     * This is a stateless no-op returning Unit, so one shared instance serves every caller.
      */
     public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -18,6 +18,6 @@ public final class EmptyAction extends LambdaBase implements ValueFactory {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

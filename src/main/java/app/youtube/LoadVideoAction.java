@@ -3,17 +3,16 @@ package app.youtube;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
-import functions.ValueFactory;
+import app.core.PrivateCall;
 
-import lambdas.LambdaBase;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.PlaybackResumer;
 
-import player.PlayerType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import playback.PendingLoad;
-
-import values.UnitValue;
-
-public final class LoadVideoAction extends LambdaBase implements ValueFactory {
+public final class LoadVideoAction extends Lambda implements Function0 {
     public final LegacyYouTubePlayerView playerView;
 
     public LoadVideoAction(LegacyYouTubePlayerView playerView) {
@@ -23,30 +22,30 @@ public final class LoadVideoAction extends LambdaBase implements ValueFactory {
 
     @Override
     public final Object invoke() {
-        // When g is false, the stored h is run instead and the pending load is left untouched.
-        if (!this.playerView.g) {
-            ((ValueFactory) this.playerView.h).invoke();
+        // When the player isn't ready, the stored initialize is run instead and the pending load is left untouched.
+        if (!this.playerView.isYouTubePlayerReady$core_release()) {
+            ((Function0) PrivateCall.get(LegacyYouTubePlayerView.class, "initialize", this.playerView)).invoke();
         } else {
-            PendingLoad pendingLoad = this.playerView.e;
+            PlaybackResumer pendingLoad = (PlaybackResumer) PrivateCall.get(LegacyYouTubePlayerView.class, "playbackResumer", this.playerView);
             WebViewYouTubePlayer youTubePlayer = this.playerView.getYouTubePlayer$core_release();
-            String str = pendingLoad.videoId;
-            // A null videoId makes no player call, yet playerType is still cleared below.
+            String str = (String) PrivateCall.get(PlaybackResumer.class, "currentVideoId", pendingLoad);
+            // A null videoId makes no player call, yet error is still cleared below.
             if (str != null) {
-                // Only HTML_5_PLAYER makes a call; f is used only when autoPlay and loadVideo are
-                // both true, otherwise d.
-                if (pendingLoad.autoPlay && pendingLoad.playerType == PlayerType.HTML_5_PLAYER) {
-                    if (pendingLoad.loadVideo) {
-                        youTubePlayer.f(str, pendingLoad.startSeconds);
+                // Only HTML_5_PLAYER makes a call; loadVideo is used only when isPlaying and canLoad
+                // are both true, otherwise cueVideo.
+                if ((Boolean) PrivateCall.get(PlaybackResumer.class, "isPlaying", pendingLoad) && PrivateCall.get(PlaybackResumer.class, "error", pendingLoad) == PlayerError.HTML_5_PLAYER) {
+                    if ((Boolean) PrivateCall.get(PlaybackResumer.class, "canLoad", pendingLoad)) {
+                        youTubePlayer.loadVideo(str, (Float) PrivateCall.get(PlaybackResumer.class, "currentSecond", pendingLoad));
                     } else {
-                        youTubePlayer.d(str, pendingLoad.startSeconds);
+                        youTubePlayer.cueVideo(str, (Float) PrivateCall.get(PlaybackResumer.class, "currentSecond", pendingLoad));
                     }
-                } else if (!pendingLoad.autoPlay && pendingLoad.playerType == PlayerType.HTML_5_PLAYER) {
-                    youTubePlayer.d(str, pendingLoad.startSeconds);
+                } else if (!(Boolean) PrivateCall.get(PlaybackResumer.class, "isPlaying", pendingLoad) && PrivateCall.get(PlaybackResumer.class, "error", pendingLoad) == PlayerError.HTML_5_PLAYER) {
+                    youTubePlayer.cueVideo(str, (Float) PrivateCall.get(PlaybackResumer.class, "currentSecond", pendingLoad));
                 }
             }
-            // With playerType cleared, a repeat invocation makes no call until a new type is set.
-            pendingLoad.playerType = null;
+            // With error cleared, a repeat invocation makes no call until a new error is set.
+            PrivateCall.set(PlaybackResumer.class, "error", pendingLoad, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,18 @@ package app.youtube;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 
-import player.YouTubePlayer;
+import app.core.PrivateCall;
 
-import playerevents.AbstractPlayerListener;
-import playerevents.PendingAction;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
+
+import java.util.HashSet;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReadyListener extends AbstractPlayerListener {
+public final class ReadyListener extends AbstractYouTubePlayerListener {
     public final LegacyYouTubePlayerView playerView;
 
     public ReadyListener(LegacyYouTubePlayerView playerView) {
@@ -21,10 +25,10 @@ public final class ReadyListener extends AbstractPlayerListener {
         // Ready is set before the queued actions run. The list is cleared only after every action
         // has run, and the listener then removes itself, so this happens once.
         this.playerView.setYouTubePlayerReady$core_release(true);
-        for (PendingAction pendingAction : this.playerView.i) {
-            pendingAction.run();
+        for (YouTubePlayerCallback pendingAction : (HashSet<YouTubePlayerCallback>) PrivateCall.get(LegacyYouTubePlayerView.class, "youTubePlayerCallbacks", this.playerView)) {
+            pendingAction.onYouTubePlayer(youTubePlayer);
         }
-        this.playerView.i.clear();
+        ((HashSet<YouTubePlayerCallback>) PrivateCall.get(LegacyYouTubePlayerView.class, "youTubePlayerCallbacks", this.playerView)).clear();
         youTubePlayer.removeListener(this);
     }
 }

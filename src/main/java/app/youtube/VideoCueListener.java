@@ -1,14 +1,17 @@
 package app.youtube;
 
+import app.core.PrivateCall;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import playerevents.AbstractPlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VideoCueListener extends AbstractPlayerListener {
+public final class VideoCueListener extends AbstractYouTubePlayerListener {
     public final boolean autoPlay;
     public final YouTubePlayerView playerView;
     public final String videoId;
@@ -24,7 +27,7 @@ public final class VideoCueListener extends AbstractPlayerListener {
         if (this.videoId != null) {
             // Plays only when both getCanPlay$core_release and autoPlay are true; otherwise the
             // video is only cued. Both start at 0 seconds.
-            boolean shouldPlay = this.playerView.a.getCanPlay$core_release() && this.autoPlay;
+            boolean shouldPlay = ((LegacyYouTubePlayerView) PrivateCall.get(YouTubePlayerView.class, "legacyTubePlayerView", this.playerView)).getCanPlay$core_release() && this.autoPlay;
             String videoId = this.videoId;
             if (shouldPlay) {
                 youTubePlayer.loadVideo(videoId, 0.0f);

@@ -2,12 +2,12 @@ package app.youtube;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import playerevents.PlaybackControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
 /**
- * Forwards play and pause requests straight to playerView.c and keeps no state besides the view.
+ * Forwards entering and leaving full screen straight to playerView and keeps no state besides the view.
  */
-public final class ViewBridgeListener implements PlaybackControls {
+public final class ViewBridgeListener implements YouTubePlayerFullScreenListener {
     public final YouTubePlayerView playerView;
 
     public ViewBridgeListener(YouTubePlayerView playerView) {
@@ -15,12 +15,12 @@ public final class ViewBridgeListener implements PlaybackControls {
     }
 
     @Override
-    public final void onPlayRequested() {
-        this.playerView.c.play();
+    public final void onYouTubePlayerEnterFullScreen() {
+        this.playerView.enterFullScreen();
     }
 
     @Override
-    public final void onPauseRequested() {
-        this.playerView.c.pause();
+    public final void onYouTubePlayerExitFullScreen() {
+        this.playerView.exitFullScreen();
     }
 }

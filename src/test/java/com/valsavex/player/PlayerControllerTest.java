@@ -256,4 +256,26 @@ public class PlayerControllerTest {
         assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.toString()
                 .endsWith("/files/data/1.vtt"));
     }
+
+    /** The controls' guide button opens the episode overlay; its primary button lists the show's episodes. */
+    @Test
+    public void theGuideButtonOpensTheInPlayerEpisodeList() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
+        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+        player.controlsBinding.movie_guide_text.performClick();
+        idle(player, 1500);
+        assertEquals(View.VISIBLE, player.binding.episodeLayout.getVisibility());
+
+        player.binding.episodePrimaryButton.performClick();
+        idle(player, 2000);
+        assertEquals(View.VISIBLE, player.binding.mediaLayout.getVisibility());
+        System.out.println("P5 count=" + player.binding.seasonSpinner.getCount() + " title=" + player.binding.seasonTitle.getText() + " shown=" + player.binding.seasonSpinner.isShown() + " w=" + player.binding.seasonSpinner.getWidth());
+        player.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        player.getWindow().getDecorView().layout(0, 0, 1920, 1080);
+        idle(player, 500);
+        System.out.println("P5 recycler=" + player.binding.recyclerView.getAdapter() + " episodeRecycler=" + player.binding.episodeRecycler.getAdapter()
+                + " episodesList=" + player.binding.episodesList.getAdapter() + " related=" + player.binding.relatedList.getAdapter());
+    }
 }

@@ -313,4 +313,34 @@ public class SerieDetailsTest {
 
         assertEquals(server + "files/stream/30112.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));
     }
+
+    @Test
+    public void theSerieCommentsDialogListsAndSendsComments() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(app.managers.SessionManager.class).setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        MovieDetailsTest.waitFor(() -> page.media != null);
+        page.binding.controlsLayout.performClick();
+        android.app.Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        MovieDetailsTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+        assertTrue(before > 0);
+
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("The second season is better.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        MovieDetailsTest.waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSerieShareButtonSendsItsLink() throws Exception {
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        MovieDetailsTest.waitFor(() -> page.media != null);
+        page.binding.shareImage.performClick();
+        Intent share = MovieDetailsTest.started(page);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Harbor Lights"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/series/201"));
+    }
 }

@@ -189,7 +189,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.season_spinner.setItem(data.getSeasons());
             binding.season_spinner.setSelection(0);
             binding.season_spinner.setHint("");
-            binding.season_spinner.setOnItemSelectedListener(new SeasonSelectListener(data));
+            binding.rcv_custom_genres.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+            binding.season_spinner.setOnItemSelectedListener(new app.ui.listeners.AnimeSeasonSelectListener(this, data));
         }
         isFavorite = mediaRepository.isDownloaded(Integer.parseInt(data.getId()));
         binding.primaryFavoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);

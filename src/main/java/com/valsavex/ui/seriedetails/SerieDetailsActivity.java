@@ -239,6 +239,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
             binding.posterImage.setImageResource(R.drawable.add_from_queue);
         }
         binding.posterImage.setOnClickListener(v -> toggleFavorite(media));
+        // The comments and share buttons, as SerieDetailsObserver kind 0 sets them.
+        binding.controlsLayout.setOnClickListener(new com.stripe.android.view.t_2(this, media, 14));
+        binding.shareImage.setOnClickListener(new com.stripe.android.view.c_2(this, media, 10));
         mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(media.getId()), "1")
                 .observe(this, history -> onHistoryLoaded(history, media));
     }

@@ -263,6 +263,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         controlsBinding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_player_controls,
                 (android.view.ViewGroup) binding.playerView.getControlView(), true);
         controlsBinding.setViewModel(controller);
+        // The overlays' primary buttons forward to these: episodes/related list, then genres.
+        binding.controlButton.setOnClickListener(v -> controller.loadMediaDetails());
+        binding.actionButton.setOnClickListener(v -> controller.loadMediaDetails());
+        binding.overlayButton.setOnClickListener(v -> controller.loadGenres());
         media = getIntent().getParcelableExtra("movie");
         mediaModel = getIntent().getParcelableExtra("easyplex_media_key");
         if (mediaModel != null) {
