@@ -280,6 +280,13 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
             itemView.setOnClickListener(v -> onEpisodeClicked(episode, position));
             download.setVisibility(outer.settingsManager.getSettings().getEnableDownload() == 1 ? View.VISIBLE : View.GONE);
             download.setOnClickListener(v -> startDownload(outer, episode));
+            // The row's menu: the episode's comments or its report (x_2 takes the pick).
+            menu.setOnClickListener(v -> {
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(outer.context, v);
+                popupMenu.inflate(R.menu.episode_item_popup);
+                popupMenu.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.x_2(this, episode, 0));
+                popupMenu.show();
+            });
         }
 
         /**

@@ -257,13 +257,24 @@ public class PlayerControllerTest {
                 .endsWith("/files/data/1.vtt"));
     }
 
-    /** The controls' guide button opens the episode overlay; its primary button lists the show's episodes. */
+    /** The controls' guide button opens the episode overlay; its primary button lists the show's episodes; a row,
+     *  behind the in-player rewarded gate, plays its episode. */
     @Test
-    public void theGuideButtonOpensTheInPlayerEpisodeList() throws Exception {
-        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+    public void theInPlayerEpisodeListPlaysAPickedEpisodeAfterTheRewardedAd() throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Injector graph = Injector.get(app);
+        settings.AppSettings settings = graph.api.getSettings(null).blockingFirst();
+        settings.watchAdsToUnlock = 1;
+        settings.adNetwork = app.getString(R.string.startapp);
+        settings.startappId = "stand-in";
+        settings.serverChooser = 0;
+        graph.holder(ApiClient.class).saveSettings(settings);
+        Media serie = graph.mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
-        EasyPlexMainPlayer player = open();
+        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, graph.apiClient);
+        Intent intent = shadowOf(app).getNextStartedActivity().putExtra("movie", serie);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        idle(player, 3000);
         player.controlsBinding.movie_guide_text.performClick();
         idle(player, 1500);
         assertEquals(View.VISIBLE, player.binding.episodeLayout.getVisibility());
@@ -271,11 +282,13 @@ public class PlayerControllerTest {
         player.binding.episodePrimaryButton.performClick();
         idle(player, 2000);
         assertEquals(View.VISIBLE, player.binding.mediaLayout.getVisibility());
-        System.out.println("P5 count=" + player.binding.seasonSpinner.getCount() + " title=" + player.binding.seasonTitle.getText() + " shown=" + player.binding.seasonSpinner.isShown() + " w=" + player.binding.seasonSpinner.getWidth());
-        player.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        player.getWindow().getDecorView().layout(0, 0, 1920, 1080);
-        idle(player, 500);
-        System.out.println("P5 recycler=" + player.binding.recyclerView.getAdapter() + " episodeRecycler=" + player.binding.episodeRecycler.getAdapter()
-                + " episodesList=" + player.binding.episodesList.getAdapter() + " related=" + player.binding.relatedList.getAdapter());
+        app.player.ads.EpisodeAdapter2 rows = player.episodeAdapter2;
+        app.player.ads.EpisodeAdapter2.EpisodeViewHolder row = (app.player.ads.EpisodeAdapter2.EpisodeViewHolder)
+                rows.onCreateViewHolder(player.binding.episodeRecycler, 0);
+        rows.onBindViewHolder(row, 2);
+        row.binding.episodeLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        idle(player, 3000);
+        assertEquals(serie.getSeasons().get(0).getEpisodes().get(2).videos.get(0).getLink(), playing(player));
     }
 }

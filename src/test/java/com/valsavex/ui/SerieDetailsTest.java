@@ -343,4 +343,36 @@ public class SerieDetailsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Harbor Lights"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/series/201"));
     }
+
+    @Test
+    public void theAnimeEpisodeMenuListsTheEpisodesCommentsAndSendsOne() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(app.managers.SessionManager.class).setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
+        RecyclerView episodes = rows(page.binding.rcv_custom_genres);
+        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_menu).performClick();
+        ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        android.app.Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        MovieDetailsTest.waitFor(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Best opening so far.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        MovieDetailsTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(page.getString(R.string.comment_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAnimeEpisodeDownloadsTheLinkOfThePickedServer() throws Exception {
+        AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
+        RecyclerView episodes = rows(page.binding.rcv_custom_genres);
+        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_download).performClick();
+        MovieDetailsTest.pick(0);
+
+        android.app.DownloadManager downloads = page.getSystemService(android.app.DownloadManager.class);
+        assertEquals(server + "files/stream/30111.m3u8",
+                shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
 }
