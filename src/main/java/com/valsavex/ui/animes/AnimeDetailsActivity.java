@@ -259,57 +259,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * A season picked in the seasons spinner: as AnimeSeasonSelectListener does (which takes over
-     * once EventRouter kind 16 and MultiObserver2 kind 0 are in the build), the season id is
-     * published, a new episode list (StreamAdHelper) is built, and the season's episodes arrive
-     * as a paged list from the server (AnimeSearchQuery).
-     */
-    public final class SeasonSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
-        public final Media media;
-
-        public SeasonSelectListener(Media media) {
-            this.media = media;
-        }
-
-        @Override
-        public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-            app.seasons.SeasonGroup season = (app.seasons.SeasonGroup) parent.getItemAtPosition(position);
-            String seasonId = String.valueOf(season.getSeasonId());
-            viewModel.selectedSeasonId.setValue(seasonId);
-            streamAdHelper = new StreamAdHelper(media.getId(), season.getEpisodeType(), seasonId, season.getSeasonTitle(),
-                    sharedPreferences, authManager, settingsManager, mediaRepository, media.getTitle(), media.getPremium(),
-                    sessionManager, AnimeDetailsActivity.this, media.getPosterPath(), media, sourceUrl, media.getBackdropPath());
-            if (!seasonsObserved) {
-                seasonsObserved = true;
-                androidx.lifecycle.Transformations.switchMap(viewModel.selectedSeasonId, AnimeDetailsActivity.this::seasonEpisodes)
-                        .observe(AnimeDetailsActivity.this, items -> streamAdHelper.submitList(items));
-            }
-            binding.rcv_custom_genres.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(AnimeDetailsActivity.this));
-            binding.rcv_custom_genres.setAdapter(streamAdHelper);
-            adsLoaded = true;
-            checkAllDataLoaded();
-        }
-
-        @Override
-        public void onNothingSelected(android.widget.AdapterView<?> parent) {
-        }
-    }
-
-    /** Whether the episode list already follows the picked season. */
-    public boolean seasonsObserved;
-
-    /**
-     * The episodes of a season as a paged list, loaded on the IO executor.
-     */
-    public androidx.lifecycle.LiveData<v4.ItemList<Episode>> seasonEpisodes(String seasonId) {
-        dispatch.ExecutorAdapter fetch = new dispatch.ExecutorAdapter(executors.Executors.ioThreadExecutor);
-        v4.CachedDataSource<Integer, Episode> source = new v4.CachedDataSource<>(fetch,
-                new v4.LoadRequestSource<>(fetch, new je.AnimeSearchQuery(seasonId, viewModel.repository.session)));
-        return new v4.DataSourceLoader<>(dispatch.DispatcherProvider.INSTANCE, viewModel.pagingConfig, source,
-                new dispatch.ExecutorAdapter(executors.Executors.mainThreadExecutor), fetch);
-    }
-
-    /**
      * Once the episodes and the ads are in place, the loading bar goes and the page shows.
      */
     public void checkAllDataLoaded() {
