@@ -32,6 +32,7 @@ import player.AdPlayer;
  */
 public final class QualitySelectCallback implements AdPlayer.LoadCallback {
    public final MediaListAdapter.DetailsScreen screen;
+   public final MediaListAdapter.DetailsScreen this$1;
    public final CastSession castSession;
    public final Media media;
    public final String server;
@@ -56,6 +57,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
 
    public QualitySelectCallback(MediaListAdapter.DetailsScreen screen, CastSession castSession, Media media, String server, String title, int position, String stillPath, Integer episodeId, String seasonNumber, String episodeTmdbId, String seasonId, String episodeName, String seasonName, String tmdbId, int hls, String backdropPath, Integer hasRecap, Integer skipRecapStart, float voteAverage, String header, String userAgent, int drm) {
       this.screen = screen;
+      this.this$1 = screen;
       this.castSession = castSession;
       this.media = media;
       this.server = server;

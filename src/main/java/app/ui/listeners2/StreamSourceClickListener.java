@@ -21,7 +21,7 @@ import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners2.ChoiceClickListener;
 import app.ui.listeners.DismissAndActionListener;
 import app.ui.listeners.MediaChoiceClickListener;
-import app.ui.listeners.MediaOptionClickListener;
+import listeners.DialogWebCastClickListener;
 
 /**
  * Handles a pick in the source list dialog. which indexes sources, whose entries are cast to
@@ -29,7 +29,7 @@ import app.ui.listeners.MediaOptionClickListener;
  * option listeners.
  */
 public final class StreamSourceClickListener implements DialogInterface.OnClickListener {
-    public final StreamingAdapter.DetailsScreen.StreamObserver observer;
+    public final QualitySelectCallback observer;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList sources;
@@ -57,7 +57,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
      * Only stores the arguments; sources must hold QualityOption items, and which must be in range
      * when onClick runs.
      */
-    public StreamSourceClickListener(StreamingAdapter.DetailsScreen.StreamObserver observer, CastSession castSession,
+    public StreamSourceClickListener(QualitySelectCallback observer, CastSession castSession,
             Media media, ArrayList sources, String easyplexMediaKey, String serverName, String quality,
             String sourceLink, Integer season, String episode, String title, String subtitle, String imageUrl,
             String posterUrl, String genre, int year, String duration, Integer startSeconds, Integer endSeconds,
@@ -109,9 +109,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Every option receives the same sources and which, so the chosen source is fixed when
             // the sheet is built.
-            vlc.setOnClickListener(new StreamOptionClickListener(observer, sources, which, media, dialog, 3));
-            mxPlayer.setOnClickListener(new MediaChoiceClickListener(observer, sources, which, media, dialog, 4));
-            webCast.setOnClickListener(new MediaOptionClickListener(observer, sources, which, media, dialog, 3));
+            vlc.setOnClickListener(new VlcClickListener(observer, sources, which, media, dialog, 3));
+            mxPlayer.setOnClickListener(new MxListClickListener(observer, sources, which, media, dialog, 4));
+            webCast.setOnClickListener(new DialogWebCastClickListener(observer, sources, which, media, dialog, 3));
             easyplexPlayer.setOnClickListener(new PlayerLaunchClickListener(observer, media, easyplexMediaKey,
                     serverName, quality, sources, which, sourceLink, season, episode, title, subtitle, imageUrl,
                     posterUrl, genre, year, duration, startSeconds, endSeconds, rating, language, country, mediaType,
@@ -137,9 +137,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             vlc.setOnClickListener(new ChoiceClickListener(observer, sources, which, media, dialog, 2));
-            mxPlayer.setOnClickListener(new StreamChoiceClickListener(observer, sources, which, media, dialog, 1));
-            webCast.setOnClickListener(new StreamActionClickListener(observer, sources, which, media, dialog, 1));
-            easyplexPlayer.setOnClickListener(new PlayerStartClickListener(observer, media, easyplexMediaKey,
+            mxPlayer.setOnClickListener(new MxListClickListener(observer, sources, which, media, dialog, 1));
+            webCast.setOnClickListener(new DialogWebCastClickListener(observer, sources, which, media, dialog, 1));
+            easyplexPlayer.setOnClickListener(new PlayerLaunchClickListener(observer, media, easyplexMediaKey,
                     serverName, quality, sources, which, sourceLink, season, episode, title, subtitle, imageUrl,
                     posterUrl, genre, year, duration, startSeconds, endSeconds, rating, language, country, mediaType,
                     dialog));
