@@ -5,11 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -36,6 +34,8 @@ import java.util.List;
 
 import app.data.repo.MediaRepository;
 import app.episodes.Episode;
+import app.ui.listeners.StreamAdHelper;
+import app.ui.listeners2.EpisodeClickListener;
 import app.managers.AdConfigProvider;
 import app.main.AppUtils;
 import client.ApiClient;
@@ -44,9 +44,10 @@ import streams.StreamSource;
 
 /**
  * The episodes of the season picked on the series screen (VlcClickListener). A row plays its
- * episode after the play gate: premium, webview ad (WebViewAdCountdownTimer), rewarded-ad offer;
- * the user then picks the server (EpisodeSourceClickListener). The row shows how far the episode
- * was watched (ResumeProgressCallback) and its menu sends a report (ReportSubmitCallback).
+ * episode after the play gate (EpisodeClickListener): premium, webview ad
+ * (WebViewAdCountdownTimer), StartApp rewarded video (StartAppAdEventListener); the user then
+ * picks the server. The row shows how far the episode was watched (ResumeProgressCallback); its
+ * menu opens the episode's comments (x_2) or sends a report (ReportSubmitCallback).
  */
 public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAdapter.PreRollAdHandler> {
 
@@ -61,6 +62,12 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
     public final String seasonName;
     public final String genreName;
     public final List<Episode> episodes = new ArrayList<>();
+    // 1 when the serie is premium: the play gate reads it for every episode of the list.
+    public final int premium;
+    /** Told when a premium user plays a premium episode: the session is read again. */
+    public final DownloadPresenter.PremiumListener premiumListener;
+    /** The season as the episode list of EpisodesFragment: the rows' menus open an episode's comments through it (x_2). */
+    public final StreamAdHelper streamAdHelper;
 
     public AdPlayer player;
     public CountDownTimer timer;
@@ -80,6 +87,11 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
         this.seasonNumber = seasonNumber;
         this.seasonName = seasonName;
         this.genreName = genreName;
+        this.premium = media.getPremium();
+        this.premiumListener = authManager::prepare;
+        this.streamAdHelper = new StreamAdHelper(media.getId(), seasonId, seasonNumber, seasonName, authManager.prefs, authManager,
+                settingsManager, mediaRepository, media.getName(), media.getPremium(), authManager, context,
+                media.getPosterPath(), media, genreName, media.getExternalId());
     }
 
     /**
@@ -146,12 +158,16 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
      * One episode row.
      */
     public static final class PreRollAdHandler extends RecyclerView.ViewHolder {
+        public static int VIEW_TYPE;
         public final SeasonEpisodesAdapter outer;
+        /** The same list, under the name the play gate (EpisodeClickListener) reads. */
+        public final SeasonEpisodesAdapter presenter;
         public final RowBinding binding;
 
         public PreRollAdHandler(SeasonEpisodesAdapter outer, RowBinding binding) {
             super(binding.root);
             this.outer = outer;
+            this.presenter = outer;
             this.binding = binding;
         }
 
@@ -174,51 +190,21 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
                 }
             });
             binding.menu.setOnClickListener(v -> showMenu(v, episode));
-            itemView.setOnClickListener(v -> onEpisodeClicked(episode, position));
+            itemView.setOnClickListener(new EpisodeClickListener(this, episode, position, 1));
         }
 
         /**
-         * The play gate: no video, premium title for a subscriber, webview ad, free title,
-         * subscriber; otherwise the premium dialog.
+         * The watch-ads step of the play gate: a StartApp rewarded video, shown once it has
+         * loaded (StartAppAdEventListener); when play is true the episode plays after the video.
          */
-        public void onEpisodeClicked(Episode episode, int position) {
-            int status = outer.authManager.getUser() != null ? outer.authManager.getUser().premium : 0;
-            int premium = outer.media.getPremium();
-            if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-                showNoStream();
-            } else if (premium == 1 && status == 1) {
-                playEpisode(episode, position);
-            } else if (outer.preferences.getConfig().getEnableWebview() == 1) {
-                Dialog dialog = new Dialog(outer.context);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.episode_webview);
-                dialog.setCancelable(false);
-                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                lp.copyFrom(dialog.getWindow().getAttributes());
-                lp.gravity = Gravity.BOTTOM;
-                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-                outer.timer = new WebViewAdCountdownTimer(this, dialog, episode, position).start();
-                dialog.show();
-                dialog.getWindow().setAttributes(lp);
-            } else if (premium == 0 || status == 1) {
-                playEpisode(episode, position);
-            } else {
-                AppUtils.showToast(outer.context, outer.context.getString(R.string.premium_only));
-            }
-        }
-
-        /**
-         * The episode has no video: the no-stream dialog, closed by either of its buttons.
-         */
-        public void showNoStream() {
-            Dialog dialog = new Dialog(outer.context);
-            dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.dialog_about_no_stream_episode);
-            dialog.setCancelable(true);
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners.DismissClickListener(dialog, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DismissClickListener(dialog, 0));
-            dialog.show();
+        public void playEpisodeWithAds(Episode episode, int position, boolean play) {
+            outer.startAppAd = new StartAppAd(outer.context);
+            outer.startAppAd.setVideoListener(() -> {
+                if (play) {
+                    playEpisode(episode, position);
+                }
+            });
+            outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener(this));
         }
 
         /**
@@ -305,15 +291,18 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
         }
 
         /**
-         * The row's menu: report the episode.
+         * The row's menu: the episode's comments (shown when the settings enable comments; the
+         * season's StreamAdHelper row opens them, x_2) or its report.
          */
         public void showMenu(View anchor, Episode episode) {
             PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor);
             popupMenu.inflate(R.menu.episode_item_popup);
-            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(outer.preferences.getConfig().getEnableComments() != 0);
             popupMenu.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.report_menu) {
                     showReport(episode);
+                } else if (item.getItemId() == R.id.episode_comments) {
+                    new com.google.android.exoplayer2.analytics.x_2(new StreamAdHelper.AdDialogHandler(outer.streamAdHelper, itemView), episode, 0).onMenuItemClick(item);
                 }
                 return true;
             });

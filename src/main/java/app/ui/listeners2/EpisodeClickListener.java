@@ -11,14 +11,14 @@ import com.valsavex.R;
 import com.valsavex.data.model.episode.LatestEpisodes;
 
 import playback.PlaybackUtils;
-import app.listeners.DownloadPresenter;
+import app.listeners.SeasonEpisodesAdapter;
 import app.listeners.WebViewAdCountdownTimer;
 import app.episodes.Episode;
 import app.main.Dialogs;
 
             /**
              * One click handler for two holder types. kind 0 handles a latest-episode entry; any
-             * other kind handles an Episode in a download holder. holder and item must match the
+             * other kind handles an Episode in a serie episode row. holder and item must match the
              * kind or the casts throw.
              */
             public final class EpisodeClickListener implements View.OnClickListener {
@@ -78,10 +78,10 @@ import app.main.Dialogs;
                         return;
                     }
                     default: {
-                        DownloadPresenter.DownloadHolder holder = (DownloadPresenter.DownloadHolder) this.holder;
+                        SeasonEpisodesAdapter.PreRollAdHandler holder = (SeasonEpisodesAdapter.PreRollAdHandler) this.holder;
                         Episode oring = (Episode) item;
                         final int position = this.position;
-                        int viewType = DownloadPresenter.DownloadHolder.VIEW_TYPE;
+                        int viewType = SeasonEpisodesAdapter.PreRollAdHandler.VIEW_TYPE;
                         // A null or empty video list shows the no-stream dialog instead.
                         if (oring.getVideos() != null && !oring.getVideos().isEmpty()) {
 
@@ -103,7 +103,7 @@ import app.main.Dialogs;
                                     mLayoutParams.gravity = Gravity.BOTTOM;
                                     // The timer is started before the dialog is shown and is kept
                                     // on the presenter.
-                                    holder.presenter.countDownTimer = new WebViewAdCountdownTimer(holder, dialog, oring, position).start();
+                                    holder.presenter.timer = new WebViewAdCountdownTimer(holder, dialog, oring, position).start();
                                     // -1 is MATCH_PARENT, so the dialog fills the screen.
                                     mLayoutParams.width = -1;
                                     mLayoutParams.height = -1;

@@ -130,6 +130,7 @@ public class AdGatesTest {
     @Test
     public void theEpisodeCountdownShowsTheSettingsAdPageAndPlaysOnlyAfterTenSeconds() throws Exception {
         settings.adWebViewUrl = server + "files/help.html";
+        settings.watchAdsToUnlock = 1;
         saveSettings();
         Media serie = new Media();
         serie.setId("201");
