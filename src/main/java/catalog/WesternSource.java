@@ -7,11 +7,12 @@ import client.ApiClient;
 import media.paging.CategorySource;
 
 /**
- * The "western" row of the genres screen, a page at a time.
+ * The genres screen's "All genres" row (its first sort order, westernPager): every title, a page
+ * at a time.
  */
 public final class WesternSource extends CategorySource {
 
     public WesternSource(ApiConfig api, ApiClient client) {
-        super("western", api, client);
+        super("all", api, client);
     }
 }

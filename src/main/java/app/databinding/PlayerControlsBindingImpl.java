@@ -187,6 +187,12 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
     });
     speedLayout.setOnClickListener(v -> playerController.showPlaybackSpeedDialog());
     moreLayout.setOnClickListener(v -> playerController.showBottomSheet());
+    // Next asks for the following episode (loadNextEpisode, behind its licence check); previousLayout
+    // is the first commit's nextEpisodeLayout, the next episode's preview.
+    View.OnClickListener next = v -> playerController.loadNextEpisode();
+    nextLayout.setOnClickListener(next);
+    nextIcon.setOnClickListener(next);
+    previousLayout.setOnClickListener(next);
     // The guide button opens the in-player overlay of the content type (streams/related, episodes, genres).
     movie_guide_text.setOnClickListener(v -> playerController.setupContentActions());
     View.OnClickListener audio = v -> ((EasyPlexMainPlayer) playerController.activity).performControlAction();

@@ -17,6 +17,8 @@ public class CategorySource extends BaseDataSource.LoadKeyProvider<Integer, Medi
     public final String category;
     public final ApiConfig api;
     public final ApiClient client;
+    /** The type of title the category is limited to ("movie", "serie", "anime"), or null for every type. */
+    public String type;
 
     public CategorySource(String category, ApiConfig api, ApiClient client) {
         this.category = category;
@@ -26,6 +28,6 @@ public class CategorySource extends BaseDataSource.LoadKeyProvider<Integer, Medi
 
     @Override
     public BaseDataSource<Integer, Media> create() {
-        return new MediaPageDataSource(category, client);
+        return new MediaPageDataSource(type == null ? category : category + "/" + type, client);
     }
 }

@@ -46,6 +46,8 @@ public class GenresFragment extends Fragment implements Injectable
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(GenresViewModel.class);
+        // The tab's type of title (MainFragment.page), before the sort spinner observes a row.
+        this.viewModel.setType(requireArguments().getString("type"));
         this.adapter = new app.ui.listeners2.GenreAdapter(this.getContext(), 2);
         this.sortLabels = new ArrayList();
         this.sortLabels.add(this.getString(R.string.all_genres));

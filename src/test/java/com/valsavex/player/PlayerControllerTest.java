@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,10 +222,22 @@ public class PlayerControllerTest {
     /** A title left at some point starts there again when it is played next time. */
     @Test
     public void theSavedPositionIsRestoredWhenTheTitlePlaysAgain() throws Exception {
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
-        String url = movie.getStreamSources().get(0).getLink();
-        AppUtils.startPlayer(app, url, movie, Injector.get(app).apiClient);
+        assertTrue(positionWhenPlayedAgain(movie.getStreamSources().get(0).getLink(), movie) >= 1500L);
+    }
+
+    /** An episode's position is saved under the episode's own id and restored when that episode plays again. */
+    @Test
+    public void anEpisodesSavedPositionIsRestoredWhenItPlaysAgain() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        Episode episode = serie.getSeasons().get(0).getEpisodes().get(1);
+        assertTrue(positionWhenPlayedAgain(episode.videos.get(0).getLink(), episode) >= 1500L);
+    }
+
+    /** Plays the item, leaves it at 1.5 s, plays it again and gives where it starts. */
+    long positionWhenPlayedAgain(String url, Object item) throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AppUtils.startPlayer(app, url, item, Injector.get(app).apiClient);
         ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 shadowOf(app).getNextStartedActivity()).setup();
         idle(first.get(), 2000);
@@ -232,10 +245,22 @@ public class PlayerControllerTest {
         first.pause().stop().destroy();
         Thread.sleep(500);
 
-        AppUtils.startPlayer(app, url, movie, Injector.get(app).apiClient);
-        EasyPlexMainPlayer again = open();
+        AppUtils.startPlayer(app, url, item, Injector.get(app).apiClient);
+        return open().exoPlayer.getCurrentPosition();
+    }
 
-        assertTrue(again.exoPlayer.getCurrentPosition() >= 1500L);
+    /** The next button asks for the following episode (loadNextEpisode); its licence check reads a key and default
+     *  that are set nowhere, so it refuses before any request and the episode playing stays. */
+    @Test
+    public void theNextButtonStopsAtTheLicenceCheck() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        String url = serie.getSeasons().get(0).getEpisodes().get(0).videos.get(0).getLink();
+        AppUtils.playEpisodeUrl(app, url, serie.getSeasons().get(0).getEpisodes().get(0), Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+
+        assertThrows(NullPointerException.class, player.controlsBinding.nextLayout::performClick);
+        idle(player, 1000);
+        assertEquals(url, playing(player));
     }
 
     /** A zipped subtitle is downloaded, unpacked into the app's files and then played with the link. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -120,6 +123,76 @@ public class PlayerTest {
 
         assertEquals(0L, player.exoPlayer.getCurrentPosition());
         assertFalse(player.bottomSheetDialog.isShowing());
+    }
+
+    /** The options sheet's external-player row hands the link to the player picked (VLC); a player not installed
+     *  (MX Player) opens its market page instead. */
+    @Test
+    public void anExternalPlayerPickedGetsTheLinkOrItsMarketPage() throws Exception {
+        Injector graph = Injector.get(app);
+        settings.AppSettings settings = graph.api.getSettings(null).blockingFirst();
+        settings.externalPlayer = 1;
+        graph.holder(client.ApiClient.class).saveSettings(settings);
+        Media movie = graph.mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        String url = movie.getStreamSources().get(0).getLink();
+        AppUtils.startPlayer(app, url, movie, graph.apiClient);
+        EasyPlexMainPlayer player = open().get();
+
+        pickExternalPlayer(player, 0);
+        Intent vlc = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppUtils.VLC_PACKAGE, vlc.getPackage());
+        assertEquals(url, vlc.getDataString());
+
+        // MX Player not installed: only a store app takes the intent.
+        shadowOf(app).checkActivities(true);
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.Store");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, market);
+        pickExternalPlayer(player, 1);
+        assertEquals("market://details?id=" + AppUtils.MX_PLAYER_PACKAGE, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    static void pickExternalPlayer(EasyPlexMainPlayer player, int row) {
+        player.controlsBinding.moreLayout.performClick();
+        player.bottomSheetDialog.findViewById(com.valsavex.R.id.bottom_external_players).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+    }
+
+    /** While an anime plays, the guide button's genre overlay lists the series of the genre picked; the serie
+     *  picked there plays its first episode. */
+    @Test
+    public void aSeriePickedInTheGenreOverlayPlays() throws Exception {
+        Media anime = Injector.get(app).api.getAnimeDetail("301", "k").blockingFirst();
+        AppUtils.startPlayer(app, anime.getSeasons().get(0).getEpisodes().get(0).videos.get(0).getLink(), anime,
+                Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open().get();
+
+        player.controlsBinding.movie_guide_text.performClick();
+        idle(() -> player.binding.movieGenreSpinner.getAdapter() != null);
+        android.widget.Spinner genres = player.binding.movieGenreSpinner;
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 5, 5); // Drama
+        idle(() -> player.binding.relatedList.getAdapter() != null && player.tvGenreAdapter.getItemCount() > 0);
+        app.player.ads.MediaAdapter rows = (app.player.ads.MediaAdapter) player.tvGenreAdapter;
+        app.player.ads.MediaAdapter.MediaViewHolder row = (app.player.ads.MediaAdapter.MediaViewHolder)
+                rows.onCreateViewHolder(player.binding.relatedList, 0);
+        rows.onBindViewHolder(row, 0);
+        row.binding.itemFrame.performClick();
+
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        String url = serie.getSeasons().get(0).getEpisodes().get(0).videos.get(0).getLink();
+        idle(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null
+                && url.equals(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()));
+        assertEquals(url, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     /** An embedded link opens in the web view with the settings' user agent. */

@@ -144,7 +144,8 @@ public class BrowseScreensTest {
 
     @Test
     public void aPickedGenreShowsItsTitlesAndASortOrderItsPager() throws Exception {
-        GenresFragment genres = open(com.valsavex.R.id.navigation_genres);
+        // The genres item opens the tabs; the first (Movies) lists movies only.
+        GenresFragment genres = (GenresFragment) ((ui.browse.MainFragment) open(com.valsavex.R.id.navigation_genres)).adapter.fragments.get(0);
         Spinner genreSpinner = genres.binding.planetsSpinner;
         // The first sort order ("All genres") shows its page before a genre is picked.
         waitFor(() -> genreSpinner.getAdapter() != null && "All genres".contentEquals(genres.binding.selectedGenreLeftText.getText())
@@ -162,7 +163,7 @@ public class BrowseScreensTest {
 
         genres.binding.planetsSortSpinner.setSelection(2);
         waitFor(() -> "By rating".contentEquals(genres.binding.selectedGenreLeftText.getText())
-                && genres.adapter.getCurrentList().size() == 12);
+                && genres.adapter.getCurrentList().size() == 8);
     }
 
     static List<String> ids(List<?> items) {

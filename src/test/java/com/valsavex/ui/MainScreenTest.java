@@ -223,4 +223,65 @@ public class MainScreenTest {
         app.upcoming.UpcomingFragment upcoming = (app.upcoming.UpcomingFragment) screens.findFragmentById(R.id.fragment_container);
         until(() -> upcoming.binding.progressBar.getVisibility() == View.GONE && upcoming.binding.recyclerView.getAdapter().getItemCount() > 0);
     }
+
+    /** The main screen's genres item: the Movies/Series/Animes tabs. */
+    static ui.browse.MainFragment openTabs() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_genres);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ui.browse.MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void theGenresItemsTabsListTheServersMoviesSeriesAndAnimes() throws Exception {
+        // Until the server's settings are kept, animes are off: no Animes tab.
+        assertEquals(2, openTabs().binding.tabLayout.getTabCount());
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+        ui.browse.MainFragment tabs = openTabs();
+
+        // The server's settings enable animes: three tabs, each a genres page whose rows hold its type.
+        String[][] expected = {{"Movies", "101", "108"}, {"Series", "201", "202"}, {"Animes", "301", "302"}};
+        assertEquals(3, tabs.binding.tabLayout.getTabCount());
+        for (int tab = 0; tab < 3; tab++) {
+            assertEquals(expected[tab][0], tabs.binding.tabLayout.getTabAt(tab).getText().toString());
+            tabs.binding.tabLayout.getTabAt(tab).select();
+            ui.browse.GenresFragment page = (ui.browse.GenresFragment) tabs.adapter.fragments.get(tab);
+            int size = tab == 0 ? 8 : 2;
+            // "All genres", the sort order the page shows first.
+            java.util.function.Supplier<java.util.List<?>> rows = () -> page.viewModel == null ? null : (java.util.List<?>) page.viewModel.westernPager.getValue();
+            for (int i = 0; i < 250 && (rows.get() == null || rows.get().size() != size); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            java.util.List<String> ids = BrowseScreensTest.ids(rows.get());
+            assertEquals(tab, tabs.binding.viewPager.getCurrentItem());
+            assertEquals(size, ids.size());
+            assertEquals(expected[tab][1], ids.get(0));
+            assertEquals(expected[tab][2], ids.get(size - 1));
+        }
+    }
+
+    @Test
+    public void theLatestEpisodesSeeAllListsTheServersEpisodesOfSeriesThenOfAnimes() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        homeContent(home);
+
+        // "See all" of the latest episodes row (episodes_all): the one-column list (listAdapter).
+        home.binding.menuIcon.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.latest_episodes),
+                ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        until(() -> home.listAdapter.getCurrentList() != null && !home.listAdapter.getCurrentList().isEmpty());
+        assertEquals(home.listAdapter, ((androidx.recyclerview.widget.RecyclerView) dialog.findViewById(R.id.rv_movies_genres)).getAdapter());
+        // The series' seven episodes, the last added first, as the row shows them.
+        assertEquals("Signal Lost|Signal Lost|Harbor Lights|Harbor Lights|Harbor Lights|Harbor Lights|Harbor Lights|",
+                titles(home.listAdapter.getCurrentList()));
+
+        // The anime episodes' "see all" (animes_episodes_all) fills the same list with the animes' episodes.
+        home.binding.searchIcon.performClick();
+        until(() -> home.listAdapter.getCurrentList().size() == 6);
+        assertEquals("Moon Garden|Moon Garden|Sky Blade|Sky Blade|Sky Blade|Sky Blade|", titles(home.listAdapter.getCurrentList()));
+    }
 }

@@ -373,8 +373,19 @@ public final class StandInServer {
 
     /** The titles of a browse row: an order, a type, a genre or a network ("network_2", "Bluepeak"). */
     List<JsonObject> category(String name) {
+        int typed = name.indexOf('/');
+        if (typed > 0) {
+            // a row limited to one type of title, e.g. "popular/serie" (a browse tab's row)
+            return category(name.substring(0, typed)).stream().filter(ofType(name.substring(typed + 1))).collect(Collectors.toList());
+        }
         String key = norm(name);
         switch (key) {
+            case "all":
+                return titles(notLive());
+            case "seriesepisodesall":
+                return latestEpisodes("serie");
+            case "animesepisodesall":
+                return latestEpisodes("anime");
             case "trending":
                 return sorted(titles(notLive()), Comparator.comparing((JsonObject m) -> s(m, "year")).reversed().thenComparing(by("views")));
             case "popular":
@@ -486,6 +497,14 @@ public final class StandInServer {
     }
 
     /** An episode as the latest-episodes and history rows read it. */
+    /** The episodes of the titles of a type as latest-episode rows, the last added first. */
+    List<JsonObject> latestEpisodes(String type) {
+        List<JsonObject> list = episodes.values().stream().filter(row -> type.equals(s(row[2], "type")))
+                .map(this::latest).collect(Collectors.toList());
+        Collections.reverse(list);
+        return list;
+    }
+
     JsonObject latest(JsonObject[] row) {
         JsonObject ep = row[0], season = row[1], show = row[2], o = new JsonObject();
         JsonArray videos = ep.getAsJsonArray("videos");
@@ -724,11 +743,8 @@ public final class StandInServer {
             // the latest row is a row of series (its posters open the series screen)
             o.add("latest", out(page(category("latestseries"), 1)));
             // the series' episodes, the last added first
-            List<JsonObject> latestEpisodes = episodes.values().stream().filter(row -> "serie".equals(s(row[2], "type")))
-                    .map(this::latest).collect(Collectors.toList());
-            Collections.reverse(latestEpisodes);
             JsonArray episodeRow = new JsonArray();
-            page(latestEpisodes, 1).forEach(episodeRow::add);
+            page(latestEpisodes("serie"), 1).forEach(episodeRow::add);
             o.add("latest_episodes", episodeRow);
             return o;
         });

@@ -22,11 +22,11 @@ import com.valsavex.R;
 
 import injection.Injector;
 
-import ui.browse.GenresFragment;
+import ui.browse.MainFragment;
 
 /**
  * The main screen: the section chosen in the bottom navigation shows in fragment_container, the
- * home section first.
+ * home section first; the genres item shows the Movies/Series/Animes tabs (MainFragment).
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -73,7 +73,7 @@ public class BaseActivity extends AppCompatActivity {
       return true;
     }
     if (item.getItemId() == R.id.navigation_genres) {
-      showSection(new GenresFragment());
+      showSection(new MainFragment());
       return true;
     }
     if (item.getItemId() == R.id.navigation_library) {

@@ -41,6 +41,8 @@ import java.util.concurrent.Executor;
 
 import mappers.QueryPagerMapper;
 
+import media.paging.CategorySource;
+
 import app.data.repo.MediaRepository;
 
 import cast.CastSessionManager;
@@ -114,6 +116,9 @@ public class GenresViewModel
 
   public final DataSourceLoader familyPager;
 
+  /** The sources of the rows the sort orders show (SortOptionListener), limited by setType. */
+  public final CategorySource[] sortSources;
+
   /**
    * Builds one chain per row: source, fetch adapter, request source, cache and loader. The chains
    * share the two executors and the dispatcher, but never an adapter, request source or cache, so
@@ -144,6 +149,7 @@ public class GenresViewModel
     AnimationSource animationSource = new AnimationSource(apiConfig, apiClient);
     DocumentarySource documentarySource = new DocumentarySource(apiConfig, apiClient);
     FamilySource familySource = new FamilySource(apiConfig, apiClient);
+    this.sortSources = new CategorySource[] {westernSource, popularSource, topRatedSource, trendingSource, upcomingSource};
     // These hold the same values as the fields above (12, 12, false, 12). Top rated, upcoming,
     // trending and western take firstConfig, while popular and the genre rows take secondConfig,
     // so each group can be retuned on its own.
@@ -251,6 +257,15 @@ public class GenresViewModel
     disposables.add(CastSessionManager.applySchedulers(repository.fetchGenres()
       .subscribeOn(IoScheduler.IO))
       .subscribe(new ValueSetter(genres, 13), new com.stripe.android.googlepaylauncher.d_2(this, 17)));
+  }
+
+  /**
+   * Limits the sort orders' rows to one type of title (the tab's); set before they are observed.
+   */
+  public final void setType(String type) {
+    for (CategorySource source : sortSources) {
+      source.type = type;
+    }
   }
 
   /**
