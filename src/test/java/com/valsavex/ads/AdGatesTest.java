@@ -28,6 +28,10 @@ import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
 import com.valsavex.ui.base.BaseActivity;
 import app.callbacks.CatalogFragment;
+import app.episodes.Episode;
+import app.main.AppUtils;
+import app.player.ads.EpisodeAdapter2;
+import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.listeners.ItemMenuClickListener;
 import app.ui.listeners2.LatestEpisodesAdapter;
 import model.LoginAction;
@@ -171,7 +175,7 @@ public class AdGatesTest {
     @Test
     public void theResumeRowPlaysTheKeptEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
         settings.watchAdsToUnlock = 1;
-        for (String network : new String[] {"Applovin", "Vungle", "Ironsource", "Appnext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+        for (String network : new String[] {"Applovin", "Vungle", "Ironsource", "AppNext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
             settings.rewardedNetwork = network;
             saveSettings();
             Media serie = new Media();
@@ -210,7 +214,7 @@ public class AdGatesTest {
         settings.enableWebview = 0;
         settings.watchAdsToUnlock = 1;
         settings.appnextRewardPlacementId = "standin-appnext-rewarded";
-        for (String network : new String[] {"Admob", "Applovin", "Vungle", "Appnext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
+        for (String network : new String[] {"Admob", "Applovin", "Vungle", "AppNext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
             settings.rewardedNetwork = network;
             saveSettings();
             Media anime = new Media();
@@ -251,6 +255,22 @@ public class AdGatesTest {
             + page.binding.ironSourceContainer.getChildCount());
     }
 
+    @Test
+    public void aLiveStreamPlaysAfterTheRewardedAdOfEachNetwork() throws Exception {
+        settings.startappId = "stand-in";
+        for (String network : new String[] {"Applovin", "Vungle", "Ironsource", "AppNext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+            settings.rewardedNetwork = network;
+            StreamingetailsActivity page = stream(saveSettings(), "401");
+
+            page.binding.listButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+
+            Intent next = started(page);
+            assertNotNull(network, next);
+            assertEquals(network, server + "files/stream/401.m3u8", link(next));
+        }
+    }
+
     static StreamingetailsActivity stream(Injector graph, String id) throws InterruptedException {
         Media stream = new Media();
         stream.id = id;
@@ -267,7 +287,7 @@ public class AdGatesTest {
     public void theLatestEpisodeRowGatePlaysTheEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
         settings.enableWebview = 0;
         settings.watchAdsToUnlock = 1;
-        for (String network : new String[] {"Admob", "Applovin", "Vungle", "Appnext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
+        for (String network : new String[] {"Admob", "Applovin", "Vungle", "AppNext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
             settings.rewardedNetwork = network;
             saveSettings();
             BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -351,6 +371,38 @@ public class AdGatesTest {
             } else {
                 assertEquals(network, server + "files/stream/103.m3u8", link(next));
             }
+        }
+    }
+
+    /** The player's episode list (guide, then episodes): a picked episode plays after the settings' interstitial. */
+    @Test
+    public void anEpisodePickedInThePlayersListPlaysAfterTheAdOfEachNetwork() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+            android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        settings.watchAdsToUnlock = 1;
+        settings.startappId = settings.appodealAppKey = settings.ironsourceAppKey = settings.ironsourceInterstitialPlacement
+            = settings.vunglePlacementId = settings.unityInterstitialPlacementId = "stand-in";
+        for (String network : new String[] {"Admob", "Applovin", "Vungle", "AppNext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
+            settings.adNetwork = network;
+            Injector graph = saveSettings();
+            Media serie = graph.mediaRepository.getSerieDetails("201", "k").blockingFirst();
+            Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
+            AppUtils.playEpisodeUrl(RuntimeEnvironment.getApplication(), episode.videos.get(0).getLink(), episode, graph.apiClient);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("movie", serie);
+            EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            player.controlsBinding.movie_guide_text.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            player.binding.episodePrimaryButton.performClick();
+
+            rows(player.binding.episodeRecycler).scrollToPosition(2);
+            ((EpisodeAdapter2.EpisodeViewHolder) rows(player.binding.episodeRecycler).findViewHolderForAdapterPosition(2))
+                .binding.episodeLayout.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+            assertEquals(network, serie.getSeasons().get(0).getEpisodes().get(2).videos.get(0).getLink(),
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         }
     }
 }
