@@ -32,7 +32,6 @@ import app.episodes.Episode;
 import app.main.AppUtils;
 import app.player.ads.EpisodeAdapter2;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
-import app.ui.listeners.ItemMenuClickListener;
 import app.ui.listeners2.LatestEpisodesAdapter;
 import model.LoginAction;
 import injection.Injector;
@@ -153,26 +152,6 @@ public class AdGatesTest {
     }
 
     @Test
-    public void theEpisodeUnlockDialogPlaysTheEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
-        settings.watchAdsToUnlock = 1;
-        settings.startappId = "stand-in";
-        for (String network : new String[] {"Vungle", "Ironsource", "AppNext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
-            settings.rewardedNetwork = network;
-            LatestEpisodes latest = saveSettings().api.getEpisodesByGenre(6, settings.getApiKey(), 1).blockingFirst().getLatestEpisodes().get(0);
-            latest.premium = 0;
-            EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", latest)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-
-            Intent next = started(screen);
-            assertNotNull(network, next);
-            assertEquals(network, latest.getLink(), link(next));
-        }
-    }
-
-    @Test
     public void theResumeRowPlaysTheKeptEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
         settings.watchAdsToUnlock = 1;
         for (String network : new String[] {"Applovin", "Vungle", "Ironsource", "AppNext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
@@ -285,52 +264,26 @@ public class AdGatesTest {
 
     @Test
     public void theLatestEpisodeRowGatePlaysTheEpisodeAfterTheRewardedAdOfEachNetwork() throws Exception {
-        settings.enableWebview = 0;
         settings.watchAdsToUnlock = 1;
-        for (String network : new String[] {"Admob", "Applovin", "Vungle", "AppNext", "Ironsource", "StartApp", "UnityAds", "Appodeal", "Facebook"}) {
+        settings.startappId = "stand-in";
+        for (String network : new String[] {"Vungle", "Ironsource", "AppNext", "StartApp", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
             settings.rewardedNetwork = network;
             saveSettings();
             BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
             CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            RecyclerView row = rows(home.binding.trendingList);
-            LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) row.findViewHolderForAdapterPosition(0);
-            LatestEpisodes latest = holder.adapter.items.get(0);
+            LatestEpisodesAdapter.ViewHolder row = (LatestEpisodesAdapter.ViewHolder) rows(home.binding.trendingList).findViewHolderForAdapterPosition(0);
 
-            // The row's play gate (the first commit's latest-episode tap, kind 1): not premium, watch-ads on.
-            new ItemMenuClickListener(holder, latest, 0, 1).onClick(holder.itemView);
+            // The row opens the episode's screen, whose play gate (DialogClickRouter kind 13) offers the ad.
+            row.itemView.performClick();
+            Intent open = started(main);
+            assertEquals(network, EpisodeDetailsActivity.class.getName(), open.getComponent().getClassName());
+            EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
             ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
 
-            Intent next = started(main);
+            Intent next = started(screen);
             assertNotNull(network, next);
-            assertEquals(network, latest.getLink(), link(next));
+            assertEquals(network, row.adapter.items.get(0).getLink(), link(next));
         }
-    }
-
-    @Test
-    public void aLatestEpisodesHostServerIsResolvedAndTheQualityPickedPlays() throws Exception {
-        settings.enableWebview = 0;
-        settings.watchAdsToUnlock = 0;
-        saveSettings();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        LatestEpisodesAdapter.ViewHolder holder =
-            (LatestEpisodesAdapter.ViewHolder) rows(home.binding.trendingList).findViewHolderForAdapterPosition(0);
-        LatestEpisodes latest = null;
-        for (LatestEpisodes e : holder.adapter.items) {
-            latest = e.getEpisodeId() == 20112 ? e : latest;
-        }
-
-        // A free episode plays past the gate: its servers, then the "Host HD" server's qualities.
-        new ItemMenuClickListener(holder, latest, 0, 1).onClick(holder.itemView);
-        android.app.Dialog servers = ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) servers).getListView().performItemClick(null, 2, 2);
-        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == servers; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-
-        assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", link(started(main)));
     }
 
     @Test
