@@ -10,8 +10,9 @@ import com.valsavex.data.local.entity.Media;
 import v4.BaseDataSource;
 
 /**
- * The player's episode list of one genre (by its id), a page at a time; every request sends the
- * api key from the client's current settings.
+ * The player's movie list of one genre (by its id), a page at a time, shown by the movie rows
+ * (app.player.ads.MediaAdapter2, whose pick loads the movie); every request sends the api key from
+ * the client's current settings.
  */
 public final class MediaRequest extends BaseDataSource.LoadKeyProvider<Integer, Media> {
 
@@ -26,6 +27,6 @@ public final class MediaRequest extends BaseDataSource.LoadKeyProvider<Integer, 
     @Override
     public BaseDataSource<Integer, Media> create() {
         ApiConfig api = (ApiConfig) ServiceLocator.get();
-        return ListPageSource.titles(page -> api.getEpisodesByGenre(Integer.parseInt(genreId), client.getSettings().apiKey, page));
+        return ListPageSource.titles(page -> api.getMoviesByGenre(Integer.parseInt(genreId), client.getSettings().apiKey, page));
     }
 }

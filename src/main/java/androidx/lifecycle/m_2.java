@@ -6,7 +6,8 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * The app's live-data observers merged under this name, chosen by kind: 2 is the network filter
- * screen's titles, 5 is the movie page's related titles, 6 is the player's serie details, whose seasons fill the season spinner.
+ * screen's titles, 5 is the movie page's related titles, 6 is the player's serie details, whose seasons fill the season spinner,
+ * 7 is the titles of the genre picked in the player's genre overlay (GenreSpinnerListener).
  */
 public final class m_2 implements Observer<Object> {
     public final Object owner;
@@ -49,6 +50,16 @@ public final class m_2 implements Observer<Object> {
             case 6:
                 new GenreSeasonObserver((EasyPlexMainPlayer) owner, 1).onChanged(value);
                 break;
+            case 7: {
+                // The genre overlay: the paged titles fill the related row through the overlay's adapter.
+                EasyPlexMainPlayer player = ((com.valsavex.ui.player.activities.GenreSpinnerListener) owner).player;
+                if (value != null) {
+                    player.binding.relatedList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(player, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+                    player.genreAdapter.submitList((v4.ItemList) value);
+                }
+                player.binding.relatedList.setAdapter(player.genreAdapter);
+                break;
+            }
             default:
                 break;
         }

@@ -2,11 +2,8 @@ package app.listeners;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.data.local.entity.Media;
 
@@ -119,38 +116,6 @@ public class DownloadPresenter {
 
         public Handler(DownloadPresenter outer) {
             this.outer = outer;
-        }
-    }
-
-    /**
-     * One episode row of the presenter's list.
-     */
-    public static final class DownloadHolder extends RecyclerView.ViewHolder {
-        public static int VIEW_TYPE;
-        public final DownloadPresenter presenter;
-
-        public DownloadHolder(DownloadPresenter presenter, @NonNull View itemView) {
-            super(itemView);
-            this.presenter = presenter;
-        }
-
-        /**
-         * Plays the episode's first source.
-         */
-        public void playEpisode(Episode episode, int position) {
-            StreamSource source = episode.getVideos().get(0);
-            presenter.playSource(episode, source.getLink(), source);
-        }
-
-        /**
-         * Plays the episode after the presenter's ad player has run; without one it plays at once.
-         */
-        public void playEpisodeWithAds(Episode episode, int position, boolean showAd) {
-            if (showAd && presenter.countDownTimer != null) {
-                presenter.countDownTimer.cancel();
-                presenter.countDownTimer = null;
-            }
-            playEpisode(episode, position);
         }
     }
 }

@@ -175,13 +175,88 @@ public class PlayerTest {
         android.widget.Spinner genres = player.binding.movieGenreSpinner;
         genres.getOnItemSelectedListener().onItemSelected(genres, null, 5, 5); // Drama
         idle(() -> player.binding.relatedList.getAdapter() != null && player.tvGenreAdapter.getItemCount() > 0);
-        app.player.ads.MediaAdapter rows = (app.player.ads.MediaAdapter) player.tvGenreAdapter;
-        app.player.ads.MediaAdapter.MediaViewHolder row = (app.player.ads.MediaAdapter.MediaViewHolder)
-                rows.onCreateViewHolder(player.binding.relatedList, 0);
+        assertPicking(player, (app.player.ads.MediaAdapter) player.tvGenreAdapter, 0, "201");
+    }
+
+    /** While a movie plays, the related list holds the movies of the genre picked; the movie picked there plays
+     *  the link chosen in the qualities picker. */
+    @Test
+    public void aMoviePickedInTheRelatedListPlaysTheQualityChosen() throws Exception {
+        Injector graph = Injector.get(app);
+        settings.AppSettings settings = graph.api.getSettings(null).blockingFirst();
+        settings.qualitySelection = 1;
+        graph.holder(client.ApiClient.class).saveSettings(settings);
+        Media movie = graph.mediaRepository.getMovieDetails("106", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, graph.apiClient);
+        EasyPlexMainPlayer player = open().get();
+
+        player.controlsBinding.movie_guide_text.performClick();
+        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.movieGenreSpinner.getAdapter() != null, 1); // Adventure
+        idle(() -> player.episodeGenreAdapter != null && player.episodeGenreAdapter.getItemCount() > 0);
+        app.player.ads.MediaAdapter2 rows = (app.player.ads.MediaAdapter2) player.episodeGenreAdapter;
+        assertEquals(player.binding.episodesList.getAdapter(), rows);
+        assertEquals(1, rows.getItemCount());
+        assertEquals("103", String.valueOf(((Media) rows.getCurrentList().get(0)).getId()));
+        app.player.ads.MediaAdapter2.MediaViewHolder2 row = rows.onCreateViewHolder(player.binding.episodesList, 0);
         rows.onBindViewHolder(row, 0);
         row.binding.itemFrame.performClick();
+        idle(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
 
+        String url = graph.mediaRepository.getMovieDetails("103", "k").blockingFirst().getStreamSources().get(1).getLink();
+        assertEquals(url, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** While an episode plays, the related list holds the series of the genre picked; the serie picked there plays
+     *  its first episode. */
+    @Test
+    public void aSeriePickedInTheRelatedListOfAnEpisodePlays() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
+        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open().get();
+
+        player.controlsBinding.movie_guide_text.performClick();
+        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.movieGenreSpinner.getAdapter() != null, 9); // Sci-Fi
+        idle(() -> player.movieGenreAdapter != null && player.movieGenreAdapter.getItemCount() > 0);
+        assertEquals(player.binding.relatedList.getAdapter(), player.movieGenreAdapter);
+        assertEquals(1, player.movieGenreAdapter.getItemCount());
+        assertPicking(player, (app.player.ads.MediaAdapter) player.movieGenreAdapter, 0, "202");
+    }
+
+    /** The genre overlay (its button over the player) lists the titles of the genre picked in its spinner; a serie
+     *  picked there plays its first episode. */
+    @Test
+    public void aSeriePickedInTheOverlayButtonsGenreListPlays() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open().get();
+
+        player.binding.overlayButton.performClick();
+        pickGenre(player.binding.genreSpinner, () -> player.genreAdapter != null, 9); // Sci-Fi: Orbit of Glass, Signal Lost
+        idle(() -> player.genreAdapter.getItemCount() == 2
+                && "202".equals(String.valueOf(((Media) player.genreAdapter.getCurrentList().get(1)).getId())));
+        assertEquals(player.binding.relatedList.getAdapter(), player.genreAdapter);
+        assertEquals("103", String.valueOf(((Media) player.genreAdapter.getCurrentList().get(0)).getId()));
+        assertEquals("202", String.valueOf(((Media) player.genreAdapter.getCurrentList().get(1)).getId()));
+        assertPicking(player, (app.player.ads.MediaAdapter) player.genreAdapter, 1, "202");
+    }
+
+    /** Picks a genre once the spinner is ready (the genre overlay's spinner loads its first genre on its own). */
+    static void pickGenre(android.widget.Spinner genres, java.util.function.BooleanSupplier firstLoaded, int position)
+            throws InterruptedException {
+        idle(firstLoaded);
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, position, position);
+    }
+
+    /** Clicks a serie row and checks that the serie's first episode plays. */
+    static void assertPicking(EasyPlexMainPlayer player, app.player.ads.MediaAdapter rows, int position, String serieId)
+            throws InterruptedException {
+        app.player.ads.MediaAdapter.MediaViewHolder row = (app.player.ads.MediaAdapter.MediaViewHolder)
+                rows.onCreateViewHolder(player.binding.relatedList, 0);
+        rows.onBindViewHolder(row, position);
+        row.binding.itemFrame.performClick();
+        Media serie = Injector.get(player.getApplication()).mediaRepository.getSerieDetails(serieId, "k").blockingFirst();
         String url = serie.getSeasons().get(0).getEpisodes().get(0).videos.get(0).getLink();
         idle(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null
                 && url.equals(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()));

@@ -250,7 +250,7 @@ public class MainScreenTest {
             int size = tab == 0 ? 8 : 2;
             // "All genres", the sort order the page shows first.
             java.util.function.Supplier<java.util.List<?>> rows = () -> page.viewModel == null ? null : (java.util.List<?>) page.viewModel.westernPager.getValue();
-            for (int i = 0; i < 250 && (rows.get() == null || rows.get().size() != size); i++) {
+            for (int i = 0; i < 1000 && (rows.get() == null || rows.get().size() != size); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(20);
             }

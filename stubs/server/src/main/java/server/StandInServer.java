@@ -757,7 +757,7 @@ public final class StandInServer {
                     .map(this::latest).collect(Collectors.toList());
             JsonArray list = new JsonArray();
             page(rows, r.page()).forEach(list::add);
-            // the player's episode-genre list reads the page as titles (data)
+            // the page also as titles (data), the key of the other genre pages
             JsonObject o = obj("latest_episodes", list);
             o.add("data", list);
             return o;

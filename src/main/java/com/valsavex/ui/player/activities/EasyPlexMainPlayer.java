@@ -188,14 +188,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public androidx.recyclerview.widget.RecyclerView.Adapter playerHost;
 
     /**
-     * The related rows the genre observers fill: the series genre row shown in relatedList and the
-     * episodes genre row shown in episodesList.
+     * The related rows the genre observers fill: the series genre row shown in relatedList (an
+     * anime plays) and the movies genre row shown in episodesList (a movie plays).
      */
     public v4.BaseListAdapter tvGenreAdapter;
     public v4.BaseListAdapter episodeGenreAdapter;
 
     /**
-     * The movie genre row (relatedList) and the one-request genre row (genreSpinner).
+     * The series genre row of an episode (relatedList) and the one-request genre row of the genre
+     * overlay (genreSpinner, shown in relatedList).
      */
     public v4.BaseListAdapter movieGenreAdapter;
     public v4.BaseListAdapter genreAdapter;

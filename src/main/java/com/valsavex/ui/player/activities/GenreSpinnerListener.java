@@ -61,7 +61,7 @@ public final class GenreSpinnerListener
                 // is destroyed.
                 b1_2.b(player.genreIdLiveData,
                         new com.stripe.android.financialconnections.a_2(player, 12))
-                    .observe(player, new m_2(this, 7));
+                    .observe(player, new m_2(GenreSpinnerListener.this, 7));
               }
 
               @Override
