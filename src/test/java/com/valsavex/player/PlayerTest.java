@@ -171,10 +171,9 @@ public class PlayerTest {
         EasyPlexMainPlayer player = open().get();
 
         player.controlsBinding.movie_guide_text.performClick();
-        idle(() -> player.binding.movieGenreSpinner.getAdapter() != null);
-        android.widget.Spinner genres = player.binding.movieGenreSpinner;
-        genres.getOnItemSelectedListener().onItemSelected(genres, null, 5, 5); // Drama
-        idle(() -> player.binding.relatedList.getAdapter() != null && player.tvGenreAdapter.getItemCount() > 0);
+        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.relatedList.getAdapter() != null, 5); // Drama
+        idle(() -> player.tvGenreAdapter.getItemCount() > 0);
+        assertTrue(player.binding.relatedList.isShown() && player.binding.movieGenreSpinner.isShown());
         assertPicking(player, (app.player.ads.MediaAdapter) player.tvGenreAdapter, 0, "201");
     }
 
@@ -191,10 +190,12 @@ public class PlayerTest {
         EasyPlexMainPlayer player = open().get();
 
         player.controlsBinding.movie_guide_text.performClick();
-        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.movieGenreSpinner.getAdapter() != null, 1); // Adventure
-        idle(() -> player.episodeGenreAdapter != null && player.episodeGenreAdapter.getItemCount() > 0);
+        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.episodesList.getAdapter() != null, 1); // Adventure
+        idle(() -> player.episodeGenreAdapter.getItemCount() > 0
+                && "103".equals(String.valueOf(((Media) player.episodeGenreAdapter.getCurrentList().get(0)).getId())));
         app.player.ads.MediaAdapter2 rows = (app.player.ads.MediaAdapter2) player.episodeGenreAdapter;
         assertEquals(player.binding.episodesList.getAdapter(), rows);
+        assertTrue(player.binding.episodesList.isShown() && player.binding.movieGenreSpinner.isShown());
         assertEquals(1, rows.getItemCount());
         assertEquals("103", String.valueOf(((Media) rows.getCurrentList().get(0)).getId()));
         app.player.ads.MediaAdapter2.MediaViewHolder2 row = rows.onCreateViewHolder(player.binding.episodesList, 0);
@@ -217,9 +218,10 @@ public class PlayerTest {
         EasyPlexMainPlayer player = open().get();
 
         player.controlsBinding.movie_guide_text.performClick();
-        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.movieGenreSpinner.getAdapter() != null, 9); // Sci-Fi
-        idle(() -> player.movieGenreAdapter != null && player.movieGenreAdapter.getItemCount() > 0);
+        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.relatedList.getAdapter() != null, 9); // Sci-Fi
+        idle(() -> player.movieGenreAdapter.getItemCount() > 0);
         assertEquals(player.binding.relatedList.getAdapter(), player.movieGenreAdapter);
+        assertTrue(player.binding.relatedList.isShown() && player.binding.movieGenreSpinner.isShown());
         assertEquals(1, player.movieGenreAdapter.getItemCount());
         assertPicking(player, (app.player.ads.MediaAdapter) player.movieGenreAdapter, 0, "202");
     }
@@ -237,12 +239,14 @@ public class PlayerTest {
         idle(() -> player.genreAdapter.getItemCount() == 2
                 && "202".equals(String.valueOf(((Media) player.genreAdapter.getCurrentList().get(1)).getId())));
         assertEquals(player.binding.relatedList.getAdapter(), player.genreAdapter);
+        assertTrue(player.binding.relatedList.isShown() && player.binding.genreSpinner.isShown());
         assertEquals("103", String.valueOf(((Media) player.genreAdapter.getCurrentList().get(0)).getId()));
         assertEquals("202", String.valueOf(((Media) player.genreAdapter.getCurrentList().get(1)).getId()));
         assertPicking(player, (app.player.ads.MediaAdapter) player.genreAdapter, 1, "202");
     }
 
-    /** Picks a genre once the spinner is ready (the genre overlay's spinner loads its first genre on its own). */
+    /** Picks a genre once the spinner is ready (a shown spinner loads its first genre on its own, so the test waits
+     *  for that list, otherwise its answer could arrive last and replace the list). */
     static void pickGenre(android.widget.Spinner genres, java.util.function.BooleanSupplier firstLoaded, int position)
             throws InterruptedException {
         idle(firstLoaded);
