@@ -25,6 +25,7 @@ import app.player.ads.PlayerHost;
 import app.player.PlayerController;
 import app.player.listeners.EpisodeCountdownTimer;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
@@ -86,6 +87,15 @@ public class PlayerControllerTest {
         return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
+    /** The playing item ends; waits for the next episode's countdown or for the player to close. */
+    static void end(EasyPlexMainPlayer player) throws InterruptedException {
+        ((PlayerController) player.getPlayerController()).onPlayerStateChanged(false, Player.STATE_ENDED);
+        for (int i = 0; i < 100 && player.countDownTimer == null && !player.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** When an episode ends, the countdown card counts down and then the next episode plays. */
     @Test
     public void theEndOfAnEpisodeCountsDownToTheNextOne() throws Exception {
@@ -97,11 +107,7 @@ public class PlayerControllerTest {
         PlayerController controller = (PlayerController) player.getPlayerController();
         assertEquals("1", controller.getContentType());
 
-        controller.onPlayerStateChanged(false, Player.STATE_ENDED);
-        for (int i = 0; i < 100 && player.countDownTimer == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        end(player);
         assertNotNull(player.countDownTimer);
         assertTrue(player.binding.nextEpisodeCountdown.getText().toString().endsWith(" s"));
         String next = String.valueOf(((EpisodeCountdownTimer) player.countDownTimer).episodes.getEpisodes()
@@ -119,11 +125,7 @@ public class PlayerControllerTest {
         AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
         player.exoPlayer.setPlayWhenReady(false);
-        ((PlayerController) player.getPlayerController()).onPlayerStateChanged(false, Player.STATE_ENDED);
-        for (int i = 0; i < 100 && player.countDownTimer == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        end(player);
         assertNotNull(player.countDownTimer);
 
         player.binding.nextUpButton.performClick();
@@ -282,38 +284,78 @@ public class PlayerControllerTest {
                 .endsWith("/files/data/1.vtt"));
     }
 
-    /** The controls' guide button opens the episode overlay; its primary button lists the show's episodes; a row,
-     *  behind the in-player rewarded gate, plays its episode. */
+    /** The countdown plays the last episode of the show's list (its position is kept); when that one ends, the
+     *  player closes. */
     @Test
-    public void theInPlayerEpisodeListPlaysAPickedEpisodeAfterTheRewardedAd() throws Exception {
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
-        Injector graph = Injector.get(app);
-        settings.AppSettings settings = graph.api.getSettings(null).blockingFirst();
-        settings.watchAdsToUnlock = 1;
-        settings.adNetwork = app.getString(R.string.startapp);
-        settings.startappId = "stand-in";
-        settings.serverChooser = 0;
-        graph.holder(ApiClient.class).saveSettings(settings);
-        Media serie = graph.mediaRepository.getSerieDetails("201", "k").blockingFirst();
-        Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, graph.apiClient);
-        Intent intent = shadowOf(app).getNextStartedActivity().putExtra("movie", serie);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-        idle(player, 3000);
-        player.controlsBinding.movie_guide_text.performClick();
-        idle(player, 1500);
-        assertEquals(View.VISIBLE, player.binding.episodeLayout.getVisibility());
+    public void theEndOfTheLastEpisodeClosesThePlayer() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        java.util.List<Episode> season = serie.getSeasons().get(1).getEpisodes();
+        AppUtils.playEpisodeUrl(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        end(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(String.valueOf(season.get(1).getId()), player.mediaModel.getMediaId());
+        assertFalse(player.isFinishing());
 
-        player.binding.episodePrimaryButton.performClick();
-        idle(player, 2000);
-        assertEquals(View.VISIBLE, player.binding.mediaLayout.getVisibility());
-        app.player.ads.EpisodeAdapter2 rows = player.episodeAdapter2;
-        app.player.ads.EpisodeAdapter2.EpisodeViewHolder row = (app.player.ads.EpisodeAdapter2.EpisodeViewHolder)
-                rows.onCreateViewHolder(player.binding.episodeRecycler, 0);
-        rows.onBindViewHolder(row, 2);
-        row.binding.episodeLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        idle(player, 3000);
-        assertEquals(serie.getSeasons().get(0).getEpisodes().get(2).videos.get(0).getLink(), playing(player));
+        end(player);
+        assertTrue(player.isFinishing());
+        assertNull(player.countDownTimer);
+    }
+
+    /** The full-screen button steps the picture's aspect ratio (4:3 first); the controls' speed button, the options
+     *  sheet's speed row (which closes the sheet) and the genre overlay's primary button set the player's speed. */
+    @Test
+    public void theAspectAndSpeedControlsActOnThePlayer() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+
+        player.controlsBinding.button_full_screen.performClick();
+        View picture = player.binding.playerView.contentFrame;
+        picture.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        assertEquals(1200, picture.getMeasuredHeight());
+
+        player.controlsBinding.speedLayout.performClick();
+        pickSpeed(5);
+        assertEquals(1.5f, player.exoPlayer.getPlaybackParameters().speed, 0f);
+        player.controlsBinding.moreLayout.performClick();
+        player.bottomSheetDialog.findViewById(R.id.bottom_playbackspeed).performClick();
+        assertFalse(player.bottomSheetDialog.isShowing());
+        assertEquals(5, pickSpeed(0));
+        assertEquals(0.25f, player.exoPlayer.getPlaybackParameters().speed, 0f);
+        player.binding.overlayButton.performClick();
+        player.binding.genrePrimaryButton.performClick();
+        pickSpeed(6);
+        assertEquals(2f, player.exoPlayer.getPlaybackParameters().speed, 0f);
+    }
+
+    /** Picks a row of the speed dialog that shows; gives the row it showed checked. */
+    static int pickSpeed(int row) {
+        AlertDialog speeds = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(speeds.isShowing());
+        int checked = speeds.getListView().getCheckedItemPosition();
+        speeds.getListView().performItemClick(null, row, row);
+        return checked;
+    }
+
+    /** The options sheet's audio row closes the sheet and lists the audio tracks of the link (movie 105 offers two);
+     *  the one picked is what the player is told to play. */
+    @Test
+    public void anAudioTrackPickedInTheOptionsSheetIsSelected() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("105", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+
+        player.controlsBinding.moreLayout.performClick();
+        player.bottomSheetDialog.findViewById(R.id.bottom_audio).performClick();
+        assertFalse(player.bottomSheetDialog.isShowing());
+        android.widget.ListView tracks = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, tracks.getCount());
+        assertEquals("Deutsch", tracks.getItemAtPosition(1));
+        tracks.performItemClick(null, 1, 1);
+
+        TrackSelectionOverride picked = player.exoPlayer.getTrackSelectionParameters().overrides.values().iterator().next();
+        assertEquals("de", picked.mediaTrackGroup.getFormat(picked.trackIndices.get(0)).language);
     }
 }

@@ -268,6 +268,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         binding.controlButton.setOnClickListener(v -> controller.loadMediaDetails());
         binding.actionButton.setOnClickListener(v -> controller.loadMediaDetails());
         binding.overlayButton.setOnClickListener(v -> controller.loadGenres());
+        // The speed button (the genre overlay's primary button clicks it too: PlayerClickListener 0).
+        binding.playbackSpeedButton.setOnClickListener(v -> controller.showPlaybackSpeedDialog());
         media = getIntent().getParcelableExtra("movie");
         mediaModel = getIntent().getParcelableExtra("easyplex_media_key");
         if (mediaModel != null) {
