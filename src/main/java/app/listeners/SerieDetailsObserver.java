@@ -65,7 +65,7 @@ public final class SerieDetailsObserver implements Observer {
                 // The cast assumes a type-0 observer is only registered on Media data; any other
                 // payload throws ClassCastException here.
                 Media media = (Media) obj;
-                activity.series = new Series(media.getId(), media.getId(), media.getPoster(), media.getRuntime());
+                activity.series = new Series(media.getId(), media.getId(), media.getPoster(), media.getName());
                 activity.media = media;
                 activity.mediaType = media.getType();
                 String poster = media.getPoster();

@@ -52,6 +52,7 @@ import app.databinding.MainLayoutBinding;
 import app.episodes.Episode;
 import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
+import app.listeners.SerieDetailsObserver;
 import app.main.AppUtils;
 import app.seasons.EpisodeAdapter;
 import client.ApiClient;
@@ -143,7 +144,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Media extra = getIntent().getParcelableExtra("movie");
         String id = link != null ? link.getLastPathSegment() : extra != null ? extra.getId() : null;
         binding.loadingBar.setVisibility(View.VISIBLE);
-        viewModel.mediaLiveData.observe(this, this::onSerieLoaded);
+        viewModel.mediaLiveData.observe(this, new SerieDetailsObserver(this, 0));
         viewModel.mediaLiveData.observe(this, loaded -> binding.loadingBar.setVisibility(View.GONE));
         if (id != null) {
             viewModel.loadMedia(id);
@@ -195,69 +196,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
         viewModel.mediaLiveData.removeObservers(this);
         super.onDestroy();
-    }
-
-    /**
-     * Fills the screen from the serie the server sent: poster, runtime, the seasons picker (each
-     * pick lists that season's episodes, VlcClickListener), dates, genres, rating, views and the
-     * favourite icon. (SerieDetailsObserver kind 0 does this with the ads and the comments once
-     * its listeners are in the build.)
-     */
-    public void onSerieLoaded(Media media) {
-        series = new Series(media.getId(), media.getId(), media.getPoster(), media.getName());
-        this.media = media;
-        mediaType = media.getType();
-        AppUtils.loadImage(this, binding.gridImage, media.getPoster());
-        binding.runtimeText.setText(media.getRuntime());
-        if (media.getGenres() != null) {
-            for (com.valsavex.data.model.genres.Genre genre : media.getGenres()) {
-                genreName = genre.getName();
-            }
-        }
-        if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
-            binding.descriptionText.setText("Temporadas: " + media.getSeasons().size());
-            binding.categorySpinner.setItem(media.getSeasons());
-            binding.categorySpinner.setSelection(0);
-            binding.categorySpinner.setHint("");
-            binding.categorySpinner.setOnItemSelectedListener(new app.listeners.VlcClickListener(this, media));
-        }
-        try {
-            setDate(media.getDate());
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        binding.yearText.setText(media.getYear());
-        binding.titleText.setText(media.getName());
-        binding.ratingText.setText(String.valueOf(media.getRating()));
-        binding.ratingBar.setRating(media.getRating() / 2.0f);
-        if (media.getViews() != null) {
-            binding.footerText.setText(getString(R.string.views) + AppUtils.formatViews(Integer.parseInt(media.getViews())));
-        }
-        if (mediaRepository.isSubscribed(Integer.parseInt(media.getId()))) {
-            binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
-        } else {
-            binding.posterImage.setImageResource(R.drawable.add_from_queue);
-        }
-        binding.posterImage.setOnClickListener(v -> toggleFavorite(media));
-        // The comments and share buttons, as SerieDetailsObserver kind 0 sets them.
-        binding.controlsLayout.setOnClickListener(new com.stripe.android.view.t_2(this, media, 14));
-        binding.shareImage.setOnClickListener(new com.stripe.android.view.c_2(this, media, 10));
-        mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(media.getId()), "1")
-                .observe(this, history -> onHistoryLoaded(history, media));
-    }
-
-    /**
-     * The resume row (as TaggedObserver kind 2 shows it): the episode of this serie kept in the
-     * history; tapping it plays that episode through the play gate (DetailsClickListener kind 1).
-     */
-    public void onHistoryLoaded(History history, Media media) {
-        if (history == null) {
-            binding.menuLayout.setVisibility(View.GONE);
-            return;
-        }
-        binding.menuLayout.setVisibility(View.VISIBLE);
-        binding.counterText.setText(history.getTitle());
-        binding.bottomLayout.setOnClickListener(new app.ui.listeners.DetailsClickListener(this, media, history, 1));
     }
 
     /**
