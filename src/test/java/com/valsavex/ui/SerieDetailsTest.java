@@ -127,14 +127,13 @@ public class SerieDetailsTest {
     @Test
     public void anAnimeOpensWithItsSeasonsAndItsFavouriteIsKeptLocally() throws Exception {
         AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
-        for (int i = 0; i < 250 && page.media.getName() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("Sky Blade", page.binding.primaryMediaTitle.getText().toString());
+        MovieDetailsTest.waitFor(() -> page.currentAnime != null);
+        assertEquals("Sky Blade", page.binding.director_content.getText().toString());
         assertEquals(2, page.binding.season_spinner.getAdapter().getCount());
+        // The licence flag is set nowhere, so the first-commit observer closes the page (b_2 kind 1).
+        assertTrue(page.isFinishing());
 
-        page.binding.primaryFavoriteButton.performClick();
+        page.binding.download_button.performClick();
         assertEquals(page.getString(R.string.added_mylist) + "Sky Blade", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 250 && !page.mediaRepository.isDownloaded(301); i++) {
             Thread.sleep(20);

@@ -140,7 +140,7 @@ public final class b_2 implements Observer {
                 Media data = (Media) resources;
                 AnimeDetailsActivity activity = ((AnimeDetailsActivity) b);
                 // The media id is passed for both id arguments of Animes.
-                activity.anime = new Animes(data.getId(), data.getId(), data.getPosterPath(), data.getName());
+                activity.currentAnime = new Animes(data.getId(), data.getId(), data.getPosterPath(), data.getName());
                 String posterPath = data.getPosterPath();
                 Tools.loadImage(activity, activity.binding.grid_image_post, posterPath);
                 String name = data.getName();

@@ -84,7 +84,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel animeViewModel;
     public LoginViewModel loginViewModel;
 
-    public Animes anime;
     public Animes currentAnime;
     public Media media;
     public String mediaGenre;
@@ -124,13 +123,15 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         animeViewModel = viewModel;
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        // The episodes list AnimeSeasonSelectListener fills has no layout manager of its own.
+        binding.rcv_custom_genres.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
 
         Uri link = getIntent().getData();
         media = getIntent().getParcelableExtra("movie");
         String id = link != null ? link.getLastPathSegment() : media != null ? media.getId() : null;
         if (id != null) {
             viewModel.load(Integer.parseInt(id));
-            viewModel.details.observe(this, this::onAnimeLoaded);
+            viewModel.details.observe(this, new com.stripe.android.view.b_2(this, 1));
         }
     }
 
@@ -157,105 +158,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             unityBanner = null;
         }
         super.onDestroy();
-    }
-
-    /**
-     * Fills the screen from the anime the server sent: poster, title, overview, rating, genre,
-     * views, the seasons picker without the "Especiais" season, and the favourite icon. (The
-     * detail observer, com.stripe.android.view.b_2 kind 1, does this with the ads, the related
-     * titles and the online favourite once its listeners are in the build.)
-     */
-    public void onAnimeLoaded(Media data) {
-        media = data;
-        anime = new Animes(data.getId(), data.getId(), data.getPosterPath(), data.getName());
-        currentAnime = anime;
-        AppUtils.loadImage(this, binding.grid_image_post, data.getPosterPath());
-        binding.primaryMediaTitle.setText(data.getName());
-        binding.about_show.setText(data.getOverview());
-        binding.primaryMediaYear.setText(data.getYear());
-        binding.videoRating.setRating(data.getVoteAverage() / 2);
-        if (data.getGenres() != null) {
-            for (com.valsavex.data.model.genres.Genre genre : data.getGenres()) {
-                binding.genere_show.setText(genre.getName());
-                mediaGenre = genre.getName();
-            }
-        }
-        if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {
-            for (java.util.Iterator<app.seasons.SeasonGroup> seasons = data.getSeasons().iterator(); seasons.hasNext(); ) {
-                if ("Especiais".equals(seasons.next().getName())) {
-                    seasons.remove();
-                }
-            }
-            binding.season_spinner.setItem(data.getSeasons());
-            binding.season_spinner.setSelection(0);
-            binding.season_spinner.setHint("");
-            binding.rcv_custom_genres.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
-            binding.season_spinner.setOnItemSelectedListener(new app.ui.listeners.AnimeSeasonSelectListener(this, data));
-        }
-        isFavorite = mediaRepository.isDownloaded(Integer.parseInt(data.getId()));
-        binding.primaryFavoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-        binding.primaryFavoriteButton.setOnClickListener(v -> toggleFavorite(data));
-        mediaRepository.historyDao.getByMediaAndSeason(Integer.parseInt(data.getId()), "anime")
-                .observe(this, history -> onHistoryLoaded(history, data));
-        adsLoaded = true;
-        checkAllDataLoaded();
-    }
-
-    /**
-     * The resume row: the episode of this anime kept in the history; tapping it plays that episode
-     * (subscribers and free animes at once, a premium anime for subscribers only).
-     */
-    public void onHistoryLoaded(History history, Media data) {
-        if (history == null) {
-            binding.bottom_content.setVisibility(View.GONE);
-            return;
-        }
-        binding.bottom_content.setVisibility(View.VISIBLE);
-        binding.my_loading_text.setText(history.getTitle());
-        binding.bottom_content.setOnClickListener(v -> {
-            if (data.getPremium() == 1 && playback.PlaybackUtils.getSubscriptionState(authManager) != 1) {
-                AppUtils.showToast(this, getString(R.string.premium_only));
-            } else {
-                playHistory(history, data);
-            }
-        });
-    }
-
-    /**
-     * The favourite button, in the order of the app's anime favourite toggle (DialogClickRouter
-     * kind 1): with online favourites and a signed-in user the server keeps the list, otherwise
-     * the local animes table does.
-     */
-    public void toggleFavorite(Media data) {
-        if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken() != null
-                && tokenManager.getToken().accessToken != null) {
-            app.data.repo.MediaListRepository lists = mediaListRepository;
-            if (isFavorite) {
-                cast.CastSessionManager.wrap(lists.deleteFavoriteAnime(data.getId()).subscribeOn(schedulers.Schedulers.IO))
-                        .subscribe(result -> { }, error -> { });
-                isFavorite = false;
-                binding.primaryFavoriteButton.setImageResource(R.drawable.add_from_queue);
-            } else {
-                cast.CastSessionManager.wrap(lists.api.addFavoriteAnime(data.getId()).subscribeOn(schedulers.Schedulers.IO))
-                        .subscribe(result -> { }, error -> { });
-                isFavorite = true;
-                binding.primaryFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
-            }
-        } else if (mediaRepository.isDownloaded(Integer.parseInt(currentAnime.getId()))) {
-            final Animes removed = currentAnime;
-            viewModel.disposables.add(new bk.ActionCompletable(() -> mediaRepository.downloadDao.delete(removed))
-                    .subscribeOn(schedulers.Schedulers.IO).subscribe());
-            isFavorite = false;
-            binding.primaryFavoriteButton.setImageResource(R.drawable.add_from_queue);
-            android.widget.Toast.makeText(this, getString(R.string.removed_mylist) + removed.getName(), android.widget.Toast.LENGTH_SHORT).show();
-        } else {
-            final Animes added = currentAnime;
-            viewModel.disposables.add(new bk.ActionCompletable(() -> mediaRepository.downloadDao.insert(added))
-                    .subscribeOn(schedulers.Schedulers.IO).subscribe());
-            isFavorite = true;
-            binding.primaryFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
-            android.widget.Toast.makeText(this, getString(R.string.added_mylist) + added.getName(), android.widget.Toast.LENGTH_SHORT).show();
-        }
     }
 
     /**

@@ -219,66 +219,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The play gate of the resume row, in order: premium serie for a subscriber, watch-ads for a
-     * free serie and a non-subscriber (the AdMob rewarded ad, then play), free serie with the
-     * ads off, subscriber on a free serie; anything else is for subscribers only.
-     */
-    public void playFromHistory(History history, Media media) {
-        int state = playback.PlaybackUtils.getSubscriptionState(authManager);
-        if (media.getPremium() == 1 && state == 1) {
-            playEpisode(history, media);
-        } else if (settingsManager.getSettings().getWatchAdsEnabled() == 1 && media.getPremium() != 1 && state == 0) {
-            com.google.android.gms.ads.rewarded.RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(),
-                    new com.google.android.gms.ads.AdRequest.Builder().build(),
-                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
-                        @Override
-                        public void onAdLoaded(RewardedAd ad) {
-                            rewardedAd = ad;
-                            ad.show(SerieDetailsActivity.this, reward -> playEpisode(history, media));
-                        }
-                    });
-        } else if (settingsManager.getSettings().getWatchAdsEnabled() == 0 && media.getPremium() == 0) {
-            playEpisode(history, media);
-        } else if (state == 1 && media.getPremium() == 0) {
-            playEpisode(history, media);
-        } else {
-            AppUtils.showToast(this, getString(R.string.premium_only));
-        }
-    }
-
-    /**
-     * The favourite button, as the app's series favourite toggle does (ActionClickListener's
-     * default kind): with online favourites and a signed-in user the server keeps the list,
-     * otherwise the local series table does.
-     */
-    public void toggleFavorite(Media media) {
-        if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getToken() != null
-                && authManager.getToken().accessToken != null) {
-            if (inFavorites) {
-                viewModel.disposables.add(cast.CastSessionManager.wrap(mediaListRepository.fetchGenre(media.getId())
-                        .subscribeOn(schedulers.Schedulers.IO)).subscribe(result -> { }, error -> { }));
-                inFavorites = false;
-                binding.posterImage.setImageResource(R.drawable.add_from_queue);
-            } else {
-                viewModel.disposables.add(cast.CastSessionManager.wrap(mediaListRepository.api.addToFavorite(media.getId())
-                        .subscribeOn(schedulers.Schedulers.IO)).subscribe(result -> { }, error -> { }));
-                inFavorites = true;
-                binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
-            }
-        } else if (mediaRepository.isSubscribed(Integer.parseInt(series.getId()))) {
-            viewModel.removeFromFavorites(series);
-            binding.posterImage.setImageResource(R.drawable.add_from_queue);
-            AppUtils.showToast(getApplicationContext(), "Removed: " + series.getName());
-        } else {
-            final Series added = series;
-            viewModel.disposables.add(new bk.ActionCompletable(() -> mediaRepository.saveSeries(added))
-                    .subscribeOn(schedulers.Schedulers.IO).subscribe());
-            binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
-            AppUtils.showToast(getApplicationContext(), "Added: " + series.getName());
-        }
-    }
-
-    /**
      * Shows the air date as "dd-MM-yyyy" next to the year; an unparsable date throws.
      */
     public void setDate(String date) throws ParseException {
