@@ -7,7 +7,8 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 /**
  * The app's live-data observers merged under this name, chosen by kind: 2 is the network filter
  * screen's titles, 5 is the movie page's related titles, 6 is the player's serie details, whose seasons fill the season spinner,
- * 7 is the titles of the genre picked in the player's genre overlay (GenreSpinnerListener).
+ * 7 is the titles of the genre picked in the player's genre overlay (GenreSpinnerListener), 8 is the
+ * serie page's comments.
  */
 public final class m_2 implements Observer<Object> {
     public final Object owner;
@@ -58,6 +59,13 @@ public final class m_2 implements Observer<Object> {
                     player.genreAdapter.submitList((v4.ItemList) value);
                 }
                 player.binding.relatedList.setAdapter(player.genreAdapter);
+                break;
+            }
+            case 8: {
+                // The serie page's comments (SerieDetailsObserver kind 0), as the movie page keeps its own.
+                com.valsavex.ui.seriedetails.SerieDetailsActivity activity = (com.valsavex.ui.seriedetails.SerieDetailsActivity) owner;
+                activity.commentAdapter.setData(((app.comments.CommentsResponse) value).getComments(), activity, activity.authManager, activity.mediaRepository);
+                activity.commentAdapter.notifyDataSetChanged();
                 break;
             }
             default:

@@ -318,7 +318,8 @@ public class SerieDetailsTest {
         Injector graph = Injector.get(RuntimeEnvironment.getApplication());
         graph.holder(app.managers.SessionManager.class).setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
         SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
-        MovieDetailsTest.waitFor(() -> page.media != null);
+        MovieDetailsTest.waitFor(() -> page.commentAdapter.getItemCount() > 0);
+        assertTrue(page.commentAdapter.getItemCount() > 0);
         page.binding.controlsLayout.performClick();
         android.app.Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView list = comments.findViewById(R.id.rv_comments);
