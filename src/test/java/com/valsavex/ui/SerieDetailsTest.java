@@ -110,7 +110,7 @@ public class SerieDetailsTest {
     }
 
     @Test
-    public void anEpisodePlaysInTheBuiltInPlayerAfterTheWebviewAdAndTheServerPick() throws Exception {
+    public void anEpisodeTappedPlaysInTheBuiltInPlayerAfterTheServerPick() throws Exception {
         SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
         RecyclerView episodes = rows(page.binding.seasonsList);
 
