@@ -47,7 +47,8 @@ import streams.StreamSource;
  * episode after the play gate (EpisodeClickListener): premium, webview ad
  * (WebViewAdCountdownTimer), StartApp rewarded video (StartAppAdEventListener); the user then
  * picks the server. The row shows how far the episode was watched (ResumeProgressCallback); its
- * menu opens the episode's comments (x_2) or sends a report (ReportSubmitCallback).
+ * menu opens the episode's comments (x_2) or sends a report (ReportSubmitCallback); its download
+ * button offers the servers, the picked one goes to StreamOptionClickListener (DownloadPresenter).
  */
 public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAdapter.PreRollAdHandler> {
 
@@ -186,7 +187,13 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
                 if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
                     AppUtils.showToast(outer.context, outer.context.getString(R.string.about_no_stream_download));
                 } else {
-                    outer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(episode.getVideos().get(0).getLink())));
+                    // The picked server goes to the first commit's download listener (kind 1: the presenter's download).
+                    String[] servers = new String[episode.getVideos().size()];
+                    for (int i = 0; i < servers.length; i++) {
+                        servers[i] = episode.getVideos().get(i).getServer();
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme).setTitle(outer.context.getString(R.string.select_qualities))
+                            .setItems(servers, new app.ui.listeners2.StreamOptionClickListener(new DownloadPresenter(outer.context, outer.media, outer.settingsManager, outer.authManager), episode.getVideos(), episode, 1)).show();
                 }
             });
             binding.menu.setOnClickListener(v -> showMenu(v, episode));

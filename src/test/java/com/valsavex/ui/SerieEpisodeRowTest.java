@@ -108,4 +108,20 @@ public class SerieEpisodeRowTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((TextView) comments.findViewById(R.id.comment_total)).getText().toString().startsWith("1 "));
     }
+
+    @Test
+    public void theDownloadButtonAddsTheDownloadOfThePickedServersLink() throws Exception {
+        settings.downloadOption = 1;
+        graph.holder(ApiClient.class).saveSettings(settings);
+        SerieDetailsActivity page = SerieDetailsTest.open(SerieDetailsActivity.class, "201");
+        RecyclerView episodes = SerieDetailsTest.rows(page.binding.seasonsList);
+
+        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_download).performClick();
+        MovieDetailsTest.pick(0);
+
+        java.util.function.BooleanSupplier added = () -> downloads.DownloadController.instance != null && downloads.DownloadController.instance
+                .db.downloadDao().getAllInfo().stream().anyMatch(info -> (server + "files/stream/20111.m3u8").equals(info.url));
+        MovieDetailsTest.waitFor(added);
+        assertTrue(added.getAsBoolean());
+    }
 }
