@@ -168,7 +168,7 @@ public class AdGatesTest {
             Thread insert = new Thread(() -> page.mediaRepository.historyDao.insert(history));
             insert.start();
             insert.join();
-            for (int i = 0; i < 1000 && page.binding.menuLayout.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 1000 && !(page.binding.menuLayout.getVisibility() == View.VISIBLE && page.binding.bottomLayout.hasOnClickListeners()); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
