@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.os.CountDownTimer;
 
 import androidx.lifecycle.Observer;
 
@@ -25,10 +24,6 @@ public class DownloadPresenter {
     public ApiClient settingsManager;
     public Object subscription;
     public Object authManager;
-    // 1 when the media listed here is premium.
-    public int premium;
-    public PremiumListener premiumListener;
-    public CountDownTimer countDownTimer;
     public AdPlayer adPlayer;
     // Told of the item whenever it changes.
     public Observer<Object> listener;
@@ -42,7 +37,6 @@ public class DownloadPresenter {
         this.settingsManager = apiClient;
         this.subscription = apiClient;
         this.authManager = authManager;
-        this.premium = media != null ? media.getPremium() : 0;
     }
 
     /**

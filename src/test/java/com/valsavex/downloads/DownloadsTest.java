@@ -275,7 +275,7 @@ public class DownloadsTest {
         address.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("http://127.0.0.1/files/a.html", shadowOf(browser.binding.webView).getLastLoadedUrl());
         browser.binding.toolbar.getMenu().performIdentifierAction(R.id.browser_add_bookmark_menu, 0);
-        await(() -> AppDatabase.getInstance(app).browserBookmarkDao().getByUrl("http://127.0.0.1/files/a.html") != null);
+        await(() -> AppDatabase.getInstance(app).browserBookmarkDao().getByUrl("http://127.0.0.1/files/a.html") != null && browser.currentPageBookmarked);
         assertTrue(browser.currentPageBookmarked);
 
         address.setText("http://127.0.0.1/files/b.html");
