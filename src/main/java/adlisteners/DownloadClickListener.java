@@ -53,10 +53,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         LinearLayout linearLayout2 = this.linearLayout2;
         LinearLayout linearLayout3 = this.linearLayout3;
         ProgressBar progressBar = this.progressBar;
-        int downloadMode = baseActivity.appSettings.settings().getDownloadMode();
+        int downloadMode = baseActivity.settingsManager.getSettings().getUpdateMode();
         boolean enabled = true;
         if (downloadMode == 1) {
-            String fileName = baseActivity.appSettings.settings().getCachePrefix() + baseActivity.appSettings.settings().getFileSuffix().replaceAll("\\s+", "") + ".apk";
+            String fileName = baseActivity.settingsManager.getSettings().getCachePrefix() + baseActivity.settingsManager.getSettings().getFileSuffix().replaceAll("\\s+", "") + ".apk";
             e_2.b(baseActivity);
             Context mContext = e_2.c;
             d0_2 runtime = d0_2.h;
@@ -104,7 +104,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             downloadTask.H = true;
             downloadTask.c = false;
             downloadTask.A = ValueMapper.VALUE_9;
-            downloadTask.h = baseActivity.appSettings.settings().getDownloadUrl();
+            downloadTask.h = baseActivity.settingsManager.getSettings().getDownloadUrl();
             DownloadProgressListener downloadProgressListener = new DownloadProgressListener(baseActivity, textView, linearLayout, linearLayout2, linearLayout3, progressBar);
             downloadTask.z = downloadProgressListener;
             downloadTask.A = downloadProgressListener;
@@ -142,10 +142,10 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             return;
         }
-        if (baseActivity.appSettings.settings().getDownloadUrl() == null || baseActivity.appSettings.settings().getDownloadUrl().isEmpty()) {
+        if (baseActivity.settingsManager.getSettings().getDownloadUrl() == null || baseActivity.settingsManager.getSettings().getDownloadUrl().isEmpty()) {
             url = "https://app-site.example/edunks";
         } else {
-            url = baseActivity.appSettings.settings().getDownloadUrl();
+            url = baseActivity.settingsManager.getSettings().getDownloadUrl();
         }
         baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }

@@ -322,6 +322,22 @@ public class AppSettings {
     @SerializedName("download_option")
     public int downloadOption;
 
+    /** The in-app update: the newest version code, how it is fetched (1 the APK, else the page). */
+    @SerializedName("latest_version")
+    public int latestVersion;
+
+    @SerializedName("update_mode")
+    public int updateMode;
+
+    @SerializedName("cache_prefix")
+    public String cachePrefix;
+
+    @SerializedName("file_suffix")
+    public String fileSuffix;
+
+    @SerializedName("download_url")
+    public String downloadUrl;
+
     @SerializedName("enable_webview")
     public int enableWebview;
 
@@ -1190,6 +1206,26 @@ public class AppSettings {
 
     public int getDownloadOption() {
         return downloadOption;
+    }
+
+    public int getLatestVersion() {
+        return latestVersion;
+    }
+
+    public int getUpdateMode() {
+        return updateMode;
+    }
+
+    public String getCachePrefix() {
+        return cachePrefix;
+    }
+
+    public String getFileSuffix() {
+        return fileSuffix;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 
     public int getEnableWebview() {

@@ -2,25 +2,28 @@ package com.valsavex.downloads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import adlisteners.DownloadProgressListener;
 import api.ServiceLocator;
+import client.ApiClient;
 import com.download.library.NotificationCancelReceiver;
+import com.valsavex.R;
 import com.valsavex.ui.base.BaseActivity;
+import com.valsavex.ui.splash.SplashActivity;
 import injection.Injector;
-import ma.t_2;
 import ma.v_2;
 import ma.y_2;
+import settings.AppSettings;
 
 import java.io.File;
 
@@ -31,10 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** The in-app update's file downloader: its result offers the APK to install; its notification's cancel. */
+/** The in-app update: the main screen's update dialog, its download and install offer; its notification's cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkDownloaderTest {
     String server;
@@ -58,36 +62,61 @@ public class ApkDownloaderTest {
         Injector.instance = null;
     }
 
-    /** As the update dialog's download button sets the task up in download mode 1. */
+    /** The main screen the launcher's splash opens, with the stand-in's settings kept. */
+    static BaseActivity launch() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        DownloadsTest.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** From the launcher, the settings announcing version 2: the update dialog's button saves the APK and offers it for install. */
     @Test
-    public void theSavedApkIsOfferedForInstallThroughTheFileProvider() {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        TextView done = new TextView(main);
-        ProgressBar bar = new ProgressBar(main, null, android.R.attr.progressBarStyleHorizontal);
-        DownloadProgressListener listener = new DownloadProgressListener(main, done,
-                new LinearLayout(main), new LinearLayout(main), new LinearLayout(main), bar);
-        t_2 task = new t_2();
-        task.x = main;
-        task.h = server + "files/app/update.apk";
+    public void theUpdateDialogDownloadsTheApkAndOffersItForInstall() throws Exception {
+        BaseActivity main = launch();
         // The public Download folder inside external storage, as on a device (Robolectric's
         // getExternalStoragePublicDirectory lies outside its getExternalStorageDirectory).
-        task.y = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), "app.apk");
-        task.y.getParentFile().mkdirs();
-        task.c = false;
-        task.z = task.A = task.K = listener;
-        v_2 downloader = new v_2();
-        downloader.b = task;
-        downloader.k = true;
-        downloader.a();
-        shadowOf(Looper.getMainLooper()).idle();
+        File downloads = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
+        main.prefs.edit().putString("cache", downloads.getPath()).commit();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
 
-        assertEquals(2048, task.y.length());
-        assertEquals("Completado", done.getText().toString());
-        assertEquals(100, bar.getProgress());
+        dialog.findViewById(R.id.update_download).performClick();
+        DownloadsTest.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(2048, new File(downloads, "EasyPlex-2.apk").length());
+        assertEquals("Completado", ((TextView) dialog.findViewById(R.id.update_status)).getText().toString());
+        assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.update_bar)).getProgress());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("content://com.valsavex.provider/external/Download/app.apk", install.getData().toString());
+        assertEquals("content://com.valsavex.provider/external/Download/EasyPlex-2.apk", install.getData().toString());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** Update mode other than 1: the button opens the download address instead. */
+    @Test
+    public void inTheOtherModeTheUpdateButtonOpensTheDownloadAddress() {
+        AppSettings settings = keepSettings();
+        settings.updateMode = 0;
+        Injector.get(app).holder(ApiClient.class).saveSettings(settings);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_download).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(server + "files/app/update.apk", open.getDataString());
+    }
+
+    /** Settings that announce the app's own version code offer no update. */
+    @Test
+    public void noUpdateDialogWhenTheSettingsAnnounceTheAppsOwnVersion() {
+        AppSettings settings = keepSettings();
+        settings.latestVersion = 1;
+        Injector.get(app).holder(ApiClient.class).saveSettings(settings);
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    AppSettings keepSettings() {
+        return Injector.get(app).api.getSettings(null).blockingFirst();
     }
 
     /** Only the notification's own cancel action, with the download's url as TAG, stops it. */

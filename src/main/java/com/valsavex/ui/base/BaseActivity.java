@@ -1,10 +1,16 @@
 package com.valsavex.ui.base;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
+import adlisteners.DownloadClickListener;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.pm.PackageInfoCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -55,6 +61,28 @@ public class BaseActivity extends AppCompatActivity {
     if (savedInstanceState == null) {
       showSection(new CatalogFragment());
     }
+    showUpdateDialog();
+  }
+
+  /**
+   * The in-app update: when the settings announce a newer version code than this app's, a dialog
+   * whose button fetches it (DownloadClickListener).
+   */
+  public void showUpdateDialog() {
+    try {
+      if (settingsManager.getSettings().getLatestVersion()
+          <= PackageInfoCompat.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0))) {
+        return;
+      }
+    } catch (PackageManager.NameNotFoundException e) {
+      return;
+    }
+    View view = getLayoutInflater().inflate(R.layout.dialog_update, null);
+    view.findViewById(R.id.update_download).setOnClickListener(new DownloadClickListener(this,
+        view.findViewById(R.id.update_status), view.findViewById(R.id.update_progress),
+        view.findViewById(R.id.update_state), view.findViewById(R.id.update_buttons),
+        view.findViewById(R.id.update_bar)));
+    new AlertDialog.Builder(this).setTitle(R.string.update_available).setView(view).show();
   }
 
   /**
