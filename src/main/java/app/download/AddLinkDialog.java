@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.clicks.ClickRouter;
 import app.dialogs.DialogManager;
@@ -28,6 +29,7 @@ import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import downloads.DownloadController;
 import downloads.DownloadUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 import settings.SettingsStore;
 
 /**
@@ -43,6 +45,8 @@ public class AddLinkDialog extends DialogFragment {
     public View form;
     /** The folder the file is saved in: the downloads folder of the settings, or the one picked. */
     public Uri dirPath;
+    /** The clipboard dialog's results, while this dialog is open. */
+    public Disposable dialogResults;
 
     public static AddLinkDialog newInstance(String url) {
         AddLinkDialog dialog = new AddLinkDialog();
@@ -50,6 +54,27 @@ public class AddLinkDialog extends DialogFragment {
         args.putString("url", url);
         dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dialogResults = DialogManager.results.subscribe(this::onDialogResult);
+    }
+
+    @Override
+    public void onDestroy() {
+        dialogResults.dispose();
+        super.onDestroy();
+    }
+
+    /** The clipboard dialog's OK puts the text it shows into the link field. */
+    public void onDialogResult(DialogManager.DialogResult result) {
+        Fragment clipboard = getChildFragmentManager().findFragmentByTag("url_clipboard_dialog");
+        if ("url_clipboard_dialog".equals(result.tag) && clipboard != null
+                && result.action == DialogManager.DialogAction.POSITIVE_BUTTON_CLICKED) {
+            ((EditText) form.findViewById(R.id.link)).setText(clipboard.requireArguments().getString("message"));
+        }
     }
 
     @NonNull

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,6 +28,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import api.ServiceLocator;
+import app.dialogs.DialogManager;
 import app.download.AddLinkDialog;
 import app.main.AppUtils;
 import client.ApiClient;
@@ -328,6 +333,52 @@ public class DownloadsTest {
         await(() -> DownloadController.instance != null && finished() != null);
         assertEquals(4096, new File(picked, "orbit.mp4").length());
         await(() -> list(fragment).getAdapter().getItemCount() == 1);
+    }
+
+    /** A link copied to the clipboard, pasted in the add-link form, fills its link field. */
+    @Test
+    public void aCopiedLinkPastedInTheAddLinkFormFillsTheLinkField() {
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", server + "files/stream/103.mp4"));
+        DownloadsFragment fragment = showList();
+        fragment.requireView().findViewById(R.id.download_add_link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddLinkDialog form = (AddLinkDialog) fragment.getChildFragmentManager().findFragmentByTag("add_link_dialog");
+
+        form.getDialog().findViewById(R.id.clipboard_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogManager paste = (DialogManager) form.getChildFragmentManager().findFragmentByTag("url_clipboard_dialog");
+        ((android.app.AlertDialog) paste.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(server + "files/stream/103.mp4", ((EditText) form.getDialog().findViewById(R.id.link)).getText().toString());
+    }
+
+    /** A folder made in the file manager opened from the add-link form is listed and can be picked. */
+    @Test
+    public void aFolderMadeInTheFileManagerIsListedAndPicked() throws Exception {
+        DownloadsFragment fragment = showList();
+        AlertDialog dialog = addLink(fragment, "orbit.mp4", MD5_103);
+        dialog.findViewById(R.id.folder_chooser_button).performClick();
+        Intent pick = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
+        FileManagerDialog files = Robolectric.buildActivity(FileManagerDialog.class, pick).setup().get();
+
+        files.binding.addFolderButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog name = (android.app.AlertDialog) files.inputDialog.getDialog();
+        ((EditText) name.findViewById(R.id.text_input)).setText("Made");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File made = new File(files.binding.currentPath.getText().toString(), "Made");
+        assertTrue(made.isDirectory());
+        files.binding.list.measure(0, 0);
+        files.binding.list.layout(0, 0, 1000, 2000);
+        // "..", then the folders: Made/.
+        RecyclerView.ViewHolder row = files.binding.list.findViewHolderForAdapterPosition(1);
+        assertEquals("Made/", ((TextView) row.itemView).getText().toString());
+        row.itemView.performClick();
+        files.binding.selectButton.performClick();
+        shadowOf(fragment.requireActivity()).receiveResult(pick, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        assertEquals(made.getCanonicalPath(), ((TextView) dialog.findViewById(R.id.folder_path)).getText().toString());
     }
 
     /** A file whose digest is not the checksum given ends in the checksum error. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.clicks.ClickRouter;
 import app.dialogs.DialogManager;
 import app.files.FileItem;
 import app.files.FileManagerViewModel;
@@ -22,7 +24,10 @@ import callbacks.ListenerDispatcher;
 
 import com.valsavex.R;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +45,8 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         public TextView currentPath;
         /** In folder mode: picks the folder shown now. */
         public Button selectButton;
+        /** Opens the "new folder" name dialog. */
+        public Button addFolderButton;
         public RecyclerView list;
     }
 
@@ -57,6 +64,9 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
 
     public FileManagerAdapter adapter;
 
+    /** The name dialogs' results, while the screen is open. */
+    public Disposable dialogResults;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,12 +77,16 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         binding.currentPath = new TextView(this);
         binding.selectButton = new Button(this);
         binding.selectButton.setText(R.string.ok);
+        binding.addFolderButton = new Button(this);
+        binding.addFolderButton.setText(R.string.dialog_new_folder_title);
+        binding.addFolderButton.setOnClickListener(new ClickRouter(this, 5));
         binding.list = new RecyclerView(this);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FileManagerAdapter(this);
         binding.list.setAdapter(adapter);
         content.addView(binding.currentPath);
         content.addView(binding.selectButton);
+        content.addView(binding.addFolderButton);
         content.addView(binding.list);
         binding.swipeRefreshLayout.addView(content);
         setContentView(binding.swipeRefreshLayout);
@@ -87,7 +101,32 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         binding.selectButton.setOnClickListener(v -> deliverResult(
                 new Intent().setData(Uri.fromFile(new File(viewModel.currentDir.value))), results.ResultDialog.Result.OK));
         binding.swipeRefreshLayout.setOnRefreshListener(this::showCurrentDir);
+        dialogResults = DialogManager.results.subscribe(this::onDialogResult);
         showCurrentDir();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialogResults.dispose();
+        super.onDestroy();
+    }
+
+    /** The "new folder" dialog's OK makes the folder of the name typed in the folder shown, and lists it. */
+    public void onDialogResult(DialogManager.DialogResult result) {
+        if (!"input_name_dialog".equals(result.tag) || inputDialog == null
+                || result.action == DialogManager.DialogAction.DIALOG_SHOWN) {
+            return;
+        }
+        if (result.action == DialogManager.DialogAction.POSITIVE_BUTTON_CLICKED) {
+            String name = ((EditText) inputDialog.getDialog().findViewById(R.id.text_input)).getText().toString().trim();
+            File dir = new File(viewModel.currentDir.value, name);
+            if (!name.isEmpty() && !dir.mkdir()) {
+                showError(new IOException(dir + " could not be made"));
+            }
+            showCurrentDir();
+        }
+        inputDialog.dismiss();
+        inputDialog = null;
     }
 
     /**
