@@ -190,6 +190,28 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, home.binding.settingsLayout.getVisibility());
     }
 
+    @Test
+    public void anEpisodePlayedIsOnTheContinueWatchingRowWhichOpensItsSerieAndItsMenu() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+        SerieDetailsTest.play(SerieDetailsTest.open(com.valsavex.ui.seriedetails.SerieDetailsActivity.class, "201"), 0);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        until(() -> home.historyAdapter.getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView row = home.binding.actorList;
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 800);
+        View entry = row.findViewHolderForAdapterPosition(0).itemView;
+
+        entry.performClick();
+        Intent serie = nextStarted(main);
+        assertEquals(com.valsavex.ui.seriedetails.SerieDetailsActivity.class.getName(), serie.getComponent().getClassName());
+        assertEquals("201", ((Media) serie.getParcelableExtra("movie")).getId());
+        entry.findViewById(R.id.episode_menu).performClick();
+        String title = ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString();
+        assertEquals("Harbor Lights : " + home.historyAdapter.items.get(0).getTitle(), title);
+    }
+
     /** Runs the main looper until the condition holds. */
     static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -249,6 +250,31 @@ public class SerieDetailsTest {
 
         Intent player = MovieDetailsTest.started(page);
         assertEquals(server + "files/stream/20112.m3u8", MovieDetailsTest.link(player));
+    }
+
+    /** Plays the episode of the first season at the position in the player that the page's row starts. */
+    static ActivityController<EasyPlexMainPlayer> play(SerieDetailsActivity page, int position) throws Exception {
+        rows(page.binding.seasonsList).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, MovieDetailsTest.started(page)).setup();
+    }
+
+    @Test
+    public void anEpisodeLeftInThePlayerShowsItsProgressOnTheResumeRow() throws Exception {
+        // A device has an id, which the resume point keeps.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        ActivityController<EasyPlexMainPlayer> player = play(page, 1);
+
+        // Leaving the player keeps the history entry and the episode's resume point.
+        player.pause();
+        // The row shows the time left of the episode.
+        MovieDetailsTest.waitFor(() -> page.binding.infoText.getText().length() > 0);
+        assertTrue(page.binding.infoText.getText().length() > 0);
+        assertEquals(View.VISIBLE, page.binding.menuLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.progressBar.getVisibility());
     }
 
     @Test

@@ -469,13 +469,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     }
 
     /**
-     * Saves the link as a history entry, off the main thread.
+     * Saves the link as a history entry, off the main thread. Its mediaId is the id the resume
+     * point is saved under (the episode's for an episode), as the details pages compare them; its
+     * mediaType and serieName are what the home's continue-watching row reads.
      */
     public void saveHistory(MediaLinkBuilder link) {
-        history = new History(link.getMediaId(), link.getMediaId(), link.getMediaId(), link.getTitle(),
+        String resumeId = link.getEpisodeId() != null ? String.valueOf(link.getEpisodeId()) : link.getMediaId();
+        history = new History(link.getMediaId(), link.getMediaId(), resumeId, link.getTitle(),
                 link.getBackdrop(), link.getUrl());
         history.posterPath = link.getPosterPath();
         history.type = link.getType();
+        history.mediaType = link.getType();
+        history.serieName = link.getMediaName();
         history.tvShowId = link.getTvShowId();
         history.episodeId = link.getEpisodeId() == null ? null : String.valueOf(link.getEpisodeId());
         history.episodeName = link.getEpisodeName();
