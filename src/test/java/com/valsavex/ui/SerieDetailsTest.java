@@ -278,6 +278,19 @@ public class SerieDetailsTest {
     }
 
     @Test
+    public void signedInTheFavouriteButtonTakesTheSerieOutOfTheServersFavourites() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(app.managers.SessionManager.class).setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        MovieDetailsTest.waitFor(() -> page.inFavorites);
+        assertTrue(page.inFavorites);
+
+        page.binding.posterImage.performClick();
+        MovieDetailsTest.waitFor(() -> graph.api.getFavoriteStatus("201").blockingFirst().getStatus() == 0);
+        assertEquals(0, graph.api.getFavoriteStatus("201").blockingFirst().getStatus());
+    }
+
+    @Test
     public void anEmbedEpisodeOpensEmbedActivityAndAHostLinkIsResolvedFirst() throws Exception {
         SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
         RecyclerView episodes = rows(page.binding.seasonsList);
