@@ -291,6 +291,21 @@ public class SerieDetailsTest {
     }
 
     @Test
+    public void theSerieAndAnimeMenusOpenTheCastQueueAndTheCastSettings() throws Exception {
+        for (Activity page : new Activity[] {open(SerieDetailsActivity.class, "201"), open(AnimeDetailsActivity.class, "301")}) {
+            // (The pages have no action bar: the options menu is made as the system makes it when opened.)
+            android.view.Menu menu = new PopupMenu(page, page.getWindow().getDecorView()).getMenu();
+            page.onCreateOptionsMenu(menu);
+            page.onOptionsItemSelected(menu.findItem(R.id.action_show_queue));
+            assertEquals(com.valsavex.ui.player.cast.queue.ui.QueueListViewActivity.class.getName(),
+                    shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            page.onOptionsItemSelected(menu.findItem(R.id.action_settings));
+            assertEquals(com.valsavex.ui.player.cast.settings.CastPreference.class.getName(),
+                    shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void anEmbedEpisodeOpensEmbedActivityAndAHostLinkIsResolvedFirst() throws Exception {
         SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
         RecyclerView episodes = rows(page.binding.seasonsList);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +26,8 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.unity3d.services.banners.BannerView;
 import com.valsavex.R;
+import com.valsavex.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.valsavex.ui.player.cast.settings.CastPreference;
 import com.valsavex.data.local.entity.Animes;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
@@ -140,6 +143,17 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.menu, menu);
         CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
+        return true;
+    }
+
+    /** The menu's Settings opens the Cast settings, its Queue the Cast device's queue. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, CastPreference.class));
+        } else if (item.getItemId() == R.id.action_show_queue) {
+            startActivity(new Intent(this, QueueListViewActivity.class));
+        }
         return true;
     }
 

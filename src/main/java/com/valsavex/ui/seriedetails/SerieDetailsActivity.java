@@ -31,6 +31,8 @@ import com.google.android.gms.common.images.WebImage;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.unity3d.services.banners.BannerView;
 import com.valsavex.R;
+import com.valsavex.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.valsavex.ui.player.cast.settings.CastPreference;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.local.entity.Series;
@@ -156,6 +158,17 @@ public class SerieDetailsActivity extends AppCompatActivity {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.menu, menu);
         mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
+        return true;
+    }
+
+    /** The menu's Settings opens the Cast settings, its Queue the Cast device's queue. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, CastPreference.class));
+        } else if (item.getItemId() == R.id.action_show_queue) {
+            startActivity(new Intent(this, QueueListViewActivity.class));
+        }
         return true;
     }
 
