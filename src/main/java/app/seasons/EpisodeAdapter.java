@@ -1,6 +1,7 @@
 package app.seasons;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.credits.Cast;
+import com.valsavex.ui.casts.CastDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +27,8 @@ import client.ApiClient;
 /**
  * The horizontal row under a serie's overview. With the server as metadata source (imdb true) it
  * lists what the serie itself holds (bind); with IMDb as source it lists the cast the IMDb
- * lookup returned (setCast).
+ * lookup returned (setCast). A cast member's row opens their page (extra "cast"), as the home's
+ * casters list does.
  */
 public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.RowHolder> {
 
@@ -34,6 +37,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.RowHolde
     public final boolean imdb;
     public final List<String> names = new ArrayList<>();
     public final List<String> images = new ArrayList<>();
+    public final List<Cast> members = new ArrayList<>();
 
     public EpisodeAdapter(ApiClient settings, Context context, boolean imdb) {
         this.settings = settings;
@@ -47,6 +51,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.RowHolde
     public void bind(List<Episode> episodes) {
         names.clear();
         images.clear();
+        members.clear();
         if (episodes != null) {
             for (Episode episode : episodes) {
                 names.add(episode.getName());
@@ -62,10 +67,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.RowHolde
     public void setCast(List<Cast> cast) {
         names.clear();
         images.clear();
+        members.clear();
         if (cast != null) {
             for (Cast member : cast) {
                 names.add(member.getName());
                 images.add(member.getProfilePath());
+                members.add(member);
             }
         }
         notifyDataSetChanged();
@@ -77,6 +84,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.RowHolde
     public void setItems(List<Media> relateds) {
         names.clear();
         images.clear();
+        members.clear();
         if (relateds != null) {
             for (Media media : relateds) {
                 names.add(media.getName());
@@ -103,6 +111,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.RowHolde
     public void onBindViewHolder(@NonNull RowHolder holder, int position) {
         holder.title.setText(names.get(position));
         Glide.with(context).load(images.get(position)).placeholder(R.drawable.placeholder_icon).into(holder.image);
+        Cast member = position < members.size() ? members.get(position) : null;
+        holder.itemView.setOnClickListener(member == null ? null
+                : v -> context.startActivity(new Intent(context, CastDetailsActivity.class).putExtra("cast", member)));
     }
 
     @Override

@@ -236,6 +236,20 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void aCastMemberOfTheMovieOpensTheirPage() throws Exception {
+        MovieDetailsActivity page = page("101");
+        RecyclerView cast = page.binding.castRecyclerView;
+        cast.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        cast.layout(0, 0, 1080, 400);
+        TextView name = cast.getChildAt(1).findViewById(R.id.casttitle);
+
+        cast.getChildAt(1).performClick();
+        Intent member = started(page);
+        assertEquals(com.valsavex.ui.casts.CastDetailsActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals(name.getText().toString(), ((com.valsavex.data.model.credits.Cast) member.getSerializableExtra("cast")).getName());
+    }
+
+    @Test
     public void withTheImdbCastSourceTheCastIsFetchedByTheTmdbId() throws Exception {
         settings.castSource = "IMDB";
         MovieDetailsActivity page = page("103");
