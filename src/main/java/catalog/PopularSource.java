@@ -7,11 +7,12 @@ import client.ApiClient;
 import media.paging.CategorySource;
 
 /**
- * The "popular" row of the genres screen, a page at a time.
+ * The genres screen's "Latest added" row (its second sort order, popularPager): the titles last
+ * added first, a page at a time.
  */
 public final class PopularSource extends CategorySource {
 
     public PopularSource(ApiConfig api, ApiClient client) {
-        super("popular", api, client);
+        super("latest", api, client);
     }
 }

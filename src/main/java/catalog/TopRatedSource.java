@@ -7,11 +7,11 @@ import client.ApiClient;
 import media.paging.CategorySource;
 
 /**
- * The "toprated" row of the genres screen, a page at a time.
+ * The genres screen's "By rating" row (topRatedPager): the best rated first, a page at a time.
  */
 public final class TopRatedSource extends CategorySource {
 
     public TopRatedSource(ApiConfig api, ApiClient client) {
-        super("toprated", api, client);
+        super("rating", api, client);
     }
 }

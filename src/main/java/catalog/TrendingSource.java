@@ -7,11 +7,11 @@ import client.ApiClient;
 import media.paging.CategorySource;
 
 /**
- * The "trending" row of the genres screen, a page at a time.
+ * The genres screen's "By year" row (trendingPager): the newest year first, a page at a time.
  */
 public final class TrendingSource extends CategorySource {
 
     public TrendingSource(ApiConfig api, ApiClient client) {
-        super("trending", api, client);
+        super("year", api, client);
     }
 }

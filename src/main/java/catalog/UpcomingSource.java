@@ -7,11 +7,11 @@ import client.ApiClient;
 import media.paging.CategorySource;
 
 /**
- * The "upcoming" row of the genres screen, a page at a time.
+ * The genres screen's "By views" row (upcomingPager): the most viewed first, a page at a time.
  */
 public final class UpcomingSource extends CategorySource {
 
     public UpcomingSource(ApiConfig api, ApiClient client) {
-        super("upcoming", api, client);
+        super("views", api, client);
     }
 }

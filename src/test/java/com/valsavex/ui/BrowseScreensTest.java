@@ -166,6 +166,24 @@ public class BrowseScreensTest {
                 && genres.adapter.getCurrentList().size() == 8);
     }
 
+    @Test
+    public void eachSortLabelListsTheMoviesInItsOrder() throws Exception {
+        GenresFragment genres = (GenresFragment) ((ui.browse.MainFragment) open(com.valsavex.R.id.navigation_genres)).adapter.fragments.get(0);
+        waitFor(() -> genres.adapter.getCurrentList() != null && !genres.adapter.getCurrentList().isEmpty());
+        String[][] orders = {
+                {"Latest added", "103", "104", "107", "101", "105", "102", "106", "108"},
+                {"By rating", "108", "103", "105", "101", "104", "102", "107", "106"},
+                {"By year", "103", "104", "107", "101", "105", "102", "106", "108"},
+                {"By views", "103", "101", "104", "102", "107", "105", "106", "108"}};
+        for (int sort = 1; sort <= 4; sort++) {
+            String[] order = orders[sort - 1];
+            genres.binding.planetsSortSpinner.setSelection(sort);
+            List<String> expected = List.of(order).subList(1, order.length);
+            waitFor(() -> order[0].contentEquals(genres.binding.selectedGenreLeftText.getText())
+                    && expected.equals(ids(genres.adapter.getCurrentList())));
+        }
+    }
+
     static List<String> ids(List<?> items) {
         List<String> out = new ArrayList<>();
         for (Object item : items) {

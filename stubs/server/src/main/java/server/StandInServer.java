@@ -389,9 +389,13 @@ public final class StandInServer {
             case "trending":
                 return sorted(titles(notLive()), Comparator.comparing((JsonObject m) -> s(m, "year")).reversed().thenComparing(by("views")));
             case "popular":
+            case "views":
                 return sorted(titles(notLive()), by("views"));
+            case "year":
+                return sorted(titles(notLive()), by("year"));
             case "toprated":
             case "toprateds":
+            case "rating":
             case "recommended":
                 return sorted(titles(notLive()), by("vote_average"));
             case "latest":
