@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -249,6 +250,59 @@ public class SerieDetailsTest {
 
         Intent player = MovieDetailsTest.started(page);
         assertEquals(server + "files/stream/20112.m3u8", MovieDetailsTest.link(player));
+    }
+
+    /** Plays the episode of the first season at the position in the player that the page's row starts. */
+    static ActivityController<EasyPlexMainPlayer> play(SerieDetailsActivity page, int position) throws Exception {
+        rows(page.binding.seasonsList).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, MovieDetailsTest.started(page)).setup();
+    }
+
+    @Test
+    public void anEpisodeLeftInThePlayerShowsItsProgressOnTheResumeRow() throws Exception {
+        // A device has an id, which the resume point keeps.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        ActivityController<EasyPlexMainPlayer> player = play(page, 1);
+
+        // Leaving the player keeps the history entry and the episode's resume point.
+        player.pause();
+        // The row shows the time left of the episode.
+        MovieDetailsTest.waitFor(() -> page.binding.infoText.getText().length() > 0);
+        assertTrue(page.binding.infoText.getText().length() > 0);
+        assertEquals(View.VISIBLE, page.binding.menuLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void signedInTheFavouriteButtonTakesTheSerieOutOfTheServersFavourites() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(app.managers.SessionManager.class).setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        MovieDetailsTest.waitFor(() -> page.inFavorites);
+        assertTrue(page.inFavorites);
+
+        page.binding.posterImage.performClick();
+        MovieDetailsTest.waitFor(() -> graph.api.getFavoriteStatus("201").blockingFirst().getStatus() == 0);
+        assertEquals(0, graph.api.getFavoriteStatus("201").blockingFirst().getStatus());
+    }
+
+    @Test
+    public void theSerieAndAnimeMenusOpenTheCastQueueAndTheCastSettings() throws Exception {
+        for (Activity page : new Activity[] {open(SerieDetailsActivity.class, "201"), open(AnimeDetailsActivity.class, "301")}) {
+            // (The pages have no action bar: the options menu is made as the system makes it when opened.)
+            android.view.Menu menu = new PopupMenu(page, page.getWindow().getDecorView()).getMenu();
+            page.onCreateOptionsMenu(menu);
+            page.onOptionsItemSelected(menu.findItem(R.id.action_show_queue));
+            assertEquals(com.valsavex.ui.player.cast.queue.ui.QueueListViewActivity.class.getName(),
+                    shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            page.onOptionsItemSelected(menu.findItem(R.id.action_settings));
+            assertEquals(com.valsavex.ui.player.cast.settings.CastPreference.class.getName(),
+                    shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
