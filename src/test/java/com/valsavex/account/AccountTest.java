@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +27,9 @@ import com.valsavex.R;
 import com.valsavex.data.model.plans.Plan;
 import com.valsavex.ui.base.BaseActivity;
 import app.callbacks.CatalogFragment;
+import app.databinding.SettingsBinding;
+import com.valsavex.data.local.entity.History;
+import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.login.LoginActivity;
 import com.valsavex.ui.payment.PaymentStripe;
 import com.valsavex.ui.login.PasswordForget;
@@ -29,10 +38,12 @@ import com.valsavex.ui.splash.SplashActivity;
 import com.valsavex.ui.register.RegisterActivity;
 import com.valsavex.ui.register.RegistrationSucess;
 import com.valsavex.ui.settings.SettingsActivity;
+import com.valsavex.start.AppStart;
 import com.stripe.android.view.CardInputWidget;
 import injection.Injector;
 import model.LoginAction;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -228,6 +241,68 @@ public class AccountTest {
         Intent pay = next(settings);
         assertEquals(PaymentStripe.class.getName(), pay.getComponent().getClassName());
         assertEquals("Monthly", ((Plan) pay.getSerializableExtra("payment")).getName());
+    }
+
+    /**
+     * The settings screen as the main screen opens it: each row shows its label with a size of its
+     * own, and a tap on it runs its job (pickers, clearing my list, the history and the cache, the
+     * privacy policy, about). Its screenshot is target/screens/3-SettingsActivity.png.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void eachSettingsRowShowsItsLabelAndATapRunsItsJob() throws Exception {
+        History watched = new History("12", "12", "55", "Pilot", "", "");
+        graph.database.historyDao().insert(watched);
+        Media liked = new Media();
+        liked.setId("40");
+        graph.database.mediaDao().insert(liked);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.jpg");
+        assertTrue(cached.createNewFile());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(main, SettingsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsBinding b = settings.binding;
+        View[] rows = {b.secondLayout, b.fourthLayout, b.customSizeOnesLayout, b.firstLayout, b.settingsHeaderContainer, b.thirdLayout, b.customSizeTwoLayout};
+        int[] labels = {R.string.settings_aspect_ratio, R.string.settings_subtitle_size, R.string.settings_clear_my_list, R.string.settings_clear_history, R.string.settings_clear_cache, R.string.settings_privacy_policy, R.string.settings_about};
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(rows[i].getWidth() > 0 && rows[i].getHeight() > 0);
+            assertEquals(settings.getString(labels[i]), ((TextView) ((ViewGroup) rows[i]).getChildAt(0)).getText().toString());
+        }
+        b.contentScrollView.scrollTo(0, b.secondLayout.getTop());
+        AppStart.report(settings, 3);
+
+        tap(b.secondLayout);
+        assertEquals(5, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(b.fourthLayout);
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount() > 1);
+        ShadowDialog.getLatestDialog().dismiss();
+        for (View clear : new View[] {b.customSizeOnesLayout, b.firstLayout, b.settingsHeaderContainer}) {
+            tap(clear);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!graph.database.mediaDao().exists(40));
+        assertTrue(!graph.database.historyDao().exists(12));
+        assertTrue(!cached.exists());
+        tap(b.thirdLayout);
+        assertEquals(session.getSettings().getTermsUrl(), next(settings).getDataString());
+        tap(b.customSizeTwoLayout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(settings.getString(R.string.about_description), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** A finger's tap at the middle of the view, scrolled into sight, through the screen's window. */
+    static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static CatalogFragment home(BaseActivity main) {

@@ -118,7 +118,7 @@ public class AppStart {
     return null;
   }
 
-  static void report(Activity activity, int n) throws Exception {
+  public static void report(Activity activity, int n) throws Exception {
     View root = activity.getWindow().getDecorView();
     System.out.println("== screen " + n + ": " + activity.getClass().getName());
     List<String> texts = new ArrayList<>();
