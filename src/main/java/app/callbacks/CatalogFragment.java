@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +24,15 @@ import app.managers.SessionManager;
 
 import client.ApiClient;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2;
 import com.valsavex.R;
+import com.valsavex.data.local.entity.Media;
 import com.valsavex.ui.viewmodels.HomeViewModel;
 import com.valsavex.ui.viewmodels.MoviesListViewModel;
 
 import di.Injectable;
+
+import v4.ItemList;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -168,8 +173,9 @@ public class CatalogFragment extends Fragment implements Injectable {
     /** The continue-watching row: the stored watch history, newest first (PlansDialogObserver kind 2). */
     public MediaBinder historyAdapter;
 
-    // The signed-in user's rows (loadMe): the titles watched, and the episode history with the services its rows play through.
+    /** The titles watched (PlaybackObserver kind 2, which nothing registers). */
     public MediaAdapter mediaAdapter;
+    /** The latest anime episodes row (history of the home's answer), with the services its rows play through (PlaybackObserver kind 3). */
     public LatestEpisodesAdapter episodeSourceAdapter;
 
     /** The pinned row (linear_pinned, rv_pinned): a page of titles (its data list), hidden while empty (MediaListObserver kind 1). */
@@ -236,7 +242,8 @@ public class CatalogFragment extends Fragment implements Injectable {
     /**
      * Each row's adapter on its RecyclerView; the row observers of this package hand each adapter
      * its list of the server's home answer (the featured row's observer then hides the progress
-     * bar), the networks row its list, and the continue-watching row the stored history.
+     * bar), the networks row its list, and the continue-watching row the stored history; the
+     * new releases, animes and live streams rows show their "see all" lists.
      */
     public void showRows() {
         featuredAdapter = new FeaturedAdapter();
@@ -248,6 +255,10 @@ public class CatalogFragment extends Fragment implements Injectable {
         seriesAdapter = new SeriesAdapter();
         movieAdapter = new MovieAdapter();
         networkAdapter = new NetworksAdapter();
+        upcomingAdapter = new UpcomingAdapter();
+        castAdapter = new CastAdapter();
+        localizedAdapter = new LocalizedMediaAdapter();
+        episodeSourceAdapter = new LatestEpisodesAdapter();
         sectionAdapter = new MediaAdapter();
         episodeAdapter = new LatestEpisodesAdapter();
         historyAdapter = new MediaBinder(requireActivity(), apiClient, mediaRepository.api, mediaRepository);
@@ -266,6 +277,10 @@ public class CatalogFragment extends Fragment implements Injectable {
         row(binding.similarList, sectionAdapter);
         row(binding.trendingList, episodeAdapter);
         row(binding.actorList, historyAdapter);
+        row(binding.serverList, upcomingAdapter);
+        row(binding.crewList, castAdapter);
+        row(binding.episodeList, localizedAdapter);
+        row(binding.popularList, episodeSourceAdapter);
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         homeViewModel.homeContent.observe(owner, new MultiObserver2(this, 2));
         homeViewModel.homeContent.observe(owner, new MediaObserver(this, 0));
@@ -277,8 +292,30 @@ public class CatalogFragment extends Fragment implements Injectable {
         homeViewModel.homeContent.observe(owner, new MediaAdapterObserver(this, 1));
         homeViewModel.homeContent.observe(owner, new MediaListObserver(this, 1));
         homeViewModel.homeContent.observe(owner, new EpisodeListObserver(this, 1));
+        homeViewModel.homeContent.observe(owner, new EpisodeListObserver(this, 0));
+        homeViewModel.homeContent.observe(owner, new PlansDialogObserver(this, 1));
+        homeViewModel.homeContent.observe(owner, new CastObserver(this, 0));
+        homeViewModel.homeContent.observe(owner, new PlaybackObserver(this, 3));
         homeViewModel.networks.observe(owner, new HomeDataObserver(this, 3));
         moviesViewModel.nowPlayingMovies.observe(owner, new PlansDialogObserver(this, 2));
+        pagedRow(binding.topRatedList, "new");
+        pagedRow(binding.topList, "latestanimes");
+        // The live streams row: the streams list of its "see all" (sreaming_all).
+        StreamingAdapter streamingAdapter = new StreamingAdapter(requireActivity(), mediaRepository, apiClient);
+        row(binding.upcomingList, streamingAdapter);
+        ((LiveData<ItemList<Media>>) new i_2(genresViewModel, 16).apply("streaming")).observe(owner, streamingAdapter::submitList);
+    }
+
+    /**
+     * A row that no observer fills shows the pages of its "see all" list (the server category),
+     * through a list model of its own, which the dialogs' filter leaves as it is.
+     */
+    public void pagedRow(RecyclerView recyclerView, String category) {
+        GenreAdapter rowAdapter = new GenreAdapter(requireActivity(), 2);
+        MoviesListViewModel rowModel = new ViewModelProvider(this, viewModelFactory).get(category, MoviesListViewModel.class);
+        rowModel.filter.setValue(category);
+        row(recyclerView, rowAdapter);
+        rowModel.getMovies().observe(getViewLifecycleOwner(), rowAdapter::submitList);
     }
 
     /** A horizontal row of cards. */

@@ -284,4 +284,73 @@ public class MainScreenTest {
         until(() -> home.listAdapter.getCurrentList().size() == 6);
         assertEquals("Moon Garden|Moon Garden|Sky Blade|Sky Blade|Sky Blade|Sky Blade|", titles(home.listAdapter.getCurrentList()));
     }
+
+    /** The item's first view with a click listener: the one a tap on the item reaches. */
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the row's items, lays it out and taps the item at the position; returns the screen it opened. */
+    static Intent tap(BaseActivity main, androidx.recyclerview.widget.RecyclerView row, int position) throws InterruptedException {
+        until(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > position);
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 800);
+        row.scrollToPosition(position);
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 800);
+        clickable(row.findViewHolderForAdapterPosition(position).itemView).performClick();
+        return nextStarted(main);
+    }
+
+    @Test
+    public void theUpcomingCastersNewThisWeekAndAnimeEpisodesRowsShowTheHomesListsAndOpenTheirPages() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        homeContent(home);
+
+        // rv_upcoming: an upcoming title opens its trailer page.
+        Intent upcoming = tap(main, home.binding.serverList, 0);
+        assertEquals(com.valsavex.ui.upcoming.UpcomingTitlesActivity.class.getName(), upcoming.getComponent().getClassName());
+        assertEquals("Winter Tide", ((com.valsavex.data.model.upcoming.Upcoming) upcoming.getExtras().get("upcoming")).getTitle());
+        // rv_popular_casters: a caster opens the cast page.
+        Intent cast = tap(main, home.binding.crewList, 0);
+        assertEquals(com.valsavex.ui.casts.CastDetailsActivity.class.getName(), cast.getComponent().getClassName());
+        assertEquals("Mara Velde", ((com.valsavex.data.model.credits.Cast) cast.getExtras().get("cast")).getName());
+        // rv_newthisweek: the newest titles first, the fifth an anime, which opens the anime page.
+        Intent anime = tap(main, home.binding.episodeList, 4);
+        assertEquals(com.valsavex.ui.animes.AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
+        assertEquals("Moon Garden", ((Media) anime.getParcelableExtra("movie")).getName());
+        // rv_episodes_latest_animes: an anime's episode opens its episode page.
+        Intent episode = tap(main, home.binding.popularList, 0);
+        assertEquals(com.valsavex.ui.seriedetails.EpisodeDetailsActivity.class.getName(), episode.getComponent().getClassName());
+        assertEquals("Moon Garden", ((com.valsavex.data.model.episode.LatestEpisodes) episode.getExtras().get("movie")).getName());
+    }
+
+    @Test
+    public void theNewReleasesAnimesAndLiveStreamsRowsShowTheirSeeAllListsAndOpenTheirPages() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        // rv_latest: the newest title first, a movie.
+        Intent movie = tap(main, home.binding.topRatedList, 0);
+        assertEquals(com.valsavex.ui.moviedetails.MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
+        assertEquals("Orbit of Glass", ((Media) movie.getParcelableExtra("movie")).getTitle());
+        // rv_animes: the newest anime first.
+        Intent anime = tap(main, home.binding.topList, 0);
+        assertEquals(com.valsavex.ui.animes.AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
+        assertEquals("Moon Garden", ((Media) anime.getParcelableExtra("movie")).getName());
+        // rv_latest_streaming: a live stream opens the stream's page with its details.
+        Intent stream = tap(main, home.binding.upcomingList, 0);
+        assertEquals(com.valsavex.ui.streaming.StreamingetailsActivity.class.getName(), stream.getComponent().getClassName());
+        assertEquals("City News 24", ((Media) stream.getParcelableExtra("movie")).getName());
+    }
 }

@@ -746,6 +746,13 @@ public final class StandInServer {
             JsonArray episodeRow = new JsonArray();
             page(latestEpisodes("serie"), 1).forEach(episodeRow::add);
             o.add("latest_episodes", episodeRow);
+            // the new-this-week row (localized), the upcoming titles, the casters and the animes' latest episodes (history)
+            o.add("localized", out(page(category("thisweek"), 1)));
+            o.add("upcoming", upcoming);
+            o.add("casterslist", casts);
+            JsonArray animeEpisodes = new JsonArray();
+            page(latestEpisodes("anime"), 1).forEach(animeEpisodes::add);
+            o.add("history", animeEpisodes);
             return o;
         });
         routes.put("getMediaByGenre", r -> obj("data", out(ofGenre(needGenre(r.get("genre")), notLive()))));

@@ -3,12 +3,16 @@ package com.stripe.android.view;
 import android.content.Intent;
 import android.view.View;
 
+import app.ui.listeners2.LocalizedMediaAdapter;
+
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 
 /**
- * The app's click listeners merged under this name, chosen by kind: 6 is the movie page's share
- * button, which shares a plain text with the title, the app's title and the app's link.
+ * The app's click listeners merged under this name, chosen by kind: 4 opens the page of an anime
+ * of a LocalizedMediaAdapter row; 6 is the movie page's share button, which shares a plain text
+ * with the title, the app's title and the app's link.
  */
 public final class u_2 implements View.OnClickListener {
     public final Object owner;
@@ -24,6 +28,14 @@ public final class u_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 4: {
+                // An anime of a LocalizedMediaAdapter row: its page, with the Media under "movie".
+                LocalizedMediaAdapter.LocalizedMediaViewHolder holder = (LocalizedMediaAdapter.LocalizedMediaViewHolder) owner;
+                Intent intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
+                intent.putExtra("movie", (Media) data);
+                holder.adapter.context.startActivity(intent);
+                break;
+            }
             case 6: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) owner;
                 Media media = (Media) data;
