@@ -255,6 +255,8 @@ public class CatalogFragment extends Fragment implements Injectable {
         seriesAdapter = new SeriesAdapter();
         movieAdapter = new MovieAdapter();
         networkAdapter = new NetworksAdapter();
+        // A network card lists the network's titles through the repository, as on the networks screen.
+        networkAdapter.dataSource = mediaRepository;
         upcomingAdapter = new UpcomingAdapter();
         castAdapter = new CastAdapter();
         localizedAdapter = new LocalizedMediaAdapter();

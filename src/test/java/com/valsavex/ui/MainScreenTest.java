@@ -2,6 +2,7 @@ package com.valsavex.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -352,5 +353,17 @@ public class MainScreenTest {
         Intent stream = tap(main, home.binding.upcomingList, 0);
         assertEquals(com.valsavex.ui.streaming.StreamingetailsActivity.class.getName(), stream.getComponent().getClassName());
         assertEquals("City News 24", ((Media) stream.getParcelableExtra("movie")).getName());
+    }
+
+    @Test
+    public void aNetworkCardOfTheHomeListsThatNetworksTitles() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        assertNull(tap(main, home.binding.seasonList, 0));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Northwind TV", ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        until(() -> home.networkAdapter.selectionHandler.getCurrentList() != null
+                && home.networkAdapter.selectionHandler.getCurrentList().size() == 5);
     }
 }
