@@ -69,6 +69,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<MediaListAdapter
         handOn();
         holder.binding.movietitle.setText(featured.getTitle());
         AppUtils.loadImage(this.context, holder.binding.itemMovieImage, featured.getPosterPath());
+        // A tap on the card fetches its title and opens its page, whatever its type (MediaFetchObserver).
+        holder.itemView.setOnClickListener(new FeaturedClickListener2(holder, featured, 0));
         // A featured movie's play button fetches it and runs the play gate (MediaPlaybackObserver2).
         if ("movie".equals(featured.getType())) {
             holder.binding.PlayButtonIcon.setOnClickListener(new FeaturedActionClickListener(holder, featured, 0));

@@ -31,7 +31,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                     .apiService
                     .fetchMediaById(String.valueOf(featured.getId()))
                     .subscribeOn(IoScheduler.IO))
-                    .subscribe(new MediaPlaybackObserver2(holder));
+                    .subscribe(new MediaFetchObserver(holder));
         } else {
             CastSessionManager.execute(holder.owner
                     .repository

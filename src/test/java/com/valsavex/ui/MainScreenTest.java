@@ -366,4 +366,20 @@ public class MainScreenTest {
         until(() -> home.networkAdapter.selectionHandler.getCurrentList() != null
                 && home.networkAdapter.selectionHandler.getCurrentList().size() == 5);
     }
+
+    @Test
+    public void aFeaturedMovieSerieAndAnimeCardEachOpenTheirPage() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        String[][] cards = {{"0", "com.valsavex.ui.moviedetails.MovieDetailsActivity", "The Silent Harbor"},
+                {"2", "com.valsavex.ui.seriedetails.SerieDetailsActivity", "Harbor Lights"},
+                {"3", "com.valsavex.ui.animes.AnimeDetailsActivity", "Sky Blade"}};
+        for (String[] card : cards) {
+            Intent page = tap(main, home.binding.latestList, Integer.parseInt(card[0]));
+            assertEquals(card[1], page.getComponent().getClassName());
+            Media media = page.getParcelableExtra("movie");
+            assertEquals(card[2], media.getTitle() != null ? media.getTitle() : media.getName());
+        }
+    }
 }
