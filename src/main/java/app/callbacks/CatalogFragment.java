@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import client.ApiClient;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.viewmodels.HomeViewModel;
 import com.valsavex.ui.viewmodels.MoviesListViewModel;
 
@@ -227,6 +229,12 @@ public class CatalogFragment extends Fragment implements Injectable {
                 .build());
         accountBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_user_profile, binding.navView, false, null);
         binding.navView.addHeaderView(accountBinding.getRoot());
+        // Under the header, signed in or not: Settings.
+        binding.navView.inflateMenu(R.menu.drawer);
+        binding.navView.setNavigationItemSelectedListener(item -> {
+            startActivity(new Intent(requireActivity(), SettingsActivity.class));
+            return true;
+        });
         accountBinding.btnLogin.setOnClickListener(new AccountClickListener(this, 0));
         accountBinding.userProfileEdit.setOnClickListener(new ProfileClickListener(this, 0));
         accountBinding.btnSubscribe.setOnClickListener(new AnimesClickListener(this, 0));
