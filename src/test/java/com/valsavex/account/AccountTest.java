@@ -244,7 +244,7 @@ public class AccountTest {
     }
 
     /**
-     * The settings screen as the main screen opens it: each row shows its label with a size of its
+     * The settings screen as the main screen's drawer opens it, signed out: each row shows its label with a size of its
      * own, and a tap on it runs its job (pickers, clearing my list, the history and the cache, the
      * privacy policy, about). Its screenshot is target/screens/3-SettingsActivity.png.
      */
@@ -260,7 +260,11 @@ public class AccountTest {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.jpg");
         assertTrue(cached.createNewFile());
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(main, SettingsActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, home(main).accountBinding.btnLogin.getVisibility());
+        assertTrue(home(main).binding.navView.getMenu().performIdentifierAction(R.id.action_settings, 0));
+        Intent open = next(main);
+        assertEquals(SettingsActivity.class.getName(), open.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsBinding b = settings.binding;
         View[] rows = {b.secondLayout, b.fourthLayout, b.customSizeOnesLayout, b.firstLayout, b.settingsHeaderContainer, b.thirdLayout, b.customSizeTwoLayout};

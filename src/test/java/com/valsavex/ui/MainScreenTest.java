@@ -404,14 +404,4 @@ public class MainScreenTest {
             assertEquals(card[2], media.getTitle() != null ? media.getTitle() : media.getName());
         }
     }
-
-    @Test
-    public void theDrawersSettingsEntryOpensTheSettingsSignedOut() throws Exception {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(View.VISIBLE, home.accountBinding.btnLogin.getVisibility());
-
-        assertTrue(home.binding.navView.getMenu().performIdentifierAction(R.id.action_settings, 0));
-        assertEquals(com.valsavex.ui.settings.SettingsActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-    }
 }
