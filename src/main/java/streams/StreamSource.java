@@ -119,9 +119,6 @@ public class StreamSource {
     @SerializedName("download")
     public int download;
 
-    @SerializedName("ad_mode")
-    public int adMode;
-
     @SerializedName("provider")
     public String provider;
 
@@ -359,8 +356,9 @@ public class StreamSource {
         return download;
     }
 
+    /** The flag the in-player lists test before handing a link to the stream resolver. */
     public int getAdMode() {
-        return adMode;
+        return supportedHosts;
     }
 
     public String getProvider() {

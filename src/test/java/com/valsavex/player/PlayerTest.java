@@ -208,6 +208,36 @@ public class PlayerTest {
         assertEquals(url, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    /** A movie picked in the related list whose link is a host page plays the link the stream resolver reads there,
+     *  and the history keeps it under its title. */
+    @Test
+    public void aHostLinkPickedInTheRelatedListIsResolvedAndKeptUnderItsTitle() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("106", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open().get();
+
+        player.controlsBinding.movie_guide_text.performClick();
+        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.episodesList.getAdapter() != null, 11); // Western
+        idle(() -> player.episodeGenreAdapter.getItemCount() > 0
+                && "102".equals(String.valueOf(((Media) player.episodeGenreAdapter.getCurrentList().get(0)).getId())));
+        app.player.ads.MediaAdapter2 rows = (app.player.ads.MediaAdapter2) player.episodeGenreAdapter;
+        app.player.ads.MediaAdapter2.MediaViewHolder2 row = rows.onCreateViewHolder(player.binding.episodesList, 0);
+        rows.onBindViewHolder(row, 0);
+        row.binding.itemFrame.performClick();
+
+        String resolved = System.getProperty(ServiceLocator.SERVER_PROPERTY) + "hosts/voe/hls/m102.m3u8";
+        idle(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null
+                && resolved.equals(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()));
+        assertEquals(resolved, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        com.valsavex.data.local.entity.History kept = null;
+        for (int i = 0; i < 250 && kept == null; i++) {
+            kept = Injector.get(app).database.historyDao().getAll().blockingFirst().stream()
+                    .filter(h -> "102".equals(h.getId())).findFirst().orElse(null);
+            Thread.sleep(20);
+        }
+        assertEquals("Crimson Valley", kept.getTitle());
+    }
+
     /** While an episode plays, the related list holds the series of the genre picked; the serie picked there plays
      *  its first episode. */
     @Test

@@ -221,8 +221,9 @@ public class Media implements Parcelable {
         return overview;
     }
 
+    /** The name the in-player list's link carries as its title (the history keeps it). */
     public String getDescription() {
-        return overview;
+        return title;
     }
 
     public String getPosterPath() {
