@@ -293,7 +293,10 @@ public final class AppUtils {
         start(context, intent);
     }
 
-    /** The link model for a url of a Media, History, Episode or LatestEpisodes. */
+    /**
+     * The link model for a url of a Media, History, Episode or LatestEpisodes. An episode's season
+     * number also stands as its season name (the up-next card shows it).
+     */
     public static MediaLinkBuilder buildLink(String url, Object item, Object settings) {
         StreamSource source = item instanceof StreamSource ? (StreamSource) item : null;
         String id = null;
@@ -383,7 +386,7 @@ public final class AppUtils {
             hls = source.getHls();
         }
         return MediaLinkBuilder.create(id, null, source != null ? source.getServer() : null, type, title, url,
-                poster, null, episodeId, seasonNumber, episodeTmdbId, seasonId, episodeName, null, null,
+                poster, null, episodeId, seasonNumber, episodeTmdbId, seasonId, episodeName, seasonNumber, null,
                 tvShowId, premium, hls, null, mediaName, backdrop, introStart, introEnd, genre,
                 posterPath, vote, header, userAgent, drm);
     }

@@ -117,6 +117,24 @@ public class PlayerControllerTest {
         assertEquals(next, player.mediaModel.getMediaId());
     }
 
+    /** The up-next card names the season; when the next episode is an embed link, the countdown's end opens it in
+     *  the web view. */
+    @Test
+    public void upNextShowsTheSeasonAndOpensAnEmbedEpisodeInTheWebView() throws Exception {
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
+        java.util.List<Episode> season = serie.getSeasons().get(1).getEpisodes();
+        AppUtils.playEpisodeUrl(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        end(player);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Temporadas: 2", player.binding.nextEpisodeSeasons.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Intent embed = shadowOf(player).getNextStartedActivity();
+        assertEquals(com.valsavex.ui.player.activities.EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(season.get(1).videos.get(0).getLink(), embed.getStringExtra("link"));
+    }
+
     /** The up-next button stops the countdown: the episode that ended stays. */
     @Test
     public void theUpNextButtonCancelsTheCountdown() throws Exception {
@@ -288,8 +306,8 @@ public class PlayerControllerTest {
      *  player closes. */
     @Test
     public void theEndOfTheLastEpisodeClosesThePlayer() throws Exception {
-        Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
-        java.util.List<Episode> season = serie.getSeasons().get(1).getEpisodes();
+        Media serie = Injector.get(app).mediaRepository.getSerieDetails("202", "k").blockingFirst();
+        java.util.List<Episode> season = serie.getSeasons().get(0).getEpisodes();
         AppUtils.playEpisodeUrl(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
         end(player);

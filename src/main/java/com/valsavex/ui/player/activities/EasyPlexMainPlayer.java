@@ -601,13 +601,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     /**
      * Plays the episode at index of the list with its first video: a countdown still running is
-     * cancelled and the up-next card goes away. The list's episodes belong to the show that
-     * plays now, so the link keeps that show when the episode does not name it.
+     * cancelled and the up-next card goes away. An embed video opens in EmbedActivity. The
+     * list's episodes belong to the show that plays now, so the link keeps that show when the
+     * episode does not name it.
      */
     public void playEpisode(AdSource episodes, int index) {
         cancelCountdown();
         Episode episode = episodes.getEpisodes().get(index);
         StreamSource source = episode.getVideos().get(0);
+        if (source.getEmbed() == 1) {
+            startActivity(new android.content.Intent(this, EmbedActivity.class).putExtra("link", source.getLink()));
+            return;
+        }
         MediaLinkBuilder link = AppUtils.buildLink(source.getLink(), episode, settingsManager.getSettings());
         link.episodePosition = index;
         if (link.tvShowId == null && mediaModel != null) {
