@@ -11,6 +11,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.valsavex.R;
 import com.valsavex.data.model.episode.LatestEpisodes;
@@ -26,9 +28,10 @@ import playback.PlaybackUtils;
 
 /**
  * The screen a latest episode opens on (extra "movie", a LatestEpisodes): it plays the episode
- * through the play gate of DialogClickRouter kind 13 (premium, watch-ads-to-unlock, free), or
- * once an ad the user watched for it is over. onLoadEpisode and showUnlockDialog are the screen's
- * own copy of that gate (AdMob only), from before the hub classes were in the build.
+ * (casts it in a Cast session) through the play gate of DialogClickRouter kind 13 (premium,
+ * watch-ads-to-unlock, free), or once an ad the user watched for it is over. onLoadEpisode and
+ * showUnlockDialog are the screen's own copy of that gate (AdMob only), from before the hub
+ * classes were in the build.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -163,9 +166,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the given link of the episode in the built-in player.
+     * Casts the given link of the episode to the connected Cast device, else plays it in the
+     * built-in player.
      */
     public void startPlayback(LatestEpisodes latestEpisodes, String url) {
-        AppUtils.startPlayer(this, url, latestEpisodes, settingsManager);
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (session != null && session.isConnected()) {
+            AppUtils.castStream(this, url, latestEpisodes, session);
+        } else {
+            AppUtils.startPlayer(this, url, latestEpisodes, settingsManager);
+        }
     }
 }
