@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.PreferenceManager;
 
@@ -52,10 +53,12 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BiFunction;
 
 import app.episodes.Episode;
 import app.managers.SessionManager;
 import app.model.media.MediaLinkBuilder;
+import castqueue.CastQueueManager;
 import client.ApiClient;
 import downloads.DownloadController;
 import downloads.DownloadUtils;
@@ -777,21 +780,52 @@ public final class AppUtils {
      * connected the link plays in the built-in player instead.
      */
     public static void castStream(Context context, String url, Object item, Object queue) {
-        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
-        RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+        RemoteMediaClient client = castClientOf(context);
         if (client == null) {
             startPlayer(context, url, item, null);
             return;
         }
+        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(castInfo(url, item)).setAutoplay(true).build()}, 0,
+                MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+    }
+
+    /**
+     * With a connected Cast device, the queue popup over the anchor (its detached menu while the
+     * kept queue is detached or empty) hands the pick (play now, play next, add to queue) to the
+     * listener made for the link and the device's media client; with none the link plays in the
+     * built-in player.
+     */
+    public static void castToQueue(View anchor, String url, Object item, Object settings,
+                                   BiFunction<MediaInfo, RemoteMediaClient, PopupMenu.OnMenuItemClickListener> listener) {
+        Context context = anchor.getContext();
+        RemoteMediaClient client = castClientOf(context);
+        if (client == null) {
+            startPlayer(context, url, item, settings);
+            return;
+        }
+        CastQueueManager queue = CastQueueManager.getInstance(context);
+        PopupMenu popup = new PopupMenu(context, anchor);
+        popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0
+                ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(listener.apply(castInfo(url, item), client));
+        popup.show();
+    }
+
+    /** The media client of the connected Cast device, or null. */
+    static RemoteMediaClient castClientOf(Context context) {
+        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        return session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+    }
+
+    /** The link as the Cast device takes it, with the item's title and poster. */
+    static MediaInfo castInfo(String url, Object item) {
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, titleOf(item));
         String poster = posterOf(item);
         if (poster != null) {
             metadata.addImage(new WebImage(Uri.parse(poster)));
         }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0,
-                MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        return new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
     }
 
     public static void castEpisode(Object host, String url, Object item, Object settings) {

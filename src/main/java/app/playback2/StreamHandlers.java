@@ -208,8 +208,10 @@ public class StreamHandlers extends RecyclerView.Adapter<StreamHandlers.CastQueu
             loadStream(media);
         }
 
+        /** The link on the connected Cast device, as the queue popup over the row says. */
         public void castStream(Media media, String url) {
-            AppUtils.castStream(handlers.context, url, media, handlers.queue);
+            AppUtils.castToQueue(itemView, url, media, handlers.apiClient,
+                    (info, client) -> new app.clicks.CastQueueMenuListener(this, info, client));
         }
 
         public void castSourceStream(Media media, String url) {

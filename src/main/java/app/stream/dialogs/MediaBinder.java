@@ -121,12 +121,14 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
     }
 
     /**
-     * Casts the episode link (of the source's first episode) to the connected device.
+     * Casts the episode link (of the source's first episode) to the connected device, as the
+     * queue popup over the screen says.
      */
     public static void castStream(MediaBinder binder, AdSource source, String url, CastSession session, Media castMedia, History history) {
         Object item = source != null && source.getEpisodes() != null && !source.getEpisodes().isEmpty()
                 ? source.getEpisodes().get(0) : castMedia != null ? castMedia : history;
-        AppUtils.castStream(binder.context, url, item, session);
+        AppUtils.castToQueue(binder.activity.findViewById(android.R.id.content), url, item, binder.settings,
+                (info, client) -> new app.ui.dialogs.CastQueueMenuListener(binder.context, info, client, 0));
     }
 
     /** The row views of a history entry. */
@@ -295,10 +297,11 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         }
 
 
-        /** A movie or live-stream link on the connected Cast device. */
+        /** A movie or live-stream link on the connected Cast device, as the queue popup over the row says. */
         public static void castTo(StreamPlayerHandler handler, CastSession session, String url, Media media) {
             handler.state.castMedia = media;
-            AppUtils.castStream(handler.binder.context, url, media, session);
+            AppUtils.castToQueue(handler.itemView, url, media, handler.binder.settings,
+                    (info, client) -> new CastQueueMenuListener(handler, info, client, url, media));
         }
 
         static void startPlayer(Context context, MediaLinkBuilder link, Media media) {

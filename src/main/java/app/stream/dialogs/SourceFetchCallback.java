@@ -2,6 +2,7 @@ package app.stream.dialogs;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 
@@ -10,12 +11,14 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import ads.AdSource;
+import cast.CastSessionManager;
 import streams.StreamSource;
 
 /**
  * Receives the sources of the history entry's episode and lists the servers of its first
- * episode; a pick opens an embed link in EmbedActivity, else plays the link. handler, parent,
- * inner, outer and this$1 are the same row (the callers read it under each name).
+ * episode; a pick opens an embed link in EmbedActivity, else casts it to a connected Cast device,
+ * else plays the link. handler, parent, inner, outer and this$1 are the same row (the callers
+ * read it under each name).
  */
 public final class SourceFetchCallback implements uj.j_2 {
 
@@ -52,8 +55,11 @@ public final class SourceFetchCallback implements uj.j_2 {
                 .setCancelable(true)
                 .setItems(servers, (dialog, which) -> {
                     StreamSource video = videos.get(which);
+                    CastSession session = CastSessionManager.currentSession(handler.binder.context);
                     if (video.getEmbed() == 1) {
                         handler.openEmbed(video.getLink());
+                    } else if (session != null && session.isConnected()) {
+                        MediaBinder.castStream(handler.binder, source, video.getLink(), session, null, history);
                     } else {
                         MediaBinder.StreamPlayerHandler.openStream(handler, source, history, which, video.getLink());
                     }
