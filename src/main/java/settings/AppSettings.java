@@ -1308,8 +1308,9 @@ public class AppSettings {
         return playerChoiceMode;
     }
 
+    /** 1: the movie page's link goes to the player sheet (the external-player setting). */
     public int getPlayerType() {
-        return playerType;
+        return externalPlayer;
     }
 
     public int getPlayerMode() {

@@ -169,6 +169,22 @@ public class MovieDetailsTest {
         assertTrue(link(next).startsWith(server) && !link(next).contains("/e/m102"));
     }
 
+    /** With the external-player setting on, the movie's link goes to the player sheet, whose VLC row gets it. */
+    @Test
+    public void withTheExternalPlayerSettingTheLinkGoesToThePlayerSheet() throws Exception {
+        settings.serverChooser = 0;
+        settings.externalPlayer = 1;
+        Media media = movie("103");
+        MovieDetailsActivity page = open(MovieDetailsActivity.class, media);
+
+        page.playMedia(media);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+
+        Intent vlc = started(page);
+        assertEquals(app.main.AppUtils.VLC_PACKAGE, vlc.getPackage());
+        assertEquals(server + "files/stream/103.m3u8", vlc.getDataString());
+    }
+
     @Test
     public void watchingTheRewardedAdFromTheUnlockDialogPlaysTheMovie() throws Exception {
         settings.serverChooser = 0;
