@@ -28,6 +28,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -893,8 +895,16 @@ public final class AppUtils {
         container.setVisibility(View.VISIBLE);
     }
 
+    /** The AdMob banner of the unit id, added to the container and loaded; no unit id hides the container. */
     public static void loadBanner(Activity activity, ViewGroup container, String unitId) {
         container.setVisibility(unitId != null ? View.VISIBLE : View.GONE);
+        if (unitId != null) {
+            AdView banner = new AdView(activity);
+            banner.setAdSize(AdSize.BANNER);
+            banner.setAdUnitId(unitId);
+            container.addView(banner);
+            banner.loadAd(new AdRequest.Builder().build());
+        }
     }
 
     public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {

@@ -234,6 +234,19 @@ public class AdGatesTest {
             + page.binding.ironSourceContainer.getChildCount());
     }
 
+    /** The AdMob banner the settings turn on (the stand-in's data: its unit id, its flag on) is placed in the live
+     *  stream page's slot and loaded. */
+    @Test
+    public void theLiveStreamPagesAdmobSlotHoldsTheLoadedBannerOfItsUnit() throws Exception {
+        StreamingetailsActivity page = stream(saveSettings(), "401");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.google.android.gms.ads.AdView banner = (com.google.android.gms.ads.AdView) page.binding.infoBar.getChildAt(0);
+        assertEquals(settings.getAdmobBannerUnitId(), banner.adUnitId);
+        assertTrue(banner.loaded);
+        assertEquals(View.VISIBLE, page.binding.infoBar.getVisibility());
+    }
+
     @Test
     public void aLiveStreamPlaysAfterTheRewardedAdOfEachNetwork() throws Exception {
         settings.startappId = "stand-in";
