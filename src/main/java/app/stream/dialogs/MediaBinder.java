@@ -109,6 +109,9 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         // menu button asks to take the entry out of the history (ItemMenuClickListener2's default).
         holder.itemView.setOnClickListener(new app.ui.listeners.ActionClickListener2(holder, history, 12));
         holder.itemView.findViewById(R.id.episode_menu).setOnClickListener(new app.ui.listeners.ItemMenuClickListener2(holder, history, 10));
+        // Its picture plays the entry again through the history play gate (t_2's default), which
+        // casts it through the queue popup while a Cast session is connected.
+        holder.viewHolder.image.setOnClickListener(new com.stripe.android.view.t_2(holder, history, 16));
         String image = history.getStillPath() != null ? history.getStillPath() : history.getBackdropPath();
         if (image != null) {
             AppUtils.loadImage(context, holder.viewHolder.image, image);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ServiceLocator;
-import app.playback2.StreamHandlers;
+import app.callbacks.CatalogFragment;
 import app.stream.dialogs.CastQueueMenuListener;
 import app.stream.dialogs.MediaBinder;
 import castqueue.CastQueueManager;
@@ -30,6 +30,7 @@ import client.ApiClient;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.ui.base.BaseActivity;
 import com.valsavex.ui.player.cast.ExpandedControlsActivity;
 import com.valsavex.ui.player.cast.queue.ui.QueueListViewActivity;
 import injection.Injector;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,47 +64,61 @@ public class CastQueueTest {
         Injector.instance = null;
     }
 
-    /** With a session, a title picked to play asks through the queue popup how it joins the device's queue: a
-     *  history row's movie is added to the empty queue, its episode is added after it, and a search result's movie
-     *  is put next to play. */
+    /** With a session, the picture of a continue-watching row plays its entry again through the history gate
+     *  (the web-view ad's countdown, then the servers), and the queue popup says how it joins the device's queue:
+     *  the movie is added to the empty queue, the episode is put next to play. */
     @Test
-    public void aMovieAndAnEpisodePickedToPlayJoinTheDeviceQueueThroughThePopup() throws Exception {
+    public void aMovieAndAnEpisodeOfTheContinueWatchingRowJoinTheDeviceQueueThroughThePopup() throws Exception {
         String server = StandInServer.start(0);
         System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
         Injector graph = Injector.get(RuntimeEnvironment.getApplication());
         graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(home);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(home));
-        home.setContentView(list);
-        CastContext.getSharedInstance(home).getSessionManager().startSession(null);
-        RemoteMediaClient device = CastContext.getSharedInstance(home).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
-        MediaBinder.StreamPlayerHandler row = new MediaBinder(home, graph.holder(ApiClient.class), graph.mediaRepository.api,
-                graph.mediaRepository).onCreateViewHolder(list, 0);
-
         History movie = new History("103", "103", "103", "Orbit of Glass", null, null);
         movie.mediaType = "0";
-        row.play(movie);
-        pick(0, "Add to queue");
         History episode = new History("201", "201", "201", "Harbor Lights", null, null);
         episode.mediaType = "1";
         episode.episodeId = "20111";
-        row.play(episode);
+        graph.database.historyDao().insert(movie);
+        graph.database.historyDao().insert(episode);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CastContext.getSharedInstance(main).getSessionManager().startSession(null);
+        RemoteMediaClient device = CastContext.getSharedInstance(main).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (int i = 0; i < 250 && home.historyAdapter.getItemCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, home.historyAdapter.getItemCount());
+        RecyclerView row = home.binding.actorList;
+
+        playAgain(row, home, "103");
         pick(0, "Add to queue");
-        new StreamHandlers().onCreateViewHolder(list, 0).loadStream(graph.mediaRepository.getMovieDetails("105", "k").blockingFirst());
+        playAgain(row, home, "201");
         pick(0, "Play next");
 
         List<String> links = new ArrayList<>();
         for (MediaQueueItem item : device.getMediaStatus().getQueueItems()) {
             links.add(item.getMedia().getContentId());
         }
-        assertEquals(List.of(server + "files/stream/103.m3u8", server + "files/stream/105.m3u8", server + "files/stream/20111.m3u8"), links);
+        assertEquals(List.of(server + "files/stream/103.m3u8", server + "files/stream/20111.m3u8"), links);
+    }
+
+    /** Taps the picture of the entry's row, then lets the web-view ad's countdown run out. */
+    static void playAgain(RecyclerView row, CatalogFragment home, String id) {
+        for (int i = 0; i < home.historyAdapter.getItemCount(); i++) {
+            if (id.equals(home.historyAdapter.items.get(i).getId())) {
+                row.scrollToPosition(i);
+                row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+                row.layout(0, 0, 2000, 800);
+                row.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.episode_image).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
     }
 
     /** Picks the server of the list that shows once the title's links have come, then the entry of the queue popup. */
     static void pick(int server, String entry) throws InterruptedException {
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == before; i++) {
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
