@@ -65,10 +65,11 @@ public final class PlayerDataObserver implements Observer {
                         playerActivity.exoPlayer.seekTo(0);
                         return;
                     }
-                    // The stored position is reused only when the id matches the controller's media
-                    // id (the episode's own id for an episode) and the Resume was recorded on this
-                    // device. Otherwise playback starts at zero.
-                    if (resume.getTmdbId().equals(((PlayerController) playerActivity.getPlayerController()).getMediaId()) && AppUtils.getDeviceId(playerActivity).equals(resume.getDeviceId())) {
+                    // The stored position is reused only when the id is what the controller plays (its
+                    // media id, or for an episode the episode's own id, aspectRatioLabel, which the
+                    // point is kept under) and the Resume was recorded on this device. Otherwise
+                    // playback starts at zero.
+                    if ((resume.getTmdbId().equals(((PlayerController) playerActivity.getPlayerController()).getMediaId()) || resume.getTmdbId().equals(((PlayerController) playerActivity.getPlayerController()).getAspectRatioLabel())) && AppUtils.getDeviceId(playerActivity).equals(resume.getDeviceId())) {
                         // Negative positions are clamped to the start. For example, -5 seeks to 0
                         // and 42000 seeks to 42000 (ExoPlayer reads milliseconds).
                         if (resume.getPosition().intValue() < 0) {

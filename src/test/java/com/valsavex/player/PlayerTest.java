@@ -189,6 +189,8 @@ public class PlayerTest {
         AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, graph.apiClient);
         EasyPlexMainPlayer player = open().get();
 
+        // The lists' button shows with the other controls; a tap on it opens them.
+        assertTrue(player.controlsBinding.movie_guide_text.isShown());
         player.controlsBinding.movie_guide_text.performClick();
         pickGenre(player.binding.movieGenreSpinner, () -> player.binding.episodesList.getAdapter() != null, 1); // Adventure
         idle(() -> player.episodeGenreAdapter.getItemCount() > 0

@@ -281,21 +281,44 @@ public class SerieDetailsTest {
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, MovieDetailsTest.started(page)).setup();
     }
 
+    /** Lets the player run for the given time (the stream's length is known once it has loaded). */
+    static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
     @Test
-    public void anEpisodeLeftInThePlayerShowsItsProgressOnTheResumeRow() throws Exception {
+    public void anEpisodeLeftInThePlayerShowsItsProgressOnTheResumeRowWhichPlaysItOnFromThere() throws Exception {
         // A device has an id, which the resume point keeps.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "device-1");
         SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
         ActivityController<EasyPlexMainPlayer> player = play(page, 1);
+        run(2000);
+        player.get().exoPlayer.seekTo(1500L);
 
         // Leaving the player keeps the history entry and the episode's resume point.
         player.pause();
-        // The row shows the time left of the episode.
+        // The row shows the time left of the episode and, on its bar, the part seen (1.5 s of 10 s).
         MovieDetailsTest.waitFor(() -> page.binding.infoText.getText().length() > 0);
         assertTrue(page.binding.infoText.getText().length() > 0);
         assertEquals(View.VISIBLE, page.binding.menuLayout.getVisibility());
         assertEquals(View.VISIBLE, page.binding.progressBar.getVisibility());
+        assertEquals(15, page.binding.progressBar.getProgress());
+
+        // The row plays the episode on from there, and leaving it again keeps that point.
+        page.binding.bottomLayout.performClick();
+        MovieDetailsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        MovieDetailsTest.pick(0);
+        ActivityController<EasyPlexMainPlayer> again = Robolectric.buildActivity(EasyPlexMainPlayer.class, MovieDetailsTest.started(page)).setup();
+        run(1000);
+        assertTrue(again.get().exoPlayer.getCurrentPosition() >= 1500L);
+        again.pause();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.binding.progressBar.getProgress() >= 15);
     }
 
     @Test
