@@ -27,6 +27,9 @@ public interface AnimesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Animes anime);
 
+    @Query("DELETE FROM animes")
+    void clear();
+
     @Delete
     void delete(Animes anime);
 }

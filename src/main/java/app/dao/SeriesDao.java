@@ -24,6 +24,9 @@ public interface SeriesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Series series);
 
+    @Query("DELETE FROM series")
+    void clear();
+
     @Delete
     void delete(Series series);
 

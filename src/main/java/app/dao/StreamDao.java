@@ -24,6 +24,9 @@ public interface StreamDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Stream stream);
 
+    @Query("DELETE FROM streams")
+    void clear();
+
     @Query("SELECT * FROM streams")
     Observable<List<Stream>> getAll();
 

@@ -187,6 +187,9 @@ public final class MediaRepository {
 
     public final void clearMyList() {
         this.mediaStore.clear();
+        this.genreDao.clear();
+        this.downloadDao.clear();
+        this.streamDao.clear();
     }
 
     public final h_2<Media> getMovieDetails(String id, String key) {

@@ -104,7 +104,7 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         History history = items.get(position);
         holder.history = history;
         holder.viewHolder.titleText.setText(history.getEpisodeName() != null
-                ? history.getTitle() + " : " + history.getEpisodeName() : history.getTitle());
+                ? history.serieName + " : " + history.getEpisodeName() : history.getTitle());
         // The row opens the entry's details (ActionClickListener2's default, by mediaType); its
         // menu button asks to take the entry out of the history (ItemMenuClickListener2's default).
         holder.itemView.setOnClickListener(new app.ui.listeners.ActionClickListener2(holder, history, 12));

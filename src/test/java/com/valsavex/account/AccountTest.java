@@ -30,6 +30,9 @@ import app.callbacks.CatalogFragment;
 import app.databinding.SettingsBinding;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.local.entity.Series;
+import com.valsavex.data.local.entity.Animes;
+import com.valsavex.data.local.entity.Stream;
 import com.valsavex.ui.login.LoginActivity;
 import com.valsavex.ui.payment.PaymentStripe;
 import com.valsavex.ui.login.PasswordForget;
@@ -204,17 +207,26 @@ public class AccountTest {
         assertEquals(View.GONE, forget.emailForget.getVisibility());
     }
 
-    /** The new name is saved by the server and kept in the session; then logout clears it all. */
+    /** The new name and the picked avatar are saved by the server and kept in the session; then logout clears it all. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theProfileIsEditedThenLogoutForgetsTheUser() throws Exception {
         session.setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
         EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         assertEquals("Ada Reed", profile.name.getText().toString());
         profile.name.setText("Ada R.");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        profile.findViewById(R.id.btn_pick_avatar).performClick();
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertEquals(8, profile.avatar.getDrawable().getIntrinsicWidth());
         profile.findViewById(R.id.btn_update).performClick();
         await(() -> next(profile) != null);
         assertEquals(SettingsActivity.class.getName(), next(profile).getComponent().getClassName());
         assertEquals("Ada R.", session.getUser().getName());
+        try (java.io.InputStream uploaded = new java.net.URL(session.getUser().getAvatar()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()), uploaded.readAllBytes()));
+        }
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("Ada R.", settings.binding.textInfo.getText().toString());
@@ -257,6 +269,9 @@ public class AccountTest {
         Media liked = new Media();
         liked.setId("40");
         graph.database.mediaDao().insert(liked);
+        graph.database.seriesDao().insert(new Series("201", "201", "", "Harbor Lights"));
+        graph.database.animesDao().insert(new Animes("301", "301", "", "Sky Blade"));
+        graph.database.streamDao().insert(new Stream("401", "401", "City News 24", "", "", ""));
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.jpg");
         assertTrue(cached.createNewFile());
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -288,6 +303,7 @@ public class AccountTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(!graph.database.mediaDao().exists(40));
+        assertTrue(!graph.database.seriesDao().exists(201) && !graph.database.animesDao().exists(301) && !graph.database.streamDao().exists(401));
         assertTrue(!graph.database.historyDao().exists(12));
         assertTrue(!cached.exists());
         tap(b.thirdLayout);

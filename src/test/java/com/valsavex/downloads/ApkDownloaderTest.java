@@ -73,10 +73,8 @@ public class ApkDownloaderTest {
     @Test
     public void theUpdateDialogDownloadsTheApkAndOffersItForInstall() throws Exception {
         BaseActivity main = launch();
-        // The public Download folder inside external storage, as on a device (Robolectric's
-        // getExternalStoragePublicDirectory lies outside its getExternalStorageDirectory).
-        File downloads = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
-        main.prefs.edit().putString("cache", downloads.getPath()).commit();
+        // The public Download folder, which here lies outside getExternalStorageDirectory.
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
@@ -87,7 +85,7 @@ public class ApkDownloaderTest {
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.update_bar)).getProgress());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("content://com.valsavex.provider/external/Download/EasyPlex-2.apk", install.getData().toString());
+        assertEquals("content://com.valsavex.provider/root" + new File(downloads, "EasyPlex-2.apk").getCanonicalPath(), install.getData().toString());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 

@@ -341,6 +341,8 @@ public class BrowseScreensTest {
         newest.findViewById(com.valsavex.R.id.episode_menu).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Orbit of Glass", ((TextView) dialog.findViewById(com.valsavex.R.id.movietitle)).getText().toString());
+        assertEquals(main.getString(com.valsavex.R.string.are_you_sure_to_delete_from_your_watching_history) + " Orbit of Glass removed from history",
+                ((TextView) dialog.findViewById(com.valsavex.R.id.text_overview_label)).getText().toString());
         dialog.findViewById(com.valsavex.R.id.view_delete_from_history).performClick();
         waitFor(() -> home.historyAdapter.getItemCount() == 1);
         assertEquals("The Silent Harbor", home.historyAdapter.items.get(0).getTitle());

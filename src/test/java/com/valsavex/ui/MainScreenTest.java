@@ -203,6 +203,7 @@ public class MainScreenTest {
         row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         row.layout(0, 0, 2000, 800);
         View entry = row.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Harbor Lights : " + home.historyAdapter.items.get(0).getEpisodeName(), ((android.widget.TextView) entry.findViewById(R.id.episode_title)).getText().toString());
 
         entry.performClick();
         Intent serie = nextStarted(main);

@@ -116,7 +116,7 @@ public class SettingsActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.history_cleared, Toast.LENGTH_SHORT).show();
         }));
         binding.customSizeOnesLayout.setOnClickListener(v -> confirm("Apagar sua lista de favoritos?", () -> {
-            favourites.clear();
+            historyManager.clearMyList();
             Toast.makeText(this, "Sua lista de favoritos foi apagada com sucesso !", Toast.LENGTH_SHORT).show();
         }));
         binding.settingsHeaderContainer.setOnClickListener(v -> confirm("Apagar o cache do aplicativo?", () -> {
@@ -238,6 +238,6 @@ public class SettingsActivity extends AppCompatActivity {
     /** The signed-out user's local data: the watch history and the local favourites. */
     public static void resetData(SettingsActivity activity) {
         activity.historyManager.clearHistory();
-        activity.favourites.clear();
+        activity.historyManager.clearMyList();
     }
 }
