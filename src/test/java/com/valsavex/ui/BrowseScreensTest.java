@@ -273,6 +273,7 @@ public class BrowseScreensTest {
         row.binding.thumbnailImage.performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Orbit of Glass", ((TextView) dialog.findViewById(com.valsavex.R.id.movietitle)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(com.valsavex.R.id.text_overview_label)).getText().toString().endsWith(" Orbit of Glass from your lists"));
         dialog.findViewById(com.valsavex.R.id.view_delete_from_history).performClick();
         waitFor(() -> tab[0].adapter.getItemCount() == 0);
     }
