@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +17,8 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
@@ -281,20 +275,11 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
         }
 
         /**
-         * Sends the chosen link to the connected Cast device.
+         * Sends the chosen link to the connected Cast device, as the queue popup over the row says
+         * (the season's StreamAdHelper row casts it).
          */
         public void castSource(Episode episode, CastSession session, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, outer.media.getName() + " : S0" + outer.seasonNumber + "E" + episode.getEpisodeNumber());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
-            if (episode.getStillPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            if (client != null) {
-                client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
-            }
+            new StreamAdHelper.AdDialogHandler(outer.streamAdHelper, itemView).castEpisode(episode, session, url);
         }
 
         /**

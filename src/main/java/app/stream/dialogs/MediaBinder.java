@@ -131,7 +131,7 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         Object item = source != null && source.getEpisodes() != null && !source.getEpisodes().isEmpty()
                 ? source.getEpisodes().get(0) : castMedia != null ? castMedia : history;
         AppUtils.castToQueue(binder.activity.findViewById(android.R.id.content), url, item, binder.settings,
-                (info, client) -> new app.ui.dialogs.CastQueueMenuListener(binder.context, info, client, 0));
+                (info, client) -> new com.google.android.exoplayer2.analytics.d0_2(binder, info, client, 0));
     }
 
     /** The row views of a history entry. */

@@ -29,11 +29,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.valsavex.R;
@@ -483,7 +481,8 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
         }
 
         /**
-         * Sends the chosen link of the episode to the connected Cast device.
+         * Sends the chosen link of the episode to the connected Cast device, as the queue popup
+         * over the row says.
          */
         public void castEpisode(Episode episode, CastSession castSession, String url) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -494,12 +493,8 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
             }
             MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setMetadata(metadata).build();
-            RemoteMediaClient client = castSession.getRemoteMediaClient();
-            if (client == null) {
-                return;
-            }
-            MediaQueueItem item = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
-            client.queueLoad(new MediaQueueItem[]{item}, 0, 0, null);
+            AppUtils.castToQueue(itemView, url, episode, outer.settingsManager,
+                    (info, client) -> new com.google.android.exoplayer2.analytics.d0_2(this, mediaInfo, client, 2));
         }
 
         static CastSession castSession(Context context) {

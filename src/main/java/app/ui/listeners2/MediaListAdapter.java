@@ -382,25 +382,29 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             adapter.adPlayer.load(source.getLink());
         }
 
-        /** Sends the link to the connected Cast device (the built-in player without one). */
-        public void startCast(Media media, String link) {
-            AppUtils.castStream(adapter.context, link, media, null);
+        /**
+         * Sends the link of the media or episode to the connected Cast device, as the queue popup
+         * over the card says (the built-in player without one).
+         */
+        public void startCast(Object item, String link) {
+            AppUtils.castToQueue(itemView, link, item, adapter.settingsManager,
+                    (info, client) -> new com.google.android.exoplayer2.analytics.z_2(this, info, client));
         }
 
         public void castStream(Media media, CastSession session, String link) {
-            AppUtils.castStream(adapter.context, link, media, null);
+            startCast(media, link);
         }
 
         public void castStream(Episode episode, CastSession session, String link, Media media) {
-            AppUtils.castStream(adapter.context, link, episode, null);
+            startCast(episode, link);
         }
 
         public void castEpisode(Episode episode, CastSession session, String link, Media media) {
-            AppUtils.castStream(adapter.context, link, episode, null);
+            startCast(episode, link);
         }
 
         public void startCasting(Episode episode, CastSession session, String link, Media media) {
-            AppUtils.castStream(adapter.context, link, episode, null);
+            startCast(episode, link);
         }
 
         /** Lets the user pick the player the link opens in (bottom sheet of dialog_bottom_stream). */

@@ -1,6 +1,7 @@
 package com.valsavex.cast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,9 +31,13 @@ import client.ApiClient;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.History;
 import com.valsavex.data.local.entity.Media;
+import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.base.BaseActivity;
+import com.valsavex.ui.moviedetails.MovieDetailsActivity;
 import com.valsavex.ui.player.cast.ExpandedControlsActivity;
 import com.valsavex.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
+import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import injection.Injector;
 
 import org.junit.After;
@@ -101,19 +106,95 @@ public class CastQueueTest {
             links.add(item.getMedia().getContentId());
         }
         assertEquals(List.of(server + "files/stream/103.m3u8", server + "files/stream/20111.m3u8"), links);
+        // The history list's own queue listener (d0_2's default) has the device preload the episode 2 s before its turn.
+        assertEquals(2.0, device.getMediaStatus().getQueueItems().get(1).preloadTime, 0);
+    }
+
+    /** With a session, the movie page, a serie page's episode, the episode screen and a featured card's play, each
+     *  reached from the home, ask through the queue popup how the title joins the device's queue: the movie is added
+     *  to the empty queue, the episode is put next to play after it, the latest episode is added after both, and the
+     *  featured movie's backup link plays now. */
+    @Test
+    public void theMoviePageTheSerieAndEpisodeScreensAndAFeaturedCardJoinTheDeviceQueueThroughThePopup() throws Exception {
+        String server = StandInServer.start(0);
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CastContext.getSharedInstance(main).getSessionManager().startSession(null);
+        RemoteMediaClient device = CastContext.getSharedInstance(main).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        // The popular row's movie: its page's play button, the web page's countdown, then the servers.
+        tap(home.binding.castList, 0, 0);
+        MovieDetailsActivity movie = opened(main, MovieDetailsActivity.class);
+        for (int i = 0; i < 250 && movie.binding.titleText.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        movie.binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        pick(0, "Add to queue");
+        // The popular row's serie: an episode of its page, after the countdown and the servers.
+        tap(home.binding.castList, 1, 0);
+        SerieDetailsActivity serie = opened(main, SerieDetailsActivity.class);
+        tap(serie.binding.seasonsList, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        pick(0, "Play next");
+        // The latest episodes row: the episode's screen plays it past its gate.
+        tap(home.binding.trendingList, 0, 0);
+        opened(main, EpisodeDetailsActivity.class);
+        pick("Add to queue");
+        // The featured movie card's play button: the countdown, then the servers.
+        tap(home.binding.latestList, 1, R.id.PlayButtonIcon);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        pick(1, "Play now");
+
+        List<MediaQueueItem> queue = device.getMediaStatus().getQueueItems();
+        List<String> links = new ArrayList<>();
+        for (MediaQueueItem item : queue) {
+            links.add(item.getMedia().getContentId());
+        }
+        LatestEpisodes latest = home.episodeAdapter.items.get(0);
+        assertEquals(List.of(server + "files/stream/103-480.m3u8", server + "files/stream/103.m3u8",
+                server + "files/stream/20111.m3u8", latest.getLink()), links);
+        assertEquals(queue.get(0).getItemId(), device.getMediaStatus().getCurrentItemId());
+        assertEquals("Harbor Lights : S01E1", queue.get(2).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
     }
 
     /** Taps the picture of the entry's row, then lets the web-view ad's countdown run out. */
-    static void playAgain(RecyclerView row, CatalogFragment home, String id) {
+    static void playAgain(RecyclerView row, CatalogFragment home, String id) throws InterruptedException {
         for (int i = 0; i < home.historyAdapter.getItemCount(); i++) {
             if (id.equals(home.historyAdapter.items.get(i).getId())) {
-                row.scrollToPosition(i);
-                row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-                row.layout(0, 0, 2000, 800);
-                row.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.episode_image).performClick();
+                tap(row, i, R.id.episode_image);
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    }
+
+    /** Once the home's row has come, lays it out at the position and taps the item's view with the id (the item for 0). */
+    static void tap(RecyclerView row, int position, int id) throws InterruptedException {
+        for (int i = 0; i < 250 && (row.getAdapter() == null || row.getAdapter().getItemCount() <= position); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        row.scrollToPosition(position);
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 800);
+        View item = row.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? item : item.findViewById(id)).performClick();
+    }
+
+    /** The screen the activity opened last, as the system starts it. */
+    static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> screen) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 250 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** Picks the server of the list that shows once the title's links have come, then the entry of the queue popup. */
@@ -123,7 +204,17 @@ public class CastQueueTest {
             Thread.sleep(20);
         }
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, server, server);
-        ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pick(entry);
+    }
+
+    /** Picks the entry of the queue popup that shows. */
+    static void pick(String entry) throws InterruptedException {
+        for (int i = 0; i < 250 && !(popup() != null && popup().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("The queue popup shows", popup() != null && popup().isShowing());
+        ListView entries = (ListView) popup().getContentView();
         for (int i = 0; i < entries.getCount(); i++) {
             if (entry.contentEquals(((MenuItem) entries.getItemAtPosition(i)).getTitle())) {
                 entries.performItemClick(null, i, i);
@@ -131,6 +222,10 @@ public class CastQueueTest {
             }
         }
         throw new AssertionError("No " + entry + " in the popup");
+    }
+
+    static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test

@@ -189,27 +189,6 @@ public class SerieDetailsTest {
         assertEquals(latest.getLink(), MovieDetailsTest.link(player));
     }
 
-    /** In a Cast session the latest episode's screen puts the episode on the device instead of the player. */
-    @Test
-    public void withACastSessionTheEpisodeScreenCastsTheEpisode() throws Exception {
-        LatestEpisodes latest = Injector.get(RuntimeEnvironment.getApplication()).api.getEpisodesByGenre(6, settings.getApiKey(), 1)
-                .blockingFirst().getLatestEpisodes().get(0);
-        com.google.android.gms.cast.framework.CastContext cast = com.google.android.gms.cast.framework.CastContext
-                .getSharedInstance(RuntimeEnvironment.getApplication());
-        cast.getSessionManager().startSession(null);
-        com.google.android.gms.cast.framework.media.RemoteMediaClient device = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
-
-        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", latest)).setup().get();
-        for (int i = 0; i < 250 && device.getMediaStatus() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-
-        assertEquals(latest.getLink(), device.getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
-    }
-
     @Test
     public void theEpisodeMenuSendsAReportOfTheEpisode() throws Exception {
         SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
@@ -346,22 +325,6 @@ public class SerieDetailsTest {
         Intent embed = MovieDetailsTest.started(page);
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals(server + "files/embed/20122.html", embed.getStringExtra("link"));
-    }
-
-    @Test
-    public void withACastSessionThePickedEpisodeGoesToTheDevice() throws Exception {
-        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
-        RecyclerView episodes = rows(page.binding.seasonsList);
-        com.google.android.gms.cast.framework.CastContext.getSharedInstance(page).getSessionManager().startSession(null);
-
-        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        MovieDetailsTest.pick(0);
-
-        com.google.android.gms.cast.MediaQueueItem item = com.google.android.gms.cast.framework.CastContext.getSharedInstance(page)
-                .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaStatus().getQueueItems().get(0);
-        assertEquals(server + "files/stream/20111.m3u8", item.getMedia().getContentId());
-        assertEquals("Harbor Lights : S01E1", item.getMedia().getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
     }
 
     @Test

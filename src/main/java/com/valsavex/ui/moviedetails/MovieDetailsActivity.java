@@ -357,9 +357,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     dialog.getWindow().setAttributes(params);
   }
 
-  /** Loads the link on the connected Cast device. */
+  /** The link on the connected Cast device, as the queue popup over the page says. */
   public void castStream(Media media, String url) {
-    AppUtils.castStream(this, url, media, castSession);
+    AppUtils.castToQueue(findViewById(android.R.id.content), url, media, settingsManager,
+        (info, client) -> new com.google.android.exoplayer2.analytics.u_2(this, info, client, 2));
   }
 
   /** The qualities a resolved host link offers, as the resolver hands them back. */

@@ -166,13 +166,14 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Casts the given link of the episode to the connected Cast device, else plays it in the
-     * built-in player.
+     * Casts the given link of the episode to the connected Cast device, as the queue popup over
+     * the screen says, else plays it in the built-in player.
      */
     public void startPlayback(LatestEpisodes latestEpisodes, String url) {
         CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (session != null && session.isConnected()) {
-            AppUtils.castStream(this, url, latestEpisodes, session);
+            AppUtils.castToQueue(findViewById(android.R.id.content), url, latestEpisodes, settingsManager,
+                    (info, client) -> new com.google.android.exoplayer2.analytics.u_2(this, info, client, 3));
         } else {
             AppUtils.startPlayer(this, url, latestEpisodes, settingsManager);
         }
