@@ -110,12 +110,12 @@ public class CastQueueTest {
         assertEquals(2.0, device.getMediaStatus().getQueueItems().get(1).preloadTime, 0);
     }
 
-    /** With a session, the movie page, a serie page's episode, the episode screen and a featured card's play, each
-     *  reached from the home, ask through the queue popup how the title joins the device's queue: the movie is added
-     *  to the empty queue, the episode is put next to play after it, the latest episode is added after both, and the
-     *  featured movie's backup link plays now. */
+    /** With a session, the movie page, a serie page's episode and resume row, the episode screen and a featured card's
+     *  play, each reached from the home, ask through the queue popup how the title joins the device's queue: the movie
+     *  is added to the empty queue, the episode is put next to play after it, the resumed episode and the latest
+     *  episode are added after them, and the featured movie's backup link plays now. */
     @Test
-    public void theMoviePageTheSerieAndEpisodeScreensAndAFeaturedCardJoinTheDeviceQueueThroughThePopup() throws Exception {
+    public void theMoviePageTheSeriePagesEpisodeAndResumeRowTheEpisodeScreenAndAFeaturedCardJoinTheDeviceQueueThroughThePopup() throws Exception {
         String server = StandInServer.start(0);
         System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
         Injector graph = Injector.get(RuntimeEnvironment.getApplication());
@@ -141,6 +141,24 @@ public class CastQueueTest {
         tap(serie.binding.seasonsList, 0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         pick(0, "Play next");
+        // The serie page's resume row: the episode kept in the history, after the servers.
+        History kept = new History("201", "201", "201", "S01E2 : Undertow", null, null);
+        kept.episodeFlag = "1";
+        kept.episodeId = "20112";
+        Thread insert = new Thread(() -> serie.mediaRepository.historyDao.insert(kept));
+        insert.start();
+        insert.join();
+        for (int i = 0; i < 250 && !("S01E2 : Undertow".contentEquals(serie.binding.counterText.getText()) && serie.binding.bottomLayout.hasOnClickListeners()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        android.app.Dialog episodeServers = ShadowDialog.getLatestDialog();
+        serie.binding.bottomLayout.performClick();
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == episodeServers; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        pick(0, "Add to queue");
         // The latest episodes row: the episode's screen plays it past its gate.
         tap(home.binding.trendingList, 0, 0);
         opened(main, EpisodeDetailsActivity.class);
@@ -157,7 +175,7 @@ public class CastQueueTest {
         }
         LatestEpisodes latest = home.episodeAdapter.items.get(0);
         assertEquals(List.of(server + "files/stream/103-480.m3u8", server + "files/stream/103.m3u8",
-                server + "files/stream/20111.m3u8", latest.getLink()), links);
+                server + "files/stream/20111.m3u8", server + "files/stream/20112.m3u8", latest.getLink()), links);
         assertEquals(queue.get(0).getItemId(), device.getMediaStatus().getCurrentItemId());
         assertEquals("Harbor Lights : S01E1", queue.get(2).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
     }
@@ -223,6 +241,7 @@ public class CastQueueTest {
         }
         throw new AssertionError("No " + entry + " in the popup");
     }
+
 
     static android.widget.PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

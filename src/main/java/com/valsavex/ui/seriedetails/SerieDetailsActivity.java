@@ -26,7 +26,6 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManagerListener;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.unity3d.services.banners.BannerView;
@@ -368,7 +367,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
 
         /**
-         * Sends the link to the connected Cast device.
+         * Sends the link to the connected Cast device, as the queue popup over the screen says.
          */
         public void startCast(AdSource episodes, String url) {
             Episode episode = episodeOf(history, episodes);
@@ -383,9 +382,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
             if (session == null || session.getRemoteMediaClient() == null) {
                 return;
             }
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
-                    new com.google.android.gms.cast.MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
+            AppUtils.castToQueue(outer.findViewById(android.R.id.content), url, episode, outer.settingsManager,
+                    (info, client) -> new app.ui.dialogs.CastQueueMenuListener(new CastCallback(outer), mediaInfo, client, 1));
         }
     }
 
