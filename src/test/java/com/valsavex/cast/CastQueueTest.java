@@ -215,10 +215,11 @@ public class CastQueueTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Picks the server of the list that shows once the title's links have come, then the entry of the queue popup. */
+    /** Picks the server of the list that shows once the title's links have come (and an ad's countdown that started
+     *  with them has run out), then the entry of the queue popup. */
     static void pick(int server, String entry) throws InterruptedException {
         for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, server, server);
