@@ -269,7 +269,9 @@ public class MainScreenTest {
         assertEquals(3, tabs.binding.tabLayout.getTabCount());
         for (int tab = 0; tab < 3; tab++) {
             assertEquals(expected[tab][0], tabs.binding.tabLayout.getTabAt(tab).getText().toString());
-            tabs.binding.tabLayout.getTabAt(tab).select();
+            // The pager goes to the tab's page at once: a smooth scroll lays the next page out on its way and takes it
+            // off again, before its sort spinner has told its first pick under Robolectric's frame timing.
+            tabs.binding.viewPager.setCurrentItem(tab, false);
             ui.browse.GenresFragment page = (ui.browse.GenresFragment) tabs.adapter.fragments.get(tab);
             int size = tab == 0 ? 8 : 2;
             // "All genres", the sort order the page shows first.
@@ -279,7 +281,7 @@ public class MainScreenTest {
                 Thread.sleep(20);
             }
             java.util.List<String> ids = BrowseScreensTest.ids(rows.get());
-            assertEquals(tab, tabs.binding.viewPager.getCurrentItem());
+            assertEquals(tab, tabs.binding.tabLayout.getSelectedTabPosition());
             assertEquals(size, ids.size());
             assertEquals(expected[tab][1], ids.get(0));
             assertEquals(expected[tab][2], ids.get(size - 1));
