@@ -70,10 +70,10 @@ public class BrowseScreensTest {
         Injector.instance = null;
     }
 
-    /** Runs the main looper while the app's requests finish, until the condition holds. */
+    /** Runs the main looper while the app's requests finish (and its frames come), until the condition holds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
