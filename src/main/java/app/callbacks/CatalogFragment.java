@@ -238,6 +238,11 @@ public class CatalogFragment extends Fragment implements Injectable {
         accountBinding.btnLogin.setOnClickListener(new AccountClickListener(this, 0));
         accountBinding.userProfileEdit.setOnClickListener(new ProfileClickListener(this, 0));
         accountBinding.btnSubscribe.setOnClickListener(new AnimesClickListener(this, 0));
+        // The footer's links: the contact address, the website, Instagram and Telegram.
+        accountBinding.footerFacebook.setOnClickListener(new AccountClickListener(this, 2));
+        accountBinding.footerTwitter.setOnClickListener(new MenuClickListener(this, 2));
+        accountBinding.footerInstagram.setOnClickListener(new AccountClickListener(this, 3));
+        accountBinding.footerTelegram.setOnClickListener(new MenuClickListener(this, 3));
         plansViewModel.loadUserData();
         if (tokenManager.getToken().getAccessToken() != null) {
             authViewModel.checkSession();
@@ -350,6 +355,9 @@ public class CatalogFragment extends Fragment implements Injectable {
         binding.searchIcon.setOnClickListener(new AnimesEpisodesClickListener(this, 0));
         binding.backdropImage.setOnClickListener(new StreamingClickListener(this, 0));
         binding.logoImage.setOnClickListener(new SectionClickListener(this, 1));
+        // The home's own ads: the custom banner (customBanner) opens the promo link, the image ad the partner's.
+        binding.filterIcon.setOnClickListener(new StreamingClickListener(this, 1));
+        binding.getRoot().findViewById(R.id.image_ads).setOnClickListener(new AnimesClickListener(this, 2));
         // The networks header (linear_networks) opens the networks grid, its image the network
         // filter, and the upcoming header (linear_upcoming) the upcoming list.
         binding.tvLayout.setOnClickListener(v -> openSection(new NetworksFragment()));

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import app.clicks.ClickRouter;
 import app.dialogs.DialogManager;
 
+import com.stripe.android.stripe3ds2.views.f_2;
 import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -35,7 +36,7 @@ import settings.SettingsStore;
 /**
  * The dialog where a link to download is entered (argument "url" fills it in): the file's name,
  * a description, the checksum the finished file must match, and the folder, picked in the file
- * manager. Its clipboard button offers the link the clipboard holds.
+ * manager. Its clipboard buttons offer the link or referer the clipboard holds.
  */
 public class AddLinkDialog extends DialogFragment {
 
@@ -68,12 +69,13 @@ public class AddLinkDialog extends DialogFragment {
         super.onDestroy();
     }
 
-    /** The clipboard dialog's OK puts the text it shows into the link field. */
+    /** The clipboard dialog's OK puts the text it shows into the link field, or the referer's. */
     public void onDialogResult(DialogManager.DialogResult result) {
-        Fragment clipboard = getChildFragmentManager().findFragmentByTag("url_clipboard_dialog");
-        if ("url_clipboard_dialog".equals(result.tag) && clipboard != null
-                && result.action == DialogManager.DialogAction.POSITIVE_BUTTON_CLICKED) {
-            ((EditText) form.findViewById(R.id.link)).setText(clipboard.requireArguments().getString("message"));
+        int field = "url_clipboard_dialog".equals(result.tag) ? R.id.link
+                : "referer_clipboard_dialog".equals(result.tag) ? R.id.referer : 0;
+        Fragment clipboard = field == 0 ? null : getChildFragmentManager().findFragmentByTag(result.tag);
+        if (clipboard != null && result.action == DialogManager.DialogAction.POSITIVE_BUTTON_CLICKED) {
+            ((EditText) form.findViewById(field)).setText(clipboard.requireArguments().getString("message"));
         }
     }
 
@@ -86,6 +88,7 @@ public class AddLinkDialog extends DialogFragment {
         }
         showFolder(Uri.parse(SettingsStore.getInstance(requireContext()).saveDownloadsIn()));
         form.findViewById(R.id.clipboard_button).setOnClickListener(new ClickRouter(this, 4));
+        form.findViewById(R.id.referer_clipboard_button).setOnClickListener(new f_2(this, 1));
         form.findViewById(R.id.folder_chooser_button).setOnClickListener(v -> startActivityForResult(
                 new Intent(requireContext(), FileManagerDialog.class)
                         .putExtra(FileManagerDialog.EXTRA_SHOW_MODE, 1)

@@ -335,9 +335,9 @@ public class DownloadsTest {
         await(() -> list(fragment).getAdapter().getItemCount() == 1);
     }
 
-    /** A link copied to the clipboard, pasted in the add-link form, fills its link field. */
+    /** A link, then a referer, copied to the clipboard and pasted in the add-link form fill their fields. */
     @Test
-    public void aCopiedLinkPastedInTheAddLinkFormFillsTheLinkField() {
+    public void aCopiedLinkAndRefererPastedInTheAddLinkFormFillTheirFields() {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", server + "files/stream/103.mp4"));
         DownloadsFragment fragment = showList();
@@ -350,6 +350,17 @@ public class DownloadsTest {
         DialogManager paste = (DialogManager) form.getChildFragmentManager().findFragmentByTag("url_clipboard_dialog");
         ((android.app.AlertDialog) paste.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(server + "files/stream/103.mp4", ((EditText) form.getDialog().findViewById(R.id.link)).getText().toString());
+
+        // The referer's own button pastes a copied referer into the referer field.
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("referer", server + "files/help.html"));
+        form.getDialog().findViewById(R.id.referer_clipboard_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        paste = (DialogManager) form.getChildFragmentManager().findFragmentByTag("referer_clipboard_dialog");
+        ((android.app.AlertDialog) paste.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(server + "files/help.html", ((EditText) form.getDialog().findViewById(R.id.referer)).getText().toString());
         assertEquals(server + "files/stream/103.mp4", ((EditText) form.getDialog().findViewById(R.id.link)).getText().toString());
     }
 

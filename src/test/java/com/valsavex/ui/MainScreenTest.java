@@ -407,4 +407,30 @@ public class MainScreenTest {
             assertEquals(card[2], media.getTitle() != null ? media.getTitle() : media.getName());
         }
     }
+
+    @Test
+    public void theDrawersFooterAndTheHomesAdsOpenTheSettingsLinksAndAnEmptyOneItsFallback() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        settings.AppSettings kept = graph.api.getSettings(null).blockingFirst();
+        graph.holder(ApiClient.class).saveSettings(kept);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        String server = System.getProperty(ServiceLocator.SERVER_PROPERTY);
+
+        View[] buttons = {home.accountBinding.footerFacebook, home.accountBinding.footerTwitter, home.accountBinding.footerInstagram,
+                home.accountBinding.footerTelegram, home.binding.filterIcon, home.binding.getRoot().findViewById(R.id.image_ads)};
+        String[] links = {main.getString(R.string.whatsapp_number), server, server + "files/links.html#instagram",
+                server + "files/links.html#telegram", server + "files/links.html#partner", server + "files/links.html#partner"};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            Intent link = nextStarted(main);
+            assertEquals(Intent.ACTION_VIEW, link.getAction());
+            assertEquals(links[i], link.getDataString());
+        }
+        // A blank Telegram address: the handler's fixed support address.
+        kept.telegramUrl = " ";
+        graph.holder(ApiClient.class).saveSettings(kept);
+        home.accountBinding.footerTelegram.performClick();
+        assertEquals("https://app.example/support", nextStarted(main).getDataString());
+    }
 }
