@@ -13,8 +13,9 @@ import quality.QualityOption;
 
 /**
  * Receives the qualities the resolver found for the chosen server of an episode row on the
- * series screen: a connected Cast device gets the first one; otherwise the user picks one, or the
- * first one plays at once.
+ * series screen: a connected Cast device gets the first one; otherwise the user picks one
+ * (SelectStreamClickListener: Cast, the player-type sheet or the built-in player), or the first
+ * one plays at once.
  */
 public final class SourceLoadCallback implements AdPlayer.LoadCallback {
     public final SeasonEpisodesAdapter.PreRollAdHandler handler;
@@ -45,7 +46,7 @@ public final class SourceLoadCallback implements AdPlayer.LoadCallback {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(handler.outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(handler.outer.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(labels, (dialog, i) -> handler.playSource(episode, which, qualities.get(i).url, episode.getSources().get(which)));
+            builder.setItems(labels, new app.details.SelectStreamClickListener(this, episode, qualities, which));
             builder.show();
         } else {
             handler.playSource(episode, which, qualities.get(0).url, episode.getSources().get(which));

@@ -12,9 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -65,6 +67,7 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
     public MaxRewardedAd appLovinAd;
     public StartAppAd startAppAd;
     public boolean webLoaded;
+    public boolean adsLoaded;
     public CountDownTimer countDownTimer;
     public CountDownTimer timer;
     public List<History> items = new ArrayList<>();
@@ -115,6 +118,27 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         String image = history.getStillPath() != null ? history.getStillPath() : history.getBackdropPath();
         if (image != null) {
             AppUtils.loadImage(context, holder.viewHolder.image, image);
+        }
+        // How far the entry was watched (ResumeProgressObserver): the resume point kept on this
+        // device in database mode 1, as the serie page's resume row reads it, else the server's.
+        holder.viewHolder.progressLayout.setVisibility(View.GONE);
+        holder.viewHolder.timeText.setText("");
+        holder.viewHolder.timeText.setVisibility(View.VISIBLE);
+        ResumeProgressObserver progress = new ResumeProgressObserver(holder);
+        if (settings.getSettings().getDatabaseMode() == 1 && history.mediaId != null) {
+            mediaRepository.observeResume(Integer.parseInt(history.mediaId)).observe((LifecycleOwner) activity, resume -> {
+                if (resume != null && holder.history == history) {
+                    progress.onNext(resume);
+                }
+            });
+        } else {
+            mediaRepository.fetchResume(history.mediaId, settings.getSettings().getApiKey())
+                    .i(lk.a_2.b).f(tj.b_2.a()).subscribe(progress);
+        }
+        // The watch-ads gate (ads.WatchAdsClickListener) shows the AdMob rewarded ad loaded here.
+        if (!adsLoaded && context.getString(R.string.admob).equals(settings.getSettings().getRewardedAdNetwork())) {
+            adsLoaded = true;
+            RewardedAd.load(context, settings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedAdLoader(holder));
         }
     }
 

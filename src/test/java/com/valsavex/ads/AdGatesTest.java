@@ -340,6 +340,41 @@ public class AdGatesTest {
         }
     }
 
+    /** The continue-watching row's watch-ads gate: the settings' network's ad (AdMob's loaded with the rows), then the
+     *  row's callback plays the title (its servers, the first picked). */
+    @Test
+    public void theContinueWatchingRowsWatchAdsGateShowsTheSettingsNetworksAdThenPlaysTheTitle() throws Exception {
+        settings.enableWebview = 0;
+        settings.watchAdsToUnlock = 1;
+        saveSettings().mediaRepository.saveHistory(new History("103", "103", "103", "Orbit of Glass", null, ""));
+        for (String network : new String[] {"Admob", "Applovin"}) {
+            settings.rewardedNetwork = network;
+            saveSettings();
+            BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            app.stream.dialogs.MediaBinder rows = home.historyAdapter;
+            app.stream.dialogs.MediaBinder.StreamPlayerHandler row =
+                (app.stream.dialogs.MediaBinder.StreamPlayerHandler) rows(home.binding.actorList).findViewHolderForAdapterPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            com.google.android.gms.ads.rewarded.RewardedAd loaded = rows.rewardedAd;
+
+            row.viewHolder.image.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            if (network.equals("Admob")) {
+                assertTrue(loaded != null && loaded.fullScreenContentCallback instanceof app.stream.dialogs.RewardedAdDismissCallback);
+                assertTrue(rows.rewardedAd != null && rows.rewardedAd != loaded);
+            } else {
+                assertTrue(rows.appLovinAd.listener instanceof app.stream.dialogs.AppLovinRewardedListener);
+            }
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            assertEquals(network, server + "files/stream/103.m3u8", link(started(main)));
+        }
+    }
+
     /** The player's episode list (guide, then episodes): a picked episode plays after the settings' interstitial. */
     @Test
     public void anEpisodePickedInThePlayersListPlaysAfterTheAdOfEachNetwork() throws Exception {

@@ -214,6 +214,43 @@ public class MainScreenTest {
         assertEquals("Harbor Lights : " + home.historyAdapter.items.get(0).getTitle(), title);
     }
 
+    @Test
+    public void twoTitlesLeftPartWayShowHowFarTheyGotOnTheContinueWatchingRows() throws Exception {
+        // A device with an id and a signed-in user: the resume points are theirs, kept on this device.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(app.managers.SessionManager.class).setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        java.util.Map<String, String[]> left = new java.util.HashMap<>();
+        String[][] plays = {{"201", "0", "1500"}, {"202", "1", "4000"}};
+        for (String[] play : plays) {
+            org.robolectric.android.controller.ActivityController<com.valsavex.ui.player.activities.EasyPlexMainPlayer> player =
+                    SerieDetailsTest.play(SerieDetailsTest.open(com.valsavex.ui.seriedetails.SerieDetailsActivity.class, play[0]), Integer.parseInt(play[1]));
+            SerieDetailsTest.run(2000);
+            long at = Long.parseLong(play[2]), length = player.get().exoPlayer.getDuration();
+            player.get().exoPlayer.seekTo(at);
+            player.pause();
+            left.put(player.get().mediaModel.getEpisodeName(), new String[] {String.valueOf((int) (at * 100d / length)), app.main.AppUtils.formatTime(length - at, true)});
+        }
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
+        CatalogFragment catalog = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        until(() -> catalog.historyAdapter.getItemCount() == 2);
+        androidx.recyclerview.widget.RecyclerView row = catalog.binding.actorList;
+        for (int i = 0; i < 2; i++) {
+            row.scrollToPosition(i);
+            row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            row.layout(0, 0, 2000, 800);
+            app.stream.dialogs.MediaBinder.StreamPlayerHandler entry = (app.stream.dialogs.MediaBinder.StreamPlayerHandler) row.findViewHolderForAdapterPosition(i);
+            String[] expected = left.get(entry.history.getEpisodeName());
+            until(() -> entry.viewHolder.progressBar.getVisibility() == View.VISIBLE);
+            assertEquals(Integer.parseInt(expected[0]), entry.viewHolder.progressBar.getProgress());
+            assertEquals(expected[1], entry.viewHolder.timeText.getText().toString());
+            assertEquals(View.VISIBLE, entry.viewHolder.timeText.getVisibility());
+        }
+    }
+
     /** Runs the main looper until the condition holds. */
     static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {

@@ -1,6 +1,7 @@
 package com.valsavex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -207,6 +208,61 @@ public class SerieDetailsTest {
             Thread.sleep(20);
         }
         assertEquals(page.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** "Undertow"'s bostream link: its qualities come from the host; the pick plays in the app, or with player type 1
+     *  the player sheet offers it (the built-in player row plays it). */
+    @Test
+    public void aHostLinksPickedQualityPlaysOrWithPlayerType1OffersThePlayerSheet() throws Exception {
+        for (int type : new int[] {0, 1}) {
+            settings.externalPlayer = type;
+            Injector.get(RuntimeEnvironment.getApplication()).holder(ApiClient.class).saveSettings(settings);
+            SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+            rows(page.binding.seasonsList).findViewHolderForAdapterPosition(1).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            android.app.Dialog servers = ShadowDialog.getLatestDialog();
+            MovieDetailsTest.pick(2);
+            MovieDetailsTest.waitFor(() -> ShadowDialog.getLatestDialog() != servers);
+            assertEquals(2, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+
+            MovieDetailsTest.pick(1);
+            if (type == 1) {
+                android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+                assertTrue(sheet.isShowing());
+                sheet.findViewById(R.id.easyplexPlayer).performClick();
+            }
+            assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));
+        }
+    }
+
+    /** The serie page's report: sent with the serie's title for two series, kept by the server; each dialog closes
+     *  with the toast. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSerieReportSendsTheMessageForItsTitleAndClosesWithAToast() throws Exception {
+        String[][] reports = {{"201", "Harbor Lights", "No sound"}, {"202", "Signal Lost", "Wrong subtitles"}};
+        for (String[] report : reports) {
+            SerieDetailsActivity page = open(SerieDetailsActivity.class, report[0]);
+            MovieDetailsTest.waitFor(() -> page.binding.backgroundImage.hasOnClickListeners());
+            page.binding.backgroundImage.performClick();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(report[1], ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+            ((EditText) dialog.findViewById(R.id.et_post)).setText(report[2]);
+            ShadowToast.reset();
+            dialog.findViewById(R.id.view_report).performClick();
+            MovieDetailsTest.waitFor(() -> !dialog.isShowing());
+            assertFalse(dialog.isShowing());
+            assertEquals(page.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+        }
+        java.lang.reflect.Field running = StandInServer.class.getDeclaredField("running"), kept = StandInServer.class.getDeclaredField("reports");
+        running.setAccessible(true);
+        kept.setAccessible(true);
+        java.util.List<com.google.gson.JsonObject> held = (java.util.List<com.google.gson.JsonObject>) kept.get(running.get(null));
+        assertEquals(2, held.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(reports[i][0], held.get(i).get("id").getAsString());
+            assertEquals(reports[i][2], held.get(i).get("message").getAsString());
+        }
     }
 
     @Test

@@ -676,8 +676,11 @@ public final class StandInServer {
         return o;
     }
 
+    /** A report of a title or an episode, named by its id (movie page) or by its title (serie and streaming pages). */
     Object report(Req r) {
-        String id = knownId(r.get("id"));
+        String named = r.get("id");
+        String id = knownId(titles(m -> s(m, "title").equals(named) || s(m, "name").equals(named)).stream()
+                .map(m -> s(m, "id")).findFirst().orElse(named));
         JsonObject rep = obj("id", id);
         JsonObject u = user(r, false);
         rep.addProperty("user_id", u == null ? "" : s(u, "id"));
