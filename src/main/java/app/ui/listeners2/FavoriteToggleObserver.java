@@ -50,7 +50,7 @@ public final class FavoriteToggleObserver implements ResultObserver {
          Object[] args;
          // The id is turned into a String and back to an int, so a non-numeric id throws
          // NumberFormatException.
-         if (this.screen.adapter.mediaRepository.isDownloaded(Integer.parseInt(String.valueOf(this.featured.getId())))) {
+         if (this.screen.adapter.mediaRepository.isWatched(Integer.parseInt(String.valueOf(this.featured.getId())))) {
             args = new Object[0];
             AppLogger.logger.d("Removido dos favoritos", args);
             // Database writes run on the background scheduler. Each subscription is added to the

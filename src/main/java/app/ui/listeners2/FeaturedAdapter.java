@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,9 @@ import app.databinding.FeaturedMovieBinding;
 import app.main.AppUtils;
 import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
+import cast.CastSessionManager;
 import client.ApiClient;
+import schedulers.IoScheduler;
 
 /**
  * The home's featured row: one card (item_featured) per Featured item. Each card is held by a
@@ -69,12 +72,65 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<MediaListAdapter
         handOn();
         holder.binding.movietitle.setText(featured.getTitle());
         AppUtils.loadImage(this.context, holder.binding.itemMovieImage, featured.getPosterPath());
+        // An entry with a link stands for no title: its custom view opens the link (a_2 kind 4).
+        boolean link = featured.getLink() != null && !featured.getLink().isEmpty();
+        holder.binding.customAdFeatured.setVisibility(link ? View.VISIBLE : View.GONE);
+        holder.binding.customAdFeatured.setOnClickListener(link ? new com.stripe.android.stripe3ds2.views.a_2(holder, featured, 4) : null);
         // A tap on the card fetches its title and opens its page, whatever its type (MediaFetchObserver).
-        holder.itemView.setOnClickListener(new FeaturedClickListener2(holder, featured, 0));
-        // A featured movie's play button fetches it and runs the play gate (MediaPlaybackObserver2).
-        if ("movie".equals(featured.getType())) {
-            holder.binding.PlayButtonIcon.setOnClickListener(new FeaturedActionClickListener(holder, featured, 0));
+        holder.itemView.setOnClickListener(link ? null : new FeaturedClickListener2(holder, featured, 0));
+        // Each kind's buttons: the favourite toggle, the trailer and play. A movie's play runs the
+        // play gate (MediaPlaybackObserver2), a serie's and an anime's open their page, as the gates
+        // do for them, a live stream's decides play, ad first, premium or no stream (MediaSubscriber).
+        View.OnClickListener favorite = null, trailer = null, play = null;
+        switch (link ? "link" : String.valueOf(featured.getType())) {
+            case "movie":
+                favorite = new FeaturedActionClickListener(holder, featured, 1);
+                trailer = new FeaturedClickListener(holder, featured, 1);
+                play = new FeaturedActionClickListener(holder, featured, 0);
+                break;
+            case "serie":
+                favorite = new FeaturedFavoriteClickListener(holder, featured, 1);
+                trailer = new FeaturedClickListener(holder, featured, 1);
+                play = new FeaturedFavoriteClickListener(holder, featured, 0);
+                break;
+            case "anime":
+                favorite = new FeaturedClickListener(holder, featured, 0);
+                trailer = new FeaturedClickListener(holder, featured, 1);
+                play = new FeaturedClickListener2(holder, featured, 0);
+                break;
+            case "streaming":
+                play = v -> b0.n_2.i(mediaRepository.getStreamDetails(String.valueOf(featured.getId()),
+                        apiClient.getSettings().getApiKey()).i(lk.a_2.b)).d(new MediaSubscriber(holder));
+                break;
         }
+        holder.binding.linearAddFavorite.setOnClickListener(favorite);
+        holder.binding.linearAddFavorite.setVisibility(favorite != null ? View.VISIBLE : View.GONE);
+        holder.binding.addToFavorite.setVisibility(favorite != null ? View.VISIBLE : View.GONE);
+        holder.binding.linearInfoTrailer.setOnClickListener(trailer);
+        holder.binding.linearInfoTrailer.setVisibility(trailer != null ? View.VISIBLE : View.GONE);
+        holder.binding.infoTrailer.setVisibility(trailer != null ? View.VISIBLE : View.GONE);
+        holder.binding.PlayButtonIcon.setOnClickListener(play);
+        holder.binding.PlayButtonIcon.setVisibility(play != null ? View.VISIBLE : View.GONE);
+        if (favorite != null) {
+            showFavorite(holder, featured);
+        }
+    }
+
+    /**
+     * The favourite icon: as the account's favourites say when they are kept online
+     * (FavoriteStatusObserver, which also sets isFavorite for the toggles), else as the local table
+     * of the card's kind does.
+     */
+    void showFavorite(MediaListAdapter.DetailsScreen holder, Featured featured) {
+        if (apiClient.getSettings().getFavoriteOnline() == 1 && adConfig.getToken().getAccessToken() != null) {
+            CastSessionManager.execute(mediaRepository.api.getFavoriteStatus(String.valueOf(featured.getId()))
+                    .subscribeOn(IoScheduler.IO)).subscribe(new FavoriteStatusObserver(holder));
+            return;
+        }
+        boolean kept = "serie".equals(featured.getType()) ? mediaRepository.isSubscribed(featured.getId())
+                : "anime".equals(featured.getType()) ? mediaRepository.isDownloaded(featured.getId())
+                : mediaRepository.isWatched(featured.getId());
+        holder.binding.addToFavorite.setImageResource(kept ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 
     /**

@@ -62,8 +62,8 @@ public final class FeaturedClickListener implements View.OnClickListener {
                             new Animes(
                                     String.valueOf(featured.getMediaId()),
                                     String.valueOf(featured.getMediaId()),
-                                    featured.getTitle(),
-                                    featured.getPosterPath());
+                                    featured.getPosterPath(),
+                                    featured.getTitle());
 
                     // parseInt throws NumberFormatException if the media id does not print as a
                     // decimal int, e.g. "12a".

@@ -65,7 +65,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
                     // adapter before the database actions below are queued.
                     holder.adapter.series =
                             new Series(String.valueOf(feature.getFeaturedId()), String.valueOf(feature.getFeaturedId()),
-                                    feature.getTitle(), feature.getPosterPath());
+                                    feature.getPosterPath(), feature.getTitle());
 
                     // The featured id must print as an int, or parseInt throws
                     // NumberFormatException.

@@ -47,6 +47,7 @@ import cast.CastSessionManager;
 import client.ApiClient;
 import handlers.MediaItemClickListener;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import listeners.DialogWebCastClickListener;
 import model.LoginAction;
 import player.AdPlayer;
 import quality.QualityOption;
@@ -360,25 +361,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             screen.playStream(media, position, url);
         }
 
-        /** Has the resolver read a host link, then plays the first quality it finds. */
+        /** Has the resolver read a host link; its qualities come back to the card's MovieAdapterListener. */
         public void resolveStream(Media media, int index, StreamSource source) {
             adapter.adPlayer = new AdPlayer(adapter.context);
             AdPlayer.serverUrl = ApiConfig.serverUrl;
-            adapter.adPlayer.callback = new AdPlayer.LoadCallback() {
-                @Override
-                public void onLoaded(ArrayList<QualityOption> qualities, boolean chooser) {
-                    if (qualities == null || qualities.isEmpty()) {
-                        Dialogs.showNoStreamDialog(adapter.context);
-                        return;
-                    }
-                    playStream(media, index, qualities.get(0).url);
-                }
-
-                @Override
-                public void onError() {
-                    Dialogs.showNoStreamDialog(adapter.context);
-                }
-            };
+            adapter.adPlayer.callback = new MovieAdapterListener(media, index, source);
             adapter.adPlayer.load(source.getLink());
         }
 
@@ -407,38 +394,87 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             startCast(episode, link);
         }
 
-        /** Lets the user pick the player the link opens in (bottom sheet of dialog_bottom_stream). */
+        /** Lets the user pick the player the link opens in (the player sheet of MovieAdapterListener). */
         public void showPlayerChooser(Media media, String link, String server, StreamSource source) {
-            Dialog dialog = new Dialog(adapter.context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.dialog_bottom_stream);
-            dialog.setCancelable(false);
-            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-                AppUtils.startVlc(adapter.context, link, media, source);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-                AppUtils.openMxPlayer(adapter.context, link, media, source);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-                AppUtils.openWebCast(adapter.context, link, media, source);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                AppUtils.startPlayer(adapter.context, link, media, adapter.settingsManager);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
+            QualityOption option = new QualityOption();
+            option.label = server;
+            option.url = link;
+            ArrayList<QualityOption> qualities = new ArrayList<>();
+            qualities.add(option);
+            new MovieAdapterListener(media, media.getVideos().indexOf(source), source).showPlayers(qualities, 0);
         }
 
         // The callbacks the card's dialogs hand back to; each reaches the card under its own name.
 
-        public final class MovieAdapterListener {
+        /**
+         * The qualities the resolver found in a host link of the card's movie, as the movie page's
+         * StreamsCallback takes them: the user picks one when the host offers a choice, else the
+         * first plays. The pick goes to the Cast device, to the player sheet when the settings offer
+         * the players, else to the built-in player.
+         */
+        public final class MovieAdapterListener implements AdPlayer.LoadCallback {
             public final DetailsScreen outer = DetailsScreen.this;
             public final DetailsScreen screen = DetailsScreen.this;
             public final DetailsScreen parent = DetailsScreen.this;
+            public final Media media;
+            public final int index;
+            public final StreamSource source;
+
+            public MovieAdapterListener(Media media, int index, StreamSource source) {
+                this.media = media;
+                this.index = index;
+                this.source = source;
+            }
+
+            @Override
+            public void onLoaded(ArrayList<QualityOption> qualities, boolean chooser) {
+                if (qualities == null || qualities.isEmpty()) {
+                    Dialogs.showNoStreamDialog(adapter.context);
+                } else if (chooser && qualities.size() > 1) {
+                    CharSequence[] labels = new CharSequence[qualities.size()];
+                    for (int i = 0; i < labels.length; i++) {
+                        labels[i] = qualities.get(i).label;
+                    }
+                    new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                            .setTitle(adapter.context.getString(R.string.select_qualities))
+                            .setCancelable(true)
+                            .setItems(labels, (dialog, which) -> play(qualities, which))
+                            .show();
+                } else {
+                    play(qualities, 0);
+                }
+            }
+
+            @Override
+            public void onError() {
+                Dialogs.showNoStreamDialog(adapter.context);
+            }
+
+            public void play(ArrayList<QualityOption> qualities, int which) {
+                CastSession session = CastSessionManager.getCurrentCastSession(adapter.context);
+                if (session != null && session.isConnected()) {
+                    startCast(media, qualities.get(which).url);
+                } else if (adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    showPlayers(qualities, which);
+                } else {
+                    playStream(media, index, qualities.get(which).url);
+                }
+            }
+
+            /** The player sheet (dialog_bottom_stream): each row hands the picked quality to its player. */
+            public void showPlayers(ArrayList<QualityOption> qualities, int which) {
+                Dialog dialog = new Dialog(adapter.context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_bottom_stream);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.vlc).setOnClickListener(new VlcClickListener(this, qualities, which, media, dialog, 0));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new StreamDialogClickListener(this, qualities, which, media, source, dialog));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new DialogWebCastClickListener(this, qualities, which, media, dialog, 0));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(
+                        new app.ui.listeners.StreamOptionClickListener(this, qualities, which, media, index, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            }
         }
 
         public final class SeriesAdapterListener {

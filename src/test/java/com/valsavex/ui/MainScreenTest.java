@@ -104,8 +104,9 @@ public class MainScreenTest {
 
         AdSource rows = homeContent(home);
         assertNotNull(rows);
-        // Featured: the titles the data marks featured; popular: most viewed first, no live streams.
-        assertEquals(4, rows.getFeatured().size());
+        // Featured: the titles the data marks featured, then the data's own featured entries; popular: most viewed
+        // first, no live streams.
+        assertEquals(7, rows.getFeatured().size());
         assertEquals("Orbit of Glass", rows.getFeatured().get(1).getTitle());
         assertTrue(titles(rows.getPopular()).startsWith("Orbit of Glass|Harbor Lights|The Silent Harbor|"));
         assertEquals("Signal Lost|Harbor Lights|", titles(rows.getLatest()));

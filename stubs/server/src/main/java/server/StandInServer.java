@@ -67,6 +67,8 @@ public final class StandInServer {
 
     JsonObject settings;
     JsonArray genres, networks, upcoming, plans, menus, casts;
+    /** The home's featured entries that the data lists as they are (no title flag stands for them). */
+    JsonArray featuredEntries;
     List<JsonObject> media = new ArrayList<>(), comments = new ArrayList<>(), users = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>(), requests = new ArrayList<>();
     /** Episode id -> {episode, season, show}. */
@@ -172,6 +174,7 @@ public final class StandInServer {
         plans = catalog.getAsJsonArray("plans");
         menus = catalog.getAsJsonArray("menus");
         casts = catalog.getAsJsonArray("casts");
+        featuredEntries = catalog.getAsJsonArray("featured");
         media = objects(catalog.getAsJsonArray("media"));
         comments = objects(catalog.getAsJsonArray("comments"));
         users = objects(json("users.json").getAsJsonArray("users"));
@@ -739,6 +742,9 @@ public final class StandInServer {
                 f.addProperty("poster_path", s(m, "poster_path"));
                 f.addProperty("type", s(m, "type"));
                 featured.add(f);
+            }
+            if (featuredEntries != null) {
+                featured.addAll(featuredEntries);
             }
             o.add("featured", featured);
             for (String row : new String[] {"trending", "popular", "recommended", "choosed", "movies", "series"}) {

@@ -43,7 +43,7 @@ public final class a0_2 implements OnSuccessListener, CommentAdapter.OnDeleteLis
     @Override
     public final void run() {
         switch (a) {
-            // Kind 4 saves a Media. Every other kind casts c and d to StreamingDetailViewModel and
+            // Kind 4 (the featured card's favourite on a movie already kept) removes a Media. Every other kind casts c and d to StreamingDetailViewModel and
             // Stream, so a mismatched kind throws ClassCastException: kind 5 (the streaming
             // favourite button on a stream already kept) removes the Stream, the others save it.
             case 5:
@@ -57,7 +57,7 @@ public final class a0_2 implements OnSuccessListener, CommentAdapter.OnDeleteLis
                 {
                     FavoriteToggleObserver favoriteToggleObserver = (FavoriteToggleObserver) this.c;
                     Media media = (Media) this.d;
-                    favoriteToggleObserver.screen.adapter.repository.saveMedia(media);
+                    favoriteToggleObserver.screen.adapter.repository.removeMedia(media);
                     return;
                 }
             default:
