@@ -43,7 +43,8 @@ public final class a0_2 implements OnSuccessListener, CommentAdapter.OnDeleteLis
     @Override
     public final void run() {
         switch (a) {
-            // Kind 4 (the featured card's favourite on a movie already kept) removes a Media. Every other kind casts c and d to StreamingDetailViewModel and
+            // Kind 4 (the featured card's favourite on a movie already kept) removes a Media.
+            // Every other kind casts c and d to StreamingDetailViewModel and
             // Stream, so a mismatched kind throws ClassCastException: kind 5 (the streaming
             // favourite button on a stream already kept) removes the Stream, the others save it.
             case 5:
