@@ -65,10 +65,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import server.StandInServer;
 
-/** The download manager against the server stand-in: movie 103's download (files/stream/103.mp4, 4 KB). */
+/** The download manager against the server stand-in: movie 103's download (files/stream/103.mp4, 64 KB). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
-    static final String MD5_103 = "9ef88d1a39497687b17e088ae99e71c1";
+    static final String MD5_103 = "e9f913e036b4bcf91481ec3587e480f5";
     String server;
     Application app;
 
@@ -180,7 +180,7 @@ public class DownloadsTest {
 
         File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Orbit of Glass.mp4");
         assertEquals(file.getAbsolutePath(), DownloadUtils.fileOf(info).getAbsolutePath());
-        assertEquals(4096, file.length());
+        assertEquals(65055, file.length());
         assertEquals("103", info.mediaId);
 
         DownloadsFragment fragment = showList();
@@ -247,7 +247,7 @@ public class DownloadsTest {
         assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move.getAction());
         Robolectric.buildService(DownloadService.class, move).create().startCommand(0, 1);
         await(() -> Uri.fromFile(other).equals(downloads().get(0).dirPath));
-        assertEquals(4096, new File(other, "Orbit of Glass.mp4").length());
+        assertEquals(65055, new File(other, "Orbit of Glass.mp4").length());
         assertFalse(DownloadUtils.fileOf(info).exists());
     }
 
@@ -331,7 +331,7 @@ public class DownloadsTest {
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> DownloadController.instance != null && finished() != null);
-        assertEquals(4096, new File(picked, "orbit.mp4").length());
+        assertEquals(65055, new File(picked, "orbit.mp4").length());
         await(() -> list(fragment).getAdapter().getItemCount() == 1);
     }
 

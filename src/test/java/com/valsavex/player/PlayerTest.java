@@ -52,6 +52,7 @@ public class PlayerTest {
         ServiceLocator.service = null;
         Injector.instance = null;
         app = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
@@ -68,17 +69,20 @@ public class PlayerTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
         EasyPlexMainPlayer player = controller.get();
-        for (int i = 0; i < 300 && player.exoPlayer.getPlaybackState() != Player.STATE_READY
-                && player.exoPlayer.getPlayerError() == null; i++) {
+        for (int i = 0; i < 300 && player.exoPlayer.getPlaybackState() != Player.STATE_READY; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         return controller;
     }
 
-    static void assertPlays(EasyPlexMainPlayer player, String url) {
+    /** The link plays: the player is ready and its position moves on as time passes. */
+    static void assertPlays(EasyPlexMainPlayer player, String url) throws InterruptedException {
         assertEquals(url, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(player.exoPlayer.getPlaybackState() == Player.STATE_READY || player.exoPlayer.getPlayerError() != null);
+        assertEquals(Player.STATE_READY, player.exoPlayer.getPlaybackState());
+        long position = player.exoPlayer.getCurrentPosition();
+        idle(() -> player.exoPlayer.getCurrentPosition() >= position + 1000);
+        assertTrue(player.exoPlayer.getCurrentPosition() >= position + 1000);
     }
 
     @Test

@@ -569,6 +569,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public void resetPlayer() {
         if (exoPlayer != null) {
+            exoPlayer.stop();
             exoPlayer.seekTo(0L);
             exoPlayer.clearMediaItems();
         }
