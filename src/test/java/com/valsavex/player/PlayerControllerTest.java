@@ -24,7 +24,6 @@ import app.main.AppUtils;
 import app.player.ads.PlayerHost;
 import app.player.PlayerController;
 import app.player.listeners.EpisodeCountdownTimer;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
@@ -57,6 +56,7 @@ public class PlayerControllerTest {
         ServiceLocator.service = null;
         Injector.instance = null;
         app = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         Injector graph = Injector.get(app);
         graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
     }
@@ -87,11 +87,10 @@ public class PlayerControllerTest {
         return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
-    /** The playing item ends; waits for the next episode's countdown or for the player to close. */
+    /** The playing item plays to its end (10 s); waits for the next episode's countdown or for the player to close. */
     static void end(EasyPlexMainPlayer player) throws InterruptedException {
-        ((PlayerController) player.getPlayerController()).onPlayerStateChanged(false, Player.STATE_ENDED);
-        for (int i = 0; i < 100 && player.countDownTimer == null && !player.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 300 && player.countDownTimer == null && !player.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
     }
@@ -103,7 +102,6 @@ public class PlayerControllerTest {
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
         AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        player.exoPlayer.setPlayWhenReady(false);
         PlayerController controller = (PlayerController) player.getPlayerController();
         assertEquals("1", controller.getContentType());
 
@@ -142,7 +140,6 @@ public class PlayerControllerTest {
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
         AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        player.exoPlayer.setPlayWhenReady(false);
         end(player);
         assertNotNull(player.countDownTimer);
 
@@ -256,7 +253,6 @@ public class PlayerControllerTest {
 
     /** Plays the item, leaves it at 1.5 s, plays it again and gives where it starts. */
     long positionWhenPlayedAgain(String url, Object item) throws Exception {
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         AppUtils.startPlayer(app, url, item, Injector.get(app).apiClient);
         ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 shadowOf(app).getNextStartedActivity()).setup();
