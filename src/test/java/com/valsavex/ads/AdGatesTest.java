@@ -356,6 +356,8 @@ public class AdGatesTest {
             AppUtils.playEpisodeUrl(RuntimeEnvironment.getApplication(), episode.videos.get(0).getLink(), episode, graph.apiClient);
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("movie", serie);
             EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+            // Paused while the list is used: the episode resumes where the last round left it and would end meanwhile.
+            player.exoPlayer.pause();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             player.controlsBinding.movie_guide_text.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
