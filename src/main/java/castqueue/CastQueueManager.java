@@ -27,6 +27,14 @@ public class CastQueueManager {
     public boolean queueDetached;
     public boolean hasQueue;
     public int currentItemId = MediaQueueItem.INVALID_ITEM_ID;
+    /** The device whose queue the items follow, and the callback that keeps them following it. */
+    public RemoteMediaClient followed;
+    public final RemoteMediaClient.Callback follower = new RemoteMediaClient.Callback() {
+        @Override
+        public void onQueueStatusUpdated() {
+            refresh();
+        }
+    };
 
     public CastQueueManager(Context context) {
         this.context = context;
@@ -45,11 +53,21 @@ public class CastQueueManager {
         return session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
     }
 
-    /** Takes the connected device's queue, or marks the kept items as detached. */
+    /**
+     * Takes the connected device's queue, or marks the kept items as detached: with no device, and
+     * on a new device whose queue is still empty, so the next cast reloads them there.
+     */
     public void refresh() {
         RemoteMediaClient client = getRemoteMediaClient();
         MediaStatus status = client != null ? client.getMediaStatus() : null;
-        if (client != null) {
+        if (client != null && (status != null || client == followed || items.isEmpty())) {
+            if (client != followed) {
+                if (followed != null) {
+                    followed.unregisterCallback(follower);
+                }
+                client.registerCallback(follower);
+                followed = client;
+            }
             items.clear();
             if (status != null) {
                 List<MediaQueueItem> remote = status.getQueueItems();

@@ -25,7 +25,9 @@ import castqueue.CastQueueManager;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import client.ApiClient;
 import com.valsavex.R;
@@ -39,6 +41,7 @@ import com.valsavex.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import injection.Injector;
+import queue.QueueListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -180,6 +183,127 @@ public class CastQueueTest {
         assertEquals("Harbor Lights : S01E1", queue.get(2).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
     }
 
+    /** With a session, the movie page's host server (movie 102's "Host", a voe page) goes through the resolver first,
+     *  so the device's queue gets the stream the host's page names, not the page. */
+    @Test
+    public void theMoviePagesHostServerReachesTheDeviceAsItsResolvedStream() throws Exception {
+        String server = StandInServer.start(0);
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CastContext.getSharedInstance(main).getSessionManager().startSession(null);
+        RemoteMediaClient device = CastContext.getSharedInstance(main).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        // The popular row, by views: 103, 201, 101, 301, 104, 202, then 102.
+        MovieDetailsActivity movie = moviePage(main, home, 6);
+        assertEquals("Crimson Valley", movie.binding.titleText.getText().toString());
+        play(movie);
+        pick(0, "Add to queue");
+
+        assertEquals(server + "hosts/voe/hls/m102.m3u8", device.getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
+    }
+
+    /** Two movies cast to a device, the session ended and another started: the next cast's popup reloads the earlier
+     *  session's queue on the new device with the new title after it. */
+    @Test
+    public void theQueueOfAnEndedSessionIsReloadedOnTheNextDeviceWithTheNextCast() throws Exception {
+        String server = StandInServer.start(0);
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
+        sessions.startSession(null);
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        MovieDetailsActivity movie = moviePage(main, home, 0);
+        play(movie);
+        pick(0, "Add to queue");
+        play(movie);
+        pick(1, "Add to queue");
+        sessions.endCurrentSession(true);
+        sessions.startSession(null);
+        RemoteMediaClient next = sessions.getCurrentCastSession().getRemoteMediaClient();
+        // 107, whose one server plays without a list.
+        movie = moviePage(main, home, 7);
+        play(movie);
+        pick("Add to queue");
+
+        assertEquals(List.of(server + "files/stream/103.m3u8", server + "files/stream/103-480.m3u8",
+                server + "files/stream/107.m3u8"), links(next));
+    }
+
+    /** The queue screen, from a serie page's menu, lists the device's queue: a tap on a row that is not current plays
+     *  it (a tap on the current one opens the expanded controls), its play/pause pauses it, and the upcoming row's
+     *  stop removes the upcoming items. */
+    @Test
+    public void theQueueScreensRowsJumpToAnItemPauseItAndRemoveTheUpcoming() throws Exception {
+        String server = StandInServer.start(0);
+        System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CastContext.getSharedInstance(main).getSessionManager().startSession(null);
+        RemoteMediaClient device = CastContext.getSharedInstance(main).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MovieDetailsActivity movie = moviePage(main, home, 0);
+        play(movie);
+        pick(0, "Add to queue");
+        play(movie);
+        pick(1, "Add to queue");
+        tap(home.binding.castList, 1, 0);
+        SerieDetailsActivity serie = opened(main, SerieDetailsActivity.class);
+        tap(serie.binding.seasonsList, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        pick(0, "Add to queue");
+        // (The page has no action bar: the options menu is made as the system makes it when opened.)
+        Menu menu = new PopupMenu(serie, serie.getWindow().getDecorView()).getMenu();
+        serie.onCreateOptionsMenu(menu);
+        serie.onOptionsItemSelected(menu.findItem(R.id.action_show_queue));
+        QueueListViewActivity screen = opened(serie, QueueListViewActivity.class);
+        RecyclerView list = ((QueueListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.queue_fragment)).recyclerView;
+        List<MediaQueueItem> queue = device.getMediaStatus().getQueueItems();
+        assertEquals(queue.get(0).getItemId(), device.getMediaStatus().getCurrentItemId());
+
+        tap(list, 1, R.id.container);
+        assertEquals(queue.get(1).getItemId(), device.getMediaStatus().getCurrentItemId());
+        tap(list, 1, R.id.container);
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        tap(list, 1, R.id.play_pause);
+        assertEquals(MediaStatus.PLAYER_STATE_PAUSED, device.getMediaStatus().getPlayerState());
+        tap(list, 2, R.id.stop_upcoming);
+
+        assertEquals(List.of(server + "files/stream/103.m3u8", server + "files/stream/103-480.m3u8"), links(device));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The page of the popular row's movie at the position, once its details have bound. */
+    static MovieDetailsActivity moviePage(BaseActivity main, CatalogFragment home, int position) throws InterruptedException {
+        tap(home.binding.castList, position, 0);
+        MovieDetailsActivity movie = opened(main, MovieDetailsActivity.class);
+        for (int i = 0; i < 250 && movie.binding.titleText.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return movie;
+    }
+
+    /** The page's play button, then the web page's countdown. */
+    static void play(MovieDetailsActivity movie) {
+        movie.binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    }
+
+    static List<String> links(RemoteMediaClient device) {
+        List<String> links = new ArrayList<>();
+        for (MediaQueueItem item : device.getMediaStatus().getQueueItems()) {
+            links.add(item.getMedia().getContentId());
+        }
+        return links;
+    }
+
     /** Taps the picture of the entry's row, then lets the web-view ad's countdown run out. */
     static void playAgain(RecyclerView row, CatalogFragment home, String id) throws InterruptedException {
         for (int i = 0; i < home.historyAdapter.getItemCount(); i++) {
@@ -272,9 +396,10 @@ public class CastQueueTest {
         assertEquals("D", expanded.titleView.getText().toString());
 
         QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class).setup().get();
+        RecyclerView list = ((QueueListFragment) queue.getSupportFragmentManager().findFragmentById(R.id.queue_fragment)).recyclerView;
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < queue.recyclerView.getChildCount(); i++) {
-            rows.add(((TextView) queue.recyclerView.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
         }
         assertEquals(List.of("D", "A", "C", "B"), rows);
     }

@@ -39,6 +39,7 @@ import castqueue.CastQueueManager;
 import app.managers.SessionManager;
 import injection.Injector;
 import settings.AppSettings;
+import queue.QueueListFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -167,7 +168,8 @@ public class LiveStreamTest {
         // The menu's queue entry opens the device's queue, which lists it.
         page.onOptionsItemSelected(menu.findItem(R.id.action_show_queue));
         QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        assertEquals("City News 24", ((TextView) queue.recyclerView.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        View row = ((QueueListFragment) queue.getSupportFragmentManager().findFragmentById(R.id.queue_fragment)).recyclerView.getChildAt(0);
+        assertEquals("City News 24", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
     }
 
     /** The next screen the activity started, once the app's requests have answered. */

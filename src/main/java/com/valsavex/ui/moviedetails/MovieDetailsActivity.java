@@ -227,8 +227,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
   /**
    * The chosen server, in the order of the app's server pick: an embed page opens in
-   * EmbedActivity, a direct link plays, a connected Cast session casts, then the player setting
-   * decides.
+   * EmbedActivity, a direct link plays, a connected Cast session casts (a host link once the
+   * resolver has found its stream), then the player setting decides.
    */
   public void playServer(Media media, int index) {
     StreamSource source = media.getVideos().get(index);
@@ -244,6 +244,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
       } else {
         showPlayerChooser(media, index, source.getLink(), source);
       }
+    } else if (source.getSupportedHosts() == 1) {
+      resolve(media, index, source.getLink(), source);
     } else {
       castToRemote(media, source.getLink());
     }
