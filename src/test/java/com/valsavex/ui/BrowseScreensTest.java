@@ -169,7 +169,10 @@ public class BrowseScreensTest {
     @Test
     public void eachSortLabelListsTheMoviesInItsOrder() throws Exception {
         GenresFragment genres = (GenresFragment) ((ui.browse.MainFragment) open(com.valsavex.R.id.navigation_genres)).adapter.fragments.get(0);
-        waitFor(() -> genres.adapter.getCurrentList() != null && !genres.adapter.getCurrentList().isEmpty());
+        // The sort spinner's first pick and, once the genres come, the genre spinner's (Action) each hand the grid
+        // its list with a spacing, in either order; the sorts come after both.
+        waitFor(() -> genres.binding.recyclerView.getItemDecorationCount() == 2
+                && "Action".contentEquals(genres.binding.selectedGenreText.getText()));
         String[][] orders = {
                 {"Latest added", "103", "104", "107", "101", "105", "102", "106", "108"},
                 {"By rating", "108", "103", "105", "101", "104", "102", "107", "106"},
