@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The error side of the engine's reads of one download's record: the failure is logged with the
- * download's id and nothing else changes. kind tells which read failed (1: the record read again
- * after the download finished).
+ * download's id and nothing else changes. kind tells which read failed (4: the record loaded when
+ * its task finished, 1: the record read again for the checksum).
  */
 public final class DownloadCallback implements Consumer<Throwable> {
 

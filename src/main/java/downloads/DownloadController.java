@@ -11,16 +11,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
-
-import com.valsavex.R;
+import com.google.android.exoplayer2.analytics.c0_2;
+import com.google.android.exoplayer2.offline.c_2;
 import com.valsavex.ui.downloadmanager.core.model.ChangeableParams;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
-import com.valsavex.ui.downloadmanager.service.DownloadService;
-import com.valsavex.ui.downloadmanager.service.RescheduleAllWorker;
 
 import events.DownloadStateEvent;
 
@@ -68,7 +64,11 @@ public final class DownloadController {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final ExecutorService taskPool = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = (pref, key) -> onPreferenceChanged(key);
+    private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = (pref, key) -> {
+        if (key != null) {
+            new c0_2(this, 4).accept(key);
+        }
+    };
     private BroadcastReceiver networkReceiver;
     private BroadcastReceiver powerReceiver;
 
@@ -232,87 +232,10 @@ public final class DownloadController {
 
     /**
      * The task of a download ended: its slot goes to the next queued download; a finished one is
-     * handled (see onFinished), a stopped one gets the changes asked for while it ran.
+     * handled (DownloadCompletionHandler), a stopped one gets the changes asked for while it ran.
      */
     public void onTaskEnded(UUID id, DownloadStateEvent.State state) {
-        executor.execute(() -> {
-            activeDownloads.remove(id);
-            if (!isLimitReached()) {
-                UUID next;
-                synchronized (pendingQueue) {
-                    next = pendingQueue.ids.poll();
-                }
-                if (next != null) {
-                    runOrQueue(next);
-                }
-            }
-            switch (state) {
-                case FINISHED:
-                    onFinished(id);
-                    break;
-                case PAUSED:
-                case STOPPED: {
-                    ChangeableParams params = changedParams.get(id);
-                    if (params == null) {
-                        notifyUpdate();
-                        if (isIdle()) {
-                            mainHandler.post(() -> {
-                                for (DownloadListener listener : listeners) {
-                                    if (listener != null) {
-                                        listener.onAllStopped();
-                                    }
-                                }
-                            });
-                        }
-                        break;
-                    }
-                    applyParams(id, params, true);
-                    break;
-                }
-            }
-        });
-    }
-
-    /**
-     * A download's task finished: a download waiting to retry or for the network is rescheduled;
-     * a done one is moved when the move-after-download preference is on (DownloadService applies
-     * the new folder); a checksum, when given, is checked.
-     */
-    public void onFinished(UUID id) {
-        DownloadInfo info = db.downloadDao().getInfoById(id);
-        if (info == null) {
-            return;
-        }
-        switch (info.statusCode) {
-            case DownloadInfo.STATUS_WAITING_TO_RETRY:
-            case DownloadInfo.STATUS_WAITING_FOR_NETWORK:
-                DownloadUtils.handleWaitingDownload(context, info);
-                break;
-            case DownloadInfo.STATUS_SUCCESS:
-                if (!TextUtils.isEmpty(info.checksum)) {
-                    if (verifyChecksum(info)) {
-                        info.statusMsg = null;
-                    } else {
-                        info.statusCode = DownloadInfo.STATUS_CHECKSUM_ERROR;
-                        info.statusMsg = context.getString(R.string.error_verify_checksum);
-                    }
-                    db.downloadDao().updateInfo(info);
-                }
-                if (info.statusCode == DownloadInfo.STATUS_SUCCESS && settings.moveAfterDownload()) {
-                    Uri uri = Uri.parse(settings.moveAfterDownloadIn());
-                    ChangeableParams params = new ChangeableParams();
-                    params.dirPath = uri;
-                    Intent intent = new Intent(context, DownloadService.class);
-                    intent.setAction(DownloadService.ACTION_CHANGE_PARAMS);
-                    intent.putExtra("download_id", info.id);
-                    intent.putExtra("params", params);
-                    context.startService(intent);
-                }
-                break;
-            default:
-                break;
-        }
-        notifyUpdate();
+        executor.execute(() -> new c_2(this, 6).accept(new DownloadStateEvent(id, state)));
     }
 
     /** Whether the file's digest is the download's checksum (MD5 or SHA-256, by its length). */
@@ -431,31 +354,6 @@ public final class DownloadController {
                 }
             }
         });
-    }
-
-    /** A download preference changed: as app/core c0_2 kind 4 does. */
-    public void onPreferenceChanged(String key) {
-        if (key == null) {
-            return;
-        }
-        boolean reschedule = true;
-        if (key.equals(context.getString(R.string.pref_key_umnetered_connections_only))
-                || key.equals(context.getString(R.string.pref_key_enable_roaming))) {
-            onNetworkPreferenceChanged();
-        } else if (key.equals(context.getString(R.string.pref_key_download_only_when_charging))
-                || key.equals(context.getString(R.string.pref_key_battery_control))) {
-            onBatteryPreferenceChanged();
-        } else {
-            if (key.equals(context.getString(R.string.pref_key_custom_battery_control))) {
-                onBatteryPreferenceChanged();
-            }
-            reschedule = false;
-        }
-        if (reschedule) {
-            WorkManager.getInstance(context).enqueue(
-                    new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build());
-            notifySettingsChanged();
-        }
     }
 
     /**

@@ -70,6 +70,9 @@ public final class DownloadTask implements Runnable {
             if (info.userAgent != null) {
                 connection.setRequestProperty("User-Agent", info.userAgent);
             }
+            if (info.referer != null) {
+                connection.setRequestProperty("Referer", info.referer);
+            }
             if (start > 0) {
                 connection.setRequestProperty("Range", "bytes=" + start + "-");
             }

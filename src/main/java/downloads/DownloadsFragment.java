@@ -1,34 +1,34 @@
 package downloads;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dialogs.DialogManager;
 import app.download.AddLinkDialog;
 import app.downloads.DownloadListAdapter;
+import app.inputcontent.MultiCallback;
 import app.sorting.SortSpec;
 import app.sorting.SortingOptions;
 
+import com.google.android.exoplayer2.analytics.c0_2;
+import com.google.android.exoplayer2.offline.c_2;
 import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -36,12 +36,12 @@ import com.valsavex.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.valsavex.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 import com.valsavex.ui.downloadmanager.ui.main.DownloadItem;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 /**
  * The downloads list: searched by name, filtered (all, going on, finished, videos) and sorted
@@ -57,11 +57,26 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.L
     public final DownloadSettings settings = new DownloadSettings();
     /** The text searched for; a null or empty one matches every download. */
     public String searchQuery;
-    public final Predicate<InfoAndPieces> itemFilter = this::matchesSearch;
+    /** The search: the query, lower-cased and trimmed, is found in the file name or the description. */
+    public final MultiCallback itemFilter = new MultiCallback(this, 0);
     public DownloadListAdapter adapter;
     public DialogFragment deleteDialog;
     public DownloadInfo selectedDownload;
+    /** The delete dialog's answers go to offline.c_2 kind 8 while this screen lives. */
+    public Disposable dialogResults;
     private List<InfoAndPieces> downloads = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dialogResults = DialogManager.results.subscribe(new c_2(this, 8));
+    }
+
+    @Override
+    public void onDestroy() {
+        dialogResults.dispose();
+        super.onDestroy();
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -123,35 +138,12 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.L
         });
     }
 
+    /** The search, then the filter, then the sorting (c0_2.apply). */
+    @SuppressWarnings("unchecked")
     public void refresh() {
         if (adapter != null) {
-            adapter.submitList(apply(downloads));
+            adapter.submitList(((Single<List<DownloadItem>>) new c0_2(this, 0).apply(downloads)).blockingGet());
         }
-    }
-
-    /** The search, then the filter, then the sorting. */
-    @SuppressWarnings("unchecked")
-    public List<DownloadItem> apply(List<InfoAndPieces> list) {
-        Comparator<DownloadItem> sorting = settings.sortFunction;
-        return list.stream()
-                .filter(itemFilter)
-                .filter(settings::test)
-                .map(DownloadItem::new)
-                .sorted(sorting)
-                .collect(Collectors.toList());
-    }
-
-    /** The query, lower-cased and trimmed, is found in the file name or the description. */
-    public boolean matchesSearch(InfoAndPieces item) {
-        if (TextUtils.isEmpty(searchQuery)) {
-            return true;
-        }
-        String query = searchQuery.toLowerCase().trim();
-        DownloadInfo info = item.info;
-        if (info.fileName.toLowerCase().contains(query)) {
-            return true;
-        }
-        return info.description != null && info.description.toLowerCase().contains(query);
     }
 
     @Override
@@ -170,19 +162,9 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.L
     public void onItemMenuClicked(int menuId, DownloadItem item) {
         if (menuId == R.id.delete_menu) {
             selectedDownload = item.info;
-            deleteDialog = new DeleteDialog();
+            deleteDialog = DialogManager.newInstance(getString(R.string.delete_download_title), null,
+                    R.layout.dialog_delete_download, getString(android.R.string.ok), getString(android.R.string.cancel), false);
             deleteDialog.show(getChildFragmentManager(), DELETE_DIALOG_TAG);
-        }
-    }
-
-    /** The delete dialog's answer: yes deletes the selected download (and its file when ticked). */
-    public void onDeleteAnswered(boolean delete, boolean withFile) {
-        if (delete && selectedDownload != null) {
-            viewModel.engine.deleteDownload(withFile, selectedDownload);
-        }
-        selectedDownload = null;
-        if (deleteDialog != null) {
-            deleteDialog.dismiss();
         }
     }
 
@@ -197,24 +179,6 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.L
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(requireContext(), R.string.download_no_app_to_open, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    /** Asks whether to delete the selected download, with a box for its file. */
-    public static class DeleteDialog extends DialogFragment {
-        @NonNull
-        @Override
-        public Dialog onCreateDialog(Bundle savedInstanceState) {
-            DownloadsFragment fragment = (DownloadsFragment) requireParentFragment();
-            return new AlertDialog.Builder(requireContext())
-                    .setTitle(R.string.delete_download_title)
-                    .setView(R.layout.dialog_delete_download)
-                    .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                        CheckBox withFile = ((Dialog) dialog).findViewById(R.id.delete_with_file);
-                        fragment.onDeleteAnswered(true, withFile.isChecked());
-                    })
-                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> fragment.onDeleteAnswered(false, false))
-                    .create();
         }
     }
 

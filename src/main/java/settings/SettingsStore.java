@@ -55,11 +55,7 @@ public class SettingsStore implements SettingsRepository {
         return Uri.fromFile(dir).toString();
     }
 
-    public boolean moveAfterDownload() {
-        return pref.getBoolean(appContext.getString(R.string.pref_key_move_after_download), false);
-    }
-
-    /** Where finished files are moved when moveAfterDownload() is on. */
+    /** Where finished files are moved when the move-after-download preference is on. */
     public String moveAfterDownloadIn() {
         return pref.getString(appContext.getString(R.string.pref_key_move_after_download_in), defaultDownloadDir());
     }

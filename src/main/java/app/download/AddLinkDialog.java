@@ -114,7 +114,7 @@ public class AddLinkDialog extends DialogFragment {
         }
     }
 
-    /** The form's link goes to the download manager; an empty link adds nothing. */
+    /** The form's link goes to the download manager (with its referer); an empty link adds nothing. */
     public void addDownload() {
         String url = text(R.id.link);
         if (url == null) {
@@ -124,6 +124,7 @@ public class AddLinkDialog extends DialogFragment {
         DownloadInfo info = new DownloadInfo(dirPath, url, name != null ? name : DownloadUtils.fileNameOf(url, null));
         info.description = text(R.id.description);
         info.checksum = text(R.id.checksum);
+        info.referer = text(R.id.referer);
         DownloadController.getInstance(requireContext()).addDownload(info);
         Toast.makeText(requireContext(), R.string.download_added, Toast.LENGTH_SHORT).show();
     }

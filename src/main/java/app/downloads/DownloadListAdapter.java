@@ -9,10 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import android.widget.PopupMenu;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.ItemMenuClickListener2;
 
 import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -103,22 +104,8 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
             title.setText(info.description != null ? info.description : info.fileName);
             progress.setProgress(item.progress());
             status.setText(statusText(item));
-            itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onItemClicked(item);
-                }
-            });
-            menu.setOnClickListener(v -> {
-                PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
-                popupMenu.inflate(R.menu.download_item_popup);
-                popupMenu.setOnMenuItemClickListener(menuItem -> {
-                    if (listener != null) {
-                        listener.onItemMenuClicked(menuItem.getItemId(), item);
-                    }
-                    return true;
-                });
-                popupMenu.show();
-            });
+            itemView.setOnClickListener(new ItemMenuClickListener2(listener, item, 3));
+            menu.setOnClickListener(new ItemMenuClickListener2(listener, item, 2));
         }
 
         /** e.g. "Running · 1.2 MB / 4.0 MB", "Done · 4.0 MB", "Error · Not Found". */

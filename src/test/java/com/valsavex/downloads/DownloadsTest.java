@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -61,7 +60,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import server.StandInServer;
 
@@ -219,17 +217,44 @@ public class DownloadsTest {
         assertEquals("content://com.valsavex.provider/external_files/Download/Orbit%20of%20Glass.mp4", open.getData().toString());
         assertEquals("video/mp4", open.getType());
 
-        // The row menu's Delete, with the file.
-        row(fragment, 0).itemView.findViewById(R.id.download_menu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        // The row menu's Delete: cancelled, then OK with the file.
+        android.app.AlertDialog dialog = deleteFromMenu(fragment);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(fragment.selectedDownload == null && !dialog.isShowing());
+        dialog = deleteFromMenu(fragment);
         ((CheckBox) dialog.findViewById(R.id.delete_with_file)).setChecked(true);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> downloads().size() == 1 && list(fragment).getAdapter().getItemCount() == 0);
         assertFalse(DownloadUtils.fileOf(movie).exists());
         assertEquals("English subtitle", downloads().get(0).description);
+    }
+
+    /** The first row's menu (a popup window of its own), its Delete: the delete dialog. */
+    static android.app.AlertDialog deleteFromMenu(DownloadsFragment fragment) {
+        row(fragment, 0).itemView.findViewById(R.id.download_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        windows.getRootView(names[names.length - 1]).findViewsWithText(found, "Delete", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View entry = found.get(0);
+        while (!(entry.getParent() instanceof android.widget.ListView)) {
+            entry = (android.view.View) entry.getParent();
+        }
+        android.widget.ListView popup = (android.widget.ListView) entry.getParent();
+        popup.performItemClick(entry, popup.getPositionForView(entry), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** With one download at a time, the second one waits behind the first and starts when it ends. */
+    @Test
+    public void aDownloadWaitingBehindTheLimitStartsWhenOneEnds() throws Exception {
+        SettingsStore.getInstance(app).pref.edit().putInt(app.getString(R.string.pref_key_max_active_downloads), 1).commit();
+        AppUtils.startDownload(app, server + "files/stream/103.mp4", "Orbit of Glass", null);
+        AppUtils.startDownload(app, server + "files/sub/103-en.vtt", "English subtitle", null);
+        await(() -> downloads().size() == 2 && downloads().stream().allMatch(d -> d.statusCode == DownloadInfo.STATUS_SUCCESS));
     }
 
     /** With "move after download" on, a finished file goes to the folder the preference names. */
@@ -335,9 +360,9 @@ public class DownloadsTest {
         await(() -> list(fragment).getAdapter().getItemCount() == 1);
     }
 
-    /** A link, then a referer, copied to the clipboard and pasted in the add-link form fill their fields. */
+    /** A link, then a referer, copied to the clipboard and pasted in the add-link form fill their fields; the referer goes with the download. */
     @Test
-    public void aCopiedLinkAndRefererPastedInTheAddLinkFormFillTheirFields() {
+    public void aCopiedLinkAndRefererPastedInTheAddLinkFormFillTheirFields() throws Exception {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", server + "files/stream/103.mp4"));
         DownloadsFragment fragment = showList();
@@ -362,6 +387,8 @@ public class DownloadsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(server + "files/help.html", ((EditText) form.getDialog().findViewById(R.id.referer)).getText().toString());
         assertEquals(server + "files/stream/103.mp4", ((EditText) form.getDialog().findViewById(R.id.link)).getText().toString());
+        ((AlertDialog) form.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> (server + "files/help.html").equals(StandInServer.lastReferer));
     }
 
     /** A folder made in the file manager opened from the add-link form is listed and can be picked. */

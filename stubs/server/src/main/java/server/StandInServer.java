@@ -77,6 +77,8 @@ public final class StandInServer {
     final Map<String, String> tokenOf = new HashMap<>();
     /** Files the app uploaded (avatars), served under /files/ like the data's own. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** The last Referer a file was asked for with (a download's). */
+    public static volatile String lastReferer;
     /** The account last signed in on this device; it answers the calls that carry no token. */
     JsonObject deviceUser;
 
@@ -990,6 +992,8 @@ public final class StandInServer {
         try {
             if (path.equals("/webview") || path.startsWith("/files/") || path.startsWith("/hosts/")) {
                 String rel = path.equals("/webview") ? "webview.html" : path.substring(1);
+                String referer = ex.getRequestHeaders().getFirst("Referer");
+                lastReferer = referer != null ? referer : lastReferer;
                 body = uploads.containsKey(rel) ? uploads.get(rel) : read(rel);
                 if (body == null) {
                     throw new Fail(404, "No file " + path + ".");

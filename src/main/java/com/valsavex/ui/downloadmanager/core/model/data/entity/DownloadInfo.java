@@ -46,6 +46,8 @@ public class DownloadInfo {
     /** MD5 or SHA-256 of the file, in hex, or empty. */
     public String checksum;
     public String userAgent;
+    /** Sent as the request's Referer (the add-link form's referer). */
+    public String referer;
     public boolean unmeteredConnectionsOnly;
     public boolean retry = true;
     public long dateAdded;
