@@ -5,7 +5,10 @@ import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
 
 import java.util.List;
 
+import com.google.android.exoplayer2.analytics.f0_2;
+
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import reactive.Completion;
 
@@ -32,5 +35,10 @@ public class BrowserRepository {
     /** Removes the bookmarks from the database when subscribed to. */
     public Completion deleteBookmarks(List<BrowserBookmark> bookmarks) {
         return Completion.wrap(Completable.fromAction(() -> databaseHolder.database.browserBookmarkDao().delete(bookmarks)));
+    }
+
+    /** Stores the bookmark's changes when subscribed to (f0_2's apply step): the rows changed. */
+    public Single<Integer> updateBookmark(BrowserBookmark bookmark) {
+        return Single.just(bookmark).map(new f0_2(this, bookmark, 0));
     }
 }

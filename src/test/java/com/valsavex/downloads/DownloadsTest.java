@@ -27,7 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import api.ServiceLocator;
+import bookmarks.BookmarkFragment;
 import app.dialogs.DialogManager;
 import app.download.AddLinkDialog;
 import app.main.AppUtils;
@@ -39,6 +42,7 @@ import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
 import com.valsavex.ui.downloadmanager.service.DownloadService;
 import com.valsavex.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.valsavex.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+import com.valsavex.ui.downloadmanager.ui.browser.bookmarks.EditBookmarkActivity;
 import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.valsavex.ui.base.BaseActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
@@ -296,6 +300,62 @@ public class DownloadsTest {
         assertTrue(bookmarks.isFinishing());
         shadowOf(browser).receiveResult(request, shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
         assertEquals("http://127.0.0.1/files/a.html", shadowOf(browser.binding.webView).getLastLoadedUrl());
+    }
+
+    /** The browser's snackbar Edit renames a bookmark in the editor; the list's Edit deletes the other there. */
+    @Test
+    public void theBookmarkEditorRenamesFromTheBrowserAndDeletesFromTheList() throws Exception {
+        DownloadsFragment fragment = showList();
+        fragment.requireView().findViewById(R.id.download_browser).performClick();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                shadowOf(fragment.requireActivity()).getNextStartedActivity()).setup().get();
+        for (String page : new String[] {"a", "b"}) {
+            browser.loadUrl("http://127.0.0.1/files/" + page + ".html");
+            browser.binding.toolbar.getMenu().performIdentifierAction(R.id.browser_add_bookmark_menu, 0);
+            await(() -> AppDatabase.getInstance(app).browserBookmarkDao().getByUrl("http://127.0.0.1/files/" + page + ".html") != null);
+        }
+        lastSnackbar(browser.coordinatorLayout).findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent request = shadowOf(browser).getNextStartedActivityForResult().intent;
+        EditBookmarkActivity editor = Robolectric.buildActivity(EditBookmarkActivity.class, request).setup().get();
+        BookmarkFragment form = (BookmarkFragment) editor.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        form.name.setText("Page B");
+        form.requireView().findViewById(R.id.apply_button).performClick();
+        await(editor::isFinishing);
+        assertEquals("Page B", AppDatabase.getInstance(app).browserBookmarkDao().getByUrl("http://127.0.0.1/files/b.html").name);
+        shadowOf(browser).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        browser.binding.toolbar.getMenu().performIdentifierAction(R.id.browser_bookmarks_menu, 0);
+        BrowserBookmarksActivity bookmarks = Robolectric.buildActivity(BrowserBookmarksActivity.class,
+                shadowOf(browser).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> bookmarks.adapter.getItemCount() == 2);
+        RecyclerView list = (RecyclerView) bookmarks.binding.coordinatorLayout.getChildAt(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Page B", ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_name)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.bookmark_menu).performClick();
+        ((android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        Intent edit = shadowOf(bookmarks).getNextStartedActivityForResult().intent;
+        EditBookmarkActivity deleting = Robolectric.buildActivity(EditBookmarkActivity.class, edit).setup().get();
+        ((BookmarkFragment) deleting.getSupportFragmentManager().findFragmentById(android.R.id.content))
+                .requireView().findViewById(R.id.delete_button).performClick();
+        await(deleting::isFinishing);
+        shadowOf(bookmarks).receiveResult(edit, shadowOf(deleting).getResultCode(), shadowOf(deleting).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bookmark deleted", ((TextView) lastSnackbar(bookmarks.binding.coordinatorLayout)
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        await(() -> bookmarks.adapter.getItemCount() == 1);
+        assertEquals(null, AppDatabase.getInstance(app).browserBookmarkDao().getByUrl("http://127.0.0.1/files/a.html"));
+    }
+
+    /** The newest snackbar shown in the screen's coordinator layout. */
+    static android.view.View lastSnackbar(android.view.ViewGroup parent) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+            if (parent.getChildAt(i) instanceof Snackbar.SnackbarLayout) {
+                return parent.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No snackbar");
     }
 
     /** The add-link dialog of the downloads screen: a link typed in, a name, a checksum. */

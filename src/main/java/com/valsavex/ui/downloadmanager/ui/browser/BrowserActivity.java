@@ -17,6 +17,7 @@ import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.valsavex.ui.downloadmanager.core.storage.AppDatabase;
 import com.valsavex.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+import com.valsavex.ui.downloadmanager.ui.browser.bookmarks.EditBookmarkActivity;
 
 import app.core.EventRouter;
 import app.databinding.BrowserBinding;
@@ -30,6 +31,7 @@ import results.ResultDialog;
  */
 public class BrowserActivity extends AppCompatActivity implements BrowserListener, ResultDialog {
     public static final int REQUEST_BOOKMARKS = 1;
+    public static final int REQUEST_EDIT_BOOKMARK = 2;
     public BrowserBinding binding;
     public CoordinatorLayout coordinatorLayout;
     public final BrowserState viewModel = new BrowserState();
@@ -113,13 +115,23 @@ public class BrowserActivity extends AppCompatActivity implements BrowserListene
         }).start();
     }
 
-    /** The bookmarks screen hands back the bookmark picked there ("action_open_bookmark"). */
+    /**
+     * The bookmarks screen hands back the bookmark picked there ("action_open_bookmark"), which
+     * opens; the editor the bookmark it deleted ("result_action_delete_bookmark").
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_BOOKMARKS && resultCode == RESULT_OK && data != null
-                && "action_open_bookmark".equals(data.getAction())) {
-            openBookmark(data.getParcelableExtra("bookmark"));
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        BrowserBookmark bookmark = data.getParcelableExtra("bookmark");
+        if (requestCode == REQUEST_BOOKMARKS && "action_open_bookmark".equals(data.getAction())) {
+            currentPageBookmarked = true;
+            loadUrl(bookmark.url);
+        } else if (requestCode == REQUEST_EDIT_BOOKMARK && "result_action_delete_bookmark".equals(data.getAction())
+                && bookmark.url.equals(viewModel.currentPage.url)) {
+            currentPageBookmarked = false;
         }
     }
 
@@ -146,10 +158,9 @@ public class BrowserActivity extends AppCompatActivity implements BrowserListene
         }
     }
 
-    /** Opens the page of the picked bookmark. */
+    /** The "bookmark added" snackbar's Edit (t_2 kind 2): the bookmark editor opens for it. */
     public void openBookmark(BrowserBookmark bookmark) {
-        currentPageBookmarked = true;
-        loadUrl(bookmark.url);
+        startActivityForResult(new Intent(this, EditBookmarkActivity.class).putExtra("bookmark", bookmark), REQUEST_EDIT_BOOKMARK);
     }
 
     /** The page is loaded: its title replaces the screen title. */

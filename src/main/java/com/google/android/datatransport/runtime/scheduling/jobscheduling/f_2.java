@@ -1,18 +1,23 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import android.content.Intent;
 import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.valsavex.data.local.entity.Animes;
+import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import com.valsavex.ui.viewmodels.AnimeViewModel;
 import app.downloads.DownloadListAdapter;
+import bookmarks.BookmarkFragment;
 import io.reactivex.rxjava3.functions.Action;
+import results.ActionResult;
 
 /**
  * Holds an owner in a and one payload in b; c selects the body. Kind 8 removes an anime from the
  * local favourites (the anime favourite toggle's remove action; e0_2 kind 8 adds it). Kind 7 is a
- * download row's popup menu: the picked entry goes to the list's menu listener with the item.
+ * download row's popup menu: the picked entry goes to the list's menu listener with the item. Kind 6
+ * is the bookmark editor's finished delete: the deleted bookmark goes back as its result.
  */
 public final class f_2 implements Action, PopupMenu.OnMenuItemClickListener {
     public final Object a;
@@ -32,6 +37,13 @@ public final class f_2 implements Action, PopupMenu.OnMenuItemClickListener {
                 AnimeViewModel viewModel = (AnimeViewModel) this.a;
                 Animes anime = (Animes) this.b;
                 viewModel.repository.downloadDao.delete(anime);
+                return;
+            }
+            case 6: {
+                BookmarkFragment fragment = (BookmarkFragment) this.a;
+                Intent intent = new Intent("result_action_delete_bookmark");
+                intent.putExtra("bookmark", (BrowserBookmark) this.b);
+                fragment.viewModel.sendResult(intent, ActionResult.Status.OK);
                 return;
             }
             default:

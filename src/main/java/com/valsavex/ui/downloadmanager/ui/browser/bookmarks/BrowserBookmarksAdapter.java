@@ -6,7 +6,6 @@ import java.util.List;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,11 +15,11 @@ import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import app.ui.listeners.ActionClickListener;
-import menus.MenuItemClickDispatcher;
 
 /**
  * The bookmarks list: each row shows a bookmark's name and address; a tap opens it
- * (ActionClickListener kind 1), its menu button offers the row's popup menu.
+ * (app.ui.listeners.ActionClickListener kind 1), its menu button offers the row's popup menu
+ * (app.adapters.ActionClickListener kind 1).
  */
 public class BrowserBookmarksAdapter extends RecyclerView.Adapter<BrowserBookmarksAdapter.BookmarkViewHolder> {
 
@@ -85,12 +84,7 @@ public class BrowserBookmarksAdapter extends RecyclerView.Adapter<BrowserBookmar
             ((TextView) itemView.findViewById(R.id.bookmark_name)).setText(item.name);
             ((TextView) itemView.findViewById(R.id.bookmark_url)).setText(item.url);
             itemView.setOnClickListener(new ActionClickListener(this, listener, item, 1));
-            itemView.findViewById(R.id.bookmark_menu).setOnClickListener(v -> {
-                PopupMenu popup = new PopupMenu(v.getContext(), v);
-                popup.inflate(R.menu.browser_bookmark_popup);
-                popup.setOnMenuItemClickListener(new MenuItemClickDispatcher(this, item, 5));
-                popup.show();
-            });
+            itemView.findViewById(R.id.bookmark_menu).setOnClickListener(new app.adapters.ActionClickListener(this, item, 1));
         }
     }
 }
