@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,7 +100,8 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.tv_email)).setText(email);
         ((EditText) login.findViewById(R.id.tv_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        // The keyboard's done key signs in through the login button.
+        ((EditText) login.findViewById(R.id.tv_password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         return login;
     }
 
@@ -139,6 +141,10 @@ public class AccountTest {
         register.findViewById(R.id.btn_register).performClick();
         await(() -> next(register) != null);
         assertEquals(RegistrationSucess.class.getName(), next(register).getComponent().getClassName());
+        RegistrationSucess done = Robolectric.buildActivity(RegistrationSucess.class, next(register)).setup().get();
+        done.findViewById(R.id.btn_start_watching).performClick();
+        assertEquals(BaseActivity.class.getName(), next(done).getComponent().getClassName());
+        assertTrue(done.isFinishing());
         assertEquals("cleo@example.com", session.getUser().getEmail());
         // The server knows the new account: its password signs in.
         assertEquals("cleo@example.com", graph.api.getEmail("secret3", "cleo@example.com", null, null, null).execute().body().getEmail());
@@ -308,6 +314,8 @@ public class AccountTest {
         assertTrue(!cached.exists());
         tap(b.thirdLayout);
         assertEquals(session.getSettings().getTermsUrl(), next(settings).getDataString());
+        tap(b.cancelButton);
+        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
         tap(b.customSizeTwoLayout);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(settings.getString(R.string.about_description), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
@@ -344,10 +352,9 @@ public class AccountTest {
         assertNull(session.getToken().accessToken);
     }
 
-    /** Test code only: the server's account becomes a subscriber whose end date has passed. */
-    @Test
+    /** Test code only: the server's account becomes a subscriber whose end date has passed, and signs in. */
     @SuppressWarnings("unchecked")
-    public void anExpiredSubscriptionSendsTheUserBackToTheSplash() throws Exception {
+    void signInExpired() throws Exception {
         java.lang.reflect.Field running = StandInServer.class.getDeclaredField("running"), users = StandInServer.class.getDeclaredField("users");
         running.setAccessible(true);
         users.setAccessible(true);
@@ -355,10 +362,23 @@ public class AccountTest {
         ada.addProperty("premium", 1);
         ada.addProperty("expired_in", "2025-01-31");
         session.setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+    }
+
+    @Test
+    public void anExpiredSubscriptionSendsTheUserBackToTheSplash() throws Exception {
+        signInExpired();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         await(() -> next(main) != null);
         assertEquals(SplashActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals("Sua assinatura expirou !", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theSettingsTellAnExpiredSubscription() throws Exception {
+        signInExpired();
+        Robolectric.buildActivity(SettingsActivity.class).setup();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Sua assinatura expirou !", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.Resource;
 
+import app.clicks.CastClickListener;
+import app.clicks.SafeClickListener;
 import app.main.AppUtils;
 
 import client.ApiClient;
@@ -82,10 +84,10 @@ public class LoginActivity extends AppCompatActivity {
         code_access_enable = findViewById(R.id.code_access_enable);
 
         mLoginButton.setOnClickListener(v -> login());
-        // The keyboard's done key signs in like the button (SafeClickListener kind 4).
+        // The keyboard's done key signs in like the button.
         password.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                mLoginButton.performClick();
+                new SafeClickListener(this, 4).onClick(v);
                 return true;
             }
             return false;
@@ -94,8 +96,8 @@ public class LoginActivity extends AppCompatActivity {
         googleSignInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .build());
-        // Google's sign-in screen answers in onActivityResult (CastClickListener kind 4).
-        findViewById(R.id.btn_google).setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), RC_SIGN_IN));
+        // Google's sign-in screen answers in onActivityResult.
+        findViewById(R.id.btn_google).setOnClickListener(new CastClickListener(this, 4));
 
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {

@@ -1,17 +1,17 @@
 package com.valsavex.ui.payment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.clicks.ClickRouter;
+
 import com.valsavex.R;
-import com.valsavex.ui.splash.SplashActivity;
 
 /**
  * A payment's outcome: its status and id (the extras "payment_status" and "payment_id"); the
- * button restarts the app from the splash screen (ClickRouter kind 6 does the same).
+ * button restarts the app from the splash screen.
  */
 public class PaymentDetails extends AppCompatActivity {
 
@@ -21,9 +21,6 @@ public class PaymentDetails extends AppCompatActivity {
         setContentView(R.layout.activity_payment_status);
         ((TextView) findViewById(R.id.payment_status)).setText(getIntent().getStringExtra("payment_status"));
         ((TextView) findViewById(R.id.payment_id)).setText(getIntent().getStringExtra("payment_id"));
-        findViewById(R.id.btn_start_watching).setOnClickListener(v -> {
-            startActivity(new Intent(this, SplashActivity.class));
-            finish();
-        });
+        findViewById(R.id.btn_start_watching).setOnClickListener(new ClickRouter(this, this instanceof PaymentSuccess ? 7 : 6));
     }
 }

@@ -1,21 +1,20 @@
 package com.valsavex.ui.register;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.clicks.DialogClickListener;
+
 import client.ApiClient;
 
 import com.valsavex.R;
-import com.valsavex.ui.base.BaseActivity;
 
 import injection.Injector;
 
 /**
- * Shown once an account was created; its button opens the main screen in its place
- * (app.clicks.DialogClickListener kind 10 does the same).
+ * Shown once an account was created; its button opens the main screen in its place.
  */
 public class RegistrationSucess extends AppCompatActivity {
 
@@ -28,9 +27,6 @@ public class RegistrationSucess extends AppCompatActivity {
         setContentView(R.layout.activity_payment_status);
         ((TextView) findViewById(R.id.payment_status)).setText("Your account was created");
         ((TextView) findViewById(R.id.payment_id)).setText(authManager.getUser().getEmail());
-        findViewById(R.id.btn_start_watching).setOnClickListener(v -> {
-            startActivity(new Intent(this, BaseActivity.class));
-            finish();
-        });
+        findViewById(R.id.btn_start_watching).setOnClickListener(new DialogClickListener(this, 10));
     }
 }

@@ -1,5 +1,7 @@
 package com.valsavex.ui.settings;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -8,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,8 +17,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.clicks.ActionClickListener;
+import app.clicks.ActionClickListener2;
+import app.clicks.NavigationClickListener;
 import app.clicks.SwitchingClickListener;
-import app.dao.MediaDao;
 import app.data.repo.MediaRepository;
 import app.clicks.CastClickListener;
 import app.databinding.SettingsBinding;
@@ -25,11 +27,12 @@ import app.managers.SessionManager;
 
 import client.ApiClient;
 
-import com.facebook.login.LoginManager;
+import com.stripe.android.stripe3ds2.views.f_2;
+import com.stripe.android.view.b_2;
+import com.stripe.android.view.c_2;
+import com.stripe.android.view.t_2;
 import com.valsavex.R;
-import com.valsavex.ui.login.LoginActivity;
 import com.valsavex.ui.profile.EditProfileActivity;
-import com.valsavex.ui.splash.SplashActivity;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 import com.valsavex.ui.viewmodels.SettingsViewModel;
 
@@ -38,6 +41,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.Function;
 
 import injection.Injector;
 
@@ -69,9 +73,14 @@ public class SettingsActivity extends AppCompatActivity {
     public ApiClient billingManager;
     public ApiClient paymentManager;
 
-    /** The watch history (clearHistory) and the local favourites. */
+    /** The watch history (clearHistory) and the local favourites (my list's four tables). */
     public MediaRepository historyManager;
-    public MediaDao favourites;
+    public MyList favourites;
+
+    /** My list as t_2 kind 15 clears it: movies, series, animes and streams. */
+    public interface MyList {
+        void clear();
+    }
 
     public ViewModelProvider.Factory viewModelFactory;
     public SettingsViewModel viewModel;
@@ -84,7 +93,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Injector.inject(this);
-        favourites = Injector.get(this).database.mediaDao();
+        favourites = historyManager::clearMyList;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         editor = preferences.edit();
         prefs = preferences.edit();
@@ -93,9 +102,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         showUser(authManager.getToken().accessToken != null ? authManager.getUser() : null);
         binding.btnSignIn.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
-        binding.searchDone.setOnClickListener(v -> logout());
-        // NavigationClickListener's default kind does the same.
-        binding.cancelButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
+        binding.searchDone.setOnClickListener(new f_2(this, 6));
+        binding.cancelButton.setOnClickListener(new NavigationClickListener(this, 7));
         // The subscribe button lists the server's plans: the user's data (loadMe) brings them.
         binding.setButton.setOnClickListener(new CastClickListener(this, 9));
         viewModel.loadUserData();
@@ -111,18 +119,9 @@ public class SettingsActivity extends AppCompatActivity {
         // The player's aspect-ratio row opens SwitchingClickListener's picker (its default kind).
         binding.secondLayout.setOnClickListener(new SwitchingClickListener(this, 5));
 
-        binding.firstLayout.setOnClickListener(v -> confirm(getString(R.string.history_cleared) + "?", () -> {
-            historyManager.clearHistory();
-            Toast.makeText(this, R.string.history_cleared, Toast.LENGTH_SHORT).show();
-        }));
-        binding.customSizeOnesLayout.setOnClickListener(v -> confirm("Apagar sua lista de favoritos?", () -> {
-            historyManager.clearMyList();
-            Toast.makeText(this, "Sua lista de favoritos foi apagada com sucesso !", Toast.LENGTH_SHORT).show();
-        }));
-        binding.settingsHeaderContainer.setOnClickListener(v -> confirm("Apagar o cache do aplicativo?", () -> {
-            clearAppCache(this);
-            Toast.makeText(this, "O cache do aplicativo foi apagado com sucesso !", Toast.LENGTH_SHORT).show();
-        }));
+        binding.firstLayout.setOnClickListener(v -> confirm(getString(R.string.history_cleared) + "?", dialog -> new ActionClickListener2(this, dialog, 10)));
+        binding.customSizeOnesLayout.setOnClickListener(v -> confirm("Apagar sua lista de favoritos?", dialog -> new t_2(this, dialog, 15)));
+        binding.settingsHeaderContainer.setOnClickListener(v -> confirm("Apagar o cache do aplicativo?", dialog -> new c_2(this, dialog, 11)));
         binding.customSizeTwoLayout.setOnClickListener(v -> showAbout());
         binding.thirdLayout.setOnClickListener(v -> {
             String url = settingsManager.getSettings().getTermsUrl();
@@ -171,23 +170,18 @@ public class SettingsActivity extends AppCompatActivity {
         Date expiry = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(user.getExpiredAt());
         if (expiry.before(new Date())) {
             loginViewModel.checkExpired();
-            loginViewModel.expiryState.observe(this, status -> {
-                if (status != null) {
-                    Toast.makeText(this, "Sua assinatura expirou !", Toast.LENGTH_SHORT).show();
-                }
-            });
+            loginViewModel.expiryState.observe(this, new b_2(this, 9));
         }
     }
 
-    public void confirm(String question, Runnable action) {
-        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+    /** The question's OK runs the answer made for the shown dialog. */
+    public void confirm(String question, Function<Dialog, View.OnClickListener> answer) {
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setMessage(question)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    action.run();
-                    dialog.dismiss();
-                })
-                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(answer.apply(dialog));
     }
 
     public void showAbout() {
@@ -201,23 +195,6 @@ public class SettingsActivity extends AppCompatActivity {
                 .setMessage(R.string.about_description)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
                 .show();
-    }
-
-    /**
-     * Signs out: every store is cleared and the preferences are committed, the Facebook session
-     * ends, then the app starts again from the splash screen.
-     */
-    public void logout() {
-        loginManager.clear();
-        cacheManager.clear();
-        billingManager.clear();
-        paymentManager.clear();
-        prefs.clear();
-        resetData(this);
-        prefs.commit();
-        LoginManager.getInstance().logOut();
-        startActivity(new Intent(this, SplashActivity.class));
-        finish();
     }
 
     /** Deletes what the app keeps in its cache folder. */
