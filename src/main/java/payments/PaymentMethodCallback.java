@@ -4,6 +4,7 @@ import api.Resource;
 
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.stripe3ds2.views.d_2;
 import com.valsavex.ui.payment.Payment;
 
 /**
@@ -25,6 +26,6 @@ public class PaymentMethodCallback implements ApiResultCallback<PaymentMethod> {
 
     @Override
     public void onError(Exception e) {
-        payment.onPaymentResult(Resource.error(e.getMessage(), null));
+        new d_2(payment, 7).onChanged(Resource.error(e.getMessage(), null));
     }
 }

@@ -220,6 +220,8 @@ public class AccountTest {
         profile.findViewById(R.id.btn_pick_avatar).performClick();
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
         assertEquals(8, profile.avatar.getDrawable().getIntrinsicWidth());
+        // The picture goes up at once, apart from the name.
+        await(() -> "Seu perfil foi atualizado com sucesso ! ".equals(ShadowToast.getTextOfLatestToast()));
         profile.findViewById(R.id.btn_update).performClick();
         await(() -> next(profile) != null);
         assertEquals(SettingsActivity.class.getName(), next(profile).getComponent().getClassName());

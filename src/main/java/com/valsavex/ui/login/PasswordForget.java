@@ -3,21 +3,17 @@ package com.valsavex.ui.login;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.Resource;
-
 import app.clicks.ActionClickListener;
 
+import com.stripe.android.view.b_2;
 import com.valsavex.R;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 
 import injection.Injector;
-
-import model.LoginAction;
 
 /**
  * The password-reset request: the server mails a reset link to the address entered. Once it has,
@@ -56,19 +52,6 @@ public class PasswordForget extends AppCompatActivity {
         }
         emailForget.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
-        loginViewModel.resetPassword(mail).observe(this, this::onResetResult);
-    }
-
-    /** What com.stripe.android.view.b_2 kind 6 does with the answer. */
-    public void onResetResult(Resource<LoginAction> resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
-            emailForget.setVisibility(View.GONE);
-            tokenEnter.setVisibility(View.VISIBLE);
-            loader.setVisibility(View.GONE);
-        } else {
-            Toast.makeText(this, "Nenhuma conta encontrada com este email", Toast.LENGTH_SHORT).show();
-            loader.setVisibility(View.GONE);
-            emailForget.setVisibility(View.VISIBLE);
-        }
+        loginViewModel.resetPassword(mail).observe(this, new b_2(this, 6));
     }
 }

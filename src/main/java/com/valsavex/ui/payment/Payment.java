@@ -1,11 +1,7 @@
 package com.valsavex.ui.payment;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -22,15 +18,13 @@ import client.ApiClient;
 
 import com.paypal.checkout.paymentbutton.PayPalButton;
 import com.stripe.android.Stripe;
+import com.stripe.android.stripe3ds2.views.d_2;
 import com.stripe.android.view.CardInputWidget;
 import com.valsavex.R;
 import com.valsavex.data.model.plans.Plan;
-import com.valsavex.ui.splash.SplashActivity;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 
 import injection.Injector;
-
-import model.LoginAction;
 
 /**
  * The payment screen of a plan (the extra "payment") when every payment method is offered: a
@@ -79,53 +73,15 @@ public class Payment extends AppCompatActivity {
                 approval -> {
                     loader.setVisibility(View.VISIBLE);
                     loginViewModel.loginWithPaypal(null, authManager.getUser().getEmail(), "paypal", approval.getOrderId())
-                            .observe(this, result -> onPaymentResult((Resource<LoginAction>) result));
+                            .observe(this, new d_2(this, 7));
                 },
                 () -> AppUtils.showToast(this, "Payment cancelled"),
-                errorInfo -> onPaymentResult(Resource.error(errorInfo.getReason(), null)));
+                errorInfo -> new d_2(this, 7).onChanged(Resource.error(errorInfo.getReason(), null)));
     }
 
     /** Subscribes the user to the plan with the card's payment method. */
     public void subscribe(String paymentMethodId) {
         loginViewModel.subscribeStripe(authManager.getToken().accessToken, paymentMethodId, plan.getId())
-                .observe(this, this::onPaymentResult);
-    }
-
-    /**
-     * What com.stripe.android.stripe3ds2.views.d_2 kind 7 does with the answer: the success
-     * dialog, or the form again with the payment error dialog.
-     */
-    public void onPaymentResult(Resource<LoginAction> resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
-            formContainer.setVisibility(View.GONE);
-            loader.setVisibility(View.GONE);
-            Dialog dialog = dialog(R.layout.dialog_success_payment, false);
-            View.OnClickListener restart = v -> {
-                startActivity(new Intent(this, SplashActivity.class));
-                finish();
-            };
-            dialog.findViewById(R.id.btn_start_watching).setOnClickListener(restart);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(restart);
-        } else {
-            formContainer.setVisibility(View.VISIBLE);
-            loader.setVisibility(View.GONE);
-            Dialog dialog = dialog(R.layout.dialog_error_payment, true);
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(v -> dialog.dismiss());
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        }
-    }
-
-    public Dialog dialog(int layout, boolean cancelable) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(layout);
-        dialog.setCancelable(cancelable);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.copyFrom(dialog.getWindow().getAttributes());
-        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog.show();
-        dialog.getWindow().setAttributes(params);
-        return dialog;
+                .observe(this, new d_2(this, 7));
     }
 }

@@ -14,12 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.Resource;
 
+import app.callbacks.ListResumeProfileObserver;
+import app.clicks.SwitchingClickListener;
 import app.main.AppUtils;
 
 import client.ApiClient;
 
+import com.stripe.android.stripe3ds2.views.e_2;
 import com.valsavex.R;
-import com.valsavex.ui.settings.SettingsActivity;
 import com.valsavex.ui.viewmodels.LoginViewModel;
 
 import java.io.IOException;
@@ -71,8 +73,7 @@ public class EditProfileActivity extends AppCompatActivity {
         findViewById(R.id.btn_pick_avatar).setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE));
         findViewById(R.id.btn_update).setOnClickListener(v -> updateProfile());
-        // SwitchingClickListener kind 4 does the same.
-        findViewById(R.id.btn_cancel).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_cancel).setOnClickListener(new SwitchingClickListener(this, 4));
     }
 
     @Override
@@ -81,37 +82,33 @@ public class EditProfileActivity extends AppCompatActivity {
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             imageUri = data.getData();
             avatar.setImageURI(imageUri);
+            uploadAvatar();
         }
+    }
+
+    /** The picked picture goes up on its own; its answer is ListResumeProfileObserver's. */
+    public void uploadAvatar() {
+        MultipartBody.Part picture;
+        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+            picture = MultipartBody.Part.createFormData("avatar", "avatar.jpg", RequestBody.create(MediaType.parse("image/*"), in.readAllBytes()));
+        } catch (IOException | NullPointerException e) {
+            Toast.makeText(this, "Falha ao atualizar seu perfil ! ", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        loginViewModel.updateProfile(authManager.getToken().accessToken, null, picture)
+                .observe(this, new ListResumeProfileObserver(this, imageUri, 2));
     }
 
     public void updateProfile() {
-        MultipartBody.Part picture = null;
-        if (imageUri != null) {
-            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
-                byte[] bytes = in.readAllBytes();
-                picture = MultipartBody.Part.createFormData("avatar", "avatar.jpg", RequestBody.create(MediaType.parse("image/*"), bytes));
-            } catch (IOException | NullPointerException e) {
-                Toast.makeText(this, "Falha ao atualizar seu perfil ! ", Toast.LENGTH_SHORT).show();
-                return;
-            }
-        }
         formContainer.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
-        loginViewModel.updateProfile(authManager.getToken().accessToken, name.getText().toString(), picture)
-                .observe(this, this::onProfileResult);
-    }
-
-    /** What com.stripe.android.stripe3ds2.views.e_2 kind 10 does with the answer. */
-    public void onProfileResult(Resource<LoginAction> resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
-            authManager.setUser(resource.data);
-            Toast.makeText(this, "Seu perfil foi atualizado com sucesso ! ", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(this, SettingsActivity.class));
-            finish();
-        } else {
-            formContainer.setVisibility(View.VISIBLE);
-            loader.setVisibility(View.GONE);
-            Toast.makeText(this, "Falha ao atualizar seu perfil ! ", Toast.LENGTH_SHORT).show();
-        }
+        loginViewModel.updateProfile(authManager.getToken().accessToken, name.getText().toString(), null)
+                .observe(this, resource -> {
+                    // The session keeps the saved profile.
+                    if (resource.status == Resource.Status.SUCCESS) {
+                        authManager.setUser(resource.data);
+                    }
+                    new e_2(this, 10).onChanged(resource);
+                });
     }
 }

@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.stripe.android.stripe3ds2.views.d_2;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
 import com.valsavex.data.model.genres.Genre;
@@ -32,6 +34,7 @@ public class TrailerPreviewActivity extends AppCompatActivity {
 
   public YouTubePlayerView playerView;
   public Media media;
+  public final MutableLiveData<Media> movie = new MutableLiveData<>();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -44,23 +47,9 @@ public class TrailerPreviewActivity extends AppCompatActivity {
       finish();
       return;
     }
-    // The trailer source setting picks the loader: "All" takes the video id, else the link;
-    // "Youtube" needs a video id; otherwise the trailer link plays.
-    String source = settingsManager.getSettings().getTrailerSource();
-    if ("All".equals(source)) {
-      loadTrailers(media.getTrailerId(), media.getTitle(), media.getBackdropPath(), media.getTrailerUrl());
-    } else if ("Youtube".equals(source) && media.getTrailerId() != null && !media.getTrailerId().isEmpty()) {
-      loadTrailer(media.getTrailerId(), media.getName(), media.getBackdropPath(), true);
-    } else if (media.getTrailerUrl() != null && !media.getTrailerUrl().isEmpty()) {
-      loadTrailer(media.getTrailerUrl(), media.getName(), media.getBackdropPath(), false);
-    }
-    loadPoster(media.getPosterPath());
-    loadTitle(media.getName());
-    loadOverview(media.getOverview());
-    loadGenres(media.getGenres());
-    initPlayerControls();
-    initCloseButton();
-    bindMedia(media);
+    // d_2's default kind loads the trailer by the source setting and fills the page.
+    movie.observe(this, new d_2(this, 9));
+    movie.setValue(media);
   }
 
   /** The YouTube video when there is an id, else the trailer link. */

@@ -156,11 +156,11 @@ public class LoginViewModel extends ViewModel {
   }
 
   /**
-   * Sends the profile's name and, when one was picked, the new avatar picture (null: none).
+   * Sends the profile's name and the new avatar picture, each left out when null.
    */
   public final LiveData<Resource<LoginAction>> updateProfile(String token, String name, okhttp3.MultipartBody.Part avatar) {
     k0_2<Resource<LoginAction>> result = new k0_2<>();
-    authRepository.api.updateProfile(token, okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, name), avatar)
+    authRepository.api.updateProfile(token, name == null ? null : okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, name), avatar)
             .enqueue(new LoggingMediaResultCallback(result));
     return result;
   }
