@@ -46,6 +46,7 @@ import java.util.Locale;
 import app.data.repo.MediaRepository;
 import app.databinding.MovieDetailBinding;
 import app.details.AppodealDetailsRewardListener;
+import app.details.ClickActionListener;
 import app.details.DetailsFullScreenCallback;
 import app.details.DialogClickListener;
 import app.details.InterstitialDetailsListener;
@@ -350,10 +351,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
       AppUtils.openWebCast(this, url, media, settingsManager);
       dialog.hide();
     });
-    easyplexPlayer.setOnClickListener(v -> {
-      playStream(media, index, url, source);
-      dialog.hide();
-    });
+    easyplexPlayer.setOnClickListener(new ClickActionListener(this, media, index, url, source, dialog, 0));
     dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
     dialog.show();
     dialog.getWindow().setAttributes(params);

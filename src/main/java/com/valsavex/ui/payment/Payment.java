@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import api.Resource;
@@ -65,18 +66,19 @@ public class Payment extends AppCompatActivity {
     /** The card form and the PayPal button, as this screen offers them. */
     public void setupMethods() {
         binding.sumbitSubscribe.setOnClickListener(new ActionClickListener(this, 3));
-        setupPaypal();
+        setupPaypal(new d_2(this, 7));
     }
 
-    public void setupPaypal() {
+    /** The PayPal button; the payment's answer goes to the screen's observer. */
+    public void setupPaypal(Observer answer) {
         paypalButton.setup(
                 approval -> {
                     loader.setVisibility(View.VISIBLE);
                     loginViewModel.loginWithPaypal(null, authManager.getUser().getEmail(), "paypal", approval.getOrderId())
-                            .observe(this, new d_2(this, 7));
+                            .observe(this, answer);
                 },
                 () -> AppUtils.showToast(this, "Payment cancelled"),
-                errorInfo -> new d_2(this, 7).onChanged(Resource.error(errorInfo.getReason(), null)));
+                errorInfo -> answer.onChanged(Resource.error(errorInfo.getReason(), null)));
     }
 
     /** Subscribes the user to the plan with the card's payment method. */

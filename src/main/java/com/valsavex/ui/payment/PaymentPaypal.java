@@ -2,6 +2,8 @@ package com.valsavex.ui.payment;
 
 import android.view.View;
 
+import com.stripe.android.stripe3ds2.views.c_2;
+
 /**
  * The payment screen when PayPal is the default payment method: the PayPal button only.
  */
@@ -12,6 +14,6 @@ public class PaymentPaypal extends Payment {
         binding.stripeTop.setVisibility(View.GONE);
         cardInputWidget.setVisibility(View.GONE);
         binding.sumbitSubscribe.setVisibility(View.GONE);
-        setupPaypal();
+        setupPaypal(new c_2(this, 5));
     }
 }
