@@ -6,10 +6,10 @@ import android.view.View;
 import app.main.AppUtils;
 
 /**
- * A row of the player sheet: hands the picked link to MX Player with the item's title, poster and
- * User-Agent, then hides the sheet. The link is the picked quality when the row has a quality
- * list, else the item's own link at index (AppUtils.linkAt). kind tells which screen built the
- * row; every row plays the same way.
+ * A row of a player sheet: plays the picked link in the row's player (MX Player, Web Video Cast or
+ * the built-in player, as kind tells) with the item's title, poster and User-Agent, then hides the
+ * sheet. The link is the picked quality when the row has a quality list, else the item's own link
+ * at index (AppUtils.linkAt).
  */
 public final class MxPlayerClickListener implements View.OnClickListener {
 
@@ -32,8 +32,9 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         this(host, null, item, index, dialog, kind, true);
     }
 
+    /** SerieSourceDialogListener's webCast row, which passes no kind: it plays as kind 4. */
     public MxPlayerClickListener(Object host, Object item, Object items, int index, Dialog dialog) {
-        this(host, items, item, index, dialog, 0, true);
+        this(host, items, item, index, dialog, 4, true);
     }
 
     private MxPlayerClickListener(Object host, Object items, Object item, int index, Dialog dialog, int kind, boolean unused) {
@@ -47,8 +48,19 @@ public final class MxPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.MX_PLAYER_PACKAGE, AppUtils.linkAt(items, item, index),
-                AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+        String link = AppUtils.linkAt(items, item, index);
+        switch (kind) {
+            case 1: // StreamOptionClickListener2's easyplexPlayer row
+            case 11: // MediaDialogClickListener's easyplexPlayer row
+                AppUtils.startPlayer(dialog.getContext(), link, AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+                break;
+            case 2: // listeners2.StreamChoiceListener's webCast row
+            case 4: // PlayerOptionClickListener's and SerieSourceDialogListener's webCast rows
+                AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.WEB_VIDEO_CAST_PACKAGE, link, AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+                break;
+            default: // the mxPlayer rows (kinds 0, 7, 8, 9)
+                AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.MX_PLAYER_PACKAGE, link, AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+        }
         dialog.hide();
     }
 }

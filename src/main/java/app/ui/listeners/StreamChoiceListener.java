@@ -118,8 +118,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   	        					LinearLayout easyplexPlayer = dialog1.findViewById(R.id.easyplexPlayer);
   	        					// The series dialog wires its options to different listener
   	        					// classes and kind values than the anime dialog above.
-  	        					vlc.setOnClickListener(new VlcDialogClickListener(observer, episodes, which, dialog1,1));
-  	        					mxPlayer.setOnClickListener(new MxPlayerClickListener(observer, episodes, which, dialog1,1));
+  	        					vlc.setOnClickListener(new VlcDialogClickListener(observer, episodes, which, dialog1,0));
+  	        					mxPlayer.setOnClickListener(new MxPlayerClickListener(observer, episodes, which, dialog1,0));
   	        					easyplexPlayer.setOnClickListener(new EasyPlexClickListener(observer, history, episodes, movie, dialog1,2));
   	        					dialog1.show();
   	        					dialog1.getWindow().setAttributes(lp2);

@@ -6,10 +6,10 @@ import android.view.View;
 import app.main.AppUtils;
 
 /**
- * A row of the player sheet: hands the picked link to VLC with the item's title, poster and
- * User-Agent, then hides the sheet. The link is the picked quality when the row has a quality
- * list, else the item's own link at index (AppUtils.linkAt). kind tells which screen built the
- * row; every row plays the same way.
+ * A row of a player sheet: hands the picked link to the row's player app (VLC, MX Player or Web
+ * Video Cast, as kind tells) with the item's title, poster and User-Agent, then hides the sheet.
+ * The link is the picked quality when the row has a quality list, else the item's own link at
+ * index (AppUtils.linkAt).
  */
 public final class VlcDialogClickListener implements View.OnClickListener {
 
@@ -39,7 +39,20 @@ public final class VlcDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.VLC_PACKAGE, AppUtils.linkAt(items, item, index),
+        String player;
+        switch (kind) {
+            case 1: // EpisodeChoiceDialogListener's mxPlayer row
+            case 4: // QualitySelectListener's mxPlayer row
+                player = AppUtils.MX_PLAYER_PACKAGE;
+                break;
+            case 2: // StreamOptionClickListener2's webCast row
+            case 8: // MediaDialogClickListener's webCast row
+                player = AppUtils.WEB_VIDEO_CAST_PACKAGE;
+                break;
+            default: // the vlc rows (kinds 0, 5, 7)
+                player = AppUtils.VLC_PACKAGE;
+        }
+        AppUtils.startExternalPlayer(dialog.getContext(), player, AppUtils.linkAt(items, item, index),
                 AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
         dialog.hide();
     }

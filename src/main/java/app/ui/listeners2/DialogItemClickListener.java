@@ -145,8 +145,8 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     LinearLayout linearLayout6 = dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout7 = dialog2.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout8 = dialog2.findViewById(R.id.webCast);
-                    linearLayout5.setOnClickListener(new VlcDialogClickListener(callback1, adSource, i, dialog2, 2));
-                    linearLayout6.setOnClickListener(new MxPlayerClickListener(callback1, adSource, i, dialog2, 2));
+                    linearLayout5.setOnClickListener(new VlcDialogClickListener(callback1, adSource, i, dialog2, 0));
+                    linearLayout6.setOnClickListener(new MxPlayerClickListener(callback1, adSource, i, dialog2, 0));
                     linearLayout8.setOnClickListener(new WebCastClickListener(callback1, adSource, i, dialog2, 6));
                     linearLayout7.setOnClickListener(new VlcClickListener(callback1, adSource, history, i, dialog2, 7));
                     dialog2.show();

@@ -141,7 +141,7 @@ public final class MediaDialogClickListener implements DialogInterface.OnClickLi
                                 adSource,
                                 position,
                                 videoQuality,
-                                1
+                                0
                         ));
 
                         mxPlayer.setOnClickListener(new SelectionClickListener(

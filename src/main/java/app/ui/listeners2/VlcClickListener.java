@@ -6,10 +6,10 @@ import android.view.View;
 import app.main.AppUtils;
 
 /**
- * A row of the player sheet: hands the picked link to VLC with the item's title, poster and
- * User-Agent, then hides the sheet. The link is the picked quality when the row has a quality
- * list, else the item's own link at index (AppUtils.linkAt). kind tells which screen built the
- * row; every row plays the same way.
+ * A row of a player sheet: plays the picked link in the row's player (VLC, MX Player or the
+ * built-in player, as kind tells) with the item's title, poster and User-Agent, then hides the
+ * sheet. The link is the picked quality when the row has a quality list, else the item's own link
+ * at index (AppUtils.linkAt).
  */
 public final class VlcClickListener implements View.OnClickListener {
 
@@ -39,8 +39,17 @@ public final class VlcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.VLC_PACKAGE, AppUtils.linkAt(items, item, index),
-                AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+        String link = AppUtils.linkAt(items, item, index);
+        switch (kind) {
+            case 2: // PlayerOptionClickListener's mxPlayer row
+                AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.MX_PLAYER_PACKAGE, link, AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+                break;
+            case 7: // DialogItemClickListener's easyplexPlayer row
+                AppUtils.startPlayer(dialog.getContext(), link, AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+                break;
+            default: // the vlc rows (kinds 0, 3, 4, 5, 9)
+                AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.VLC_PACKAGE, link, AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
+        }
         dialog.hide();
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import app.main.AppUtils;
 
 /**
- * A row of the player sheet: hands the picked link to VLC with the item's title, poster and
- * User-Agent, then hides the sheet. The link is the picked quality when the row has a quality
- * list, else the item's own link at index (AppUtils.linkAt). kind tells which screen built the
- * row; every row plays the same way.
+ * A row of a player sheet: hands the picked link to the row's player app (VLC, or Web Video Cast
+ * for kind 1) with the item's title, poster and User-Agent, then hides the sheet. The link is the
+ * picked quality when the row has a quality list, else the item's own link at index
+ * (AppUtils.linkAt).
  */
 public final class VlcListClickListener implements View.OnClickListener {
 
@@ -35,7 +35,9 @@ public final class VlcListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.startExternalPlayer(dialog.getContext(), AppUtils.VLC_PACKAGE, AppUtils.linkAt(items, item, index),
+        // Kind 1 is CastPlaybackClickListener's webCast row, kind 0 listeners2.StreamChoiceListener's vlc row.
+        AppUtils.startExternalPlayer(dialog.getContext(), kind == 1 ? AppUtils.WEB_VIDEO_CAST_PACKAGE : AppUtils.VLC_PACKAGE,
+                AppUtils.linkAt(items, item, index),
                 AppUtils.itemOf(item), AppUtils.sourceAt(item, index));
         dialog.hide();
     }

@@ -206,6 +206,26 @@ public class FeaturedCardTest {
         assertEquals(server + "files/help.html", browser.getDataString());
     }
 
+    /** Quiet Comet's card with the settings' player choice on: its Main server offers the player sheet, whose
+     *  built-in player row plays the server's link in the app's player. */
+    @Test
+    public void theBuiltInRowOfAMovieCardsPlayerSheetPlaysInTheAppsPlayer() throws Exception {
+        settings.enableWebview = 0;
+        settings.playerChoice = 1;
+        graph.holder(ApiClient.class).saveSettings(settings);
+        MediaListAdapter.DetailsScreen movie = card(1);
+        Dialog before = ShadowDialog.getLatestDialog();
+        movie.binding.PlayButtonIcon.performClick();
+        // The servers' list (the home's update offer is an AlertDialog too, without a list).
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = started();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server + "files/stream/103.m3u8", ((MediaLinkBuilder) player.getParcelableExtra("easyplex_media_key")).getUrl());
+    }
+
     @Test
     public void aHostLinkOfAMovieCardOffersItsQualitiesThenThePlayersAndTheChosenOnePlaysIt() throws Exception {
         settings.enableWebview = 0;

@@ -235,33 +235,37 @@ public class SerieDetailsTest {
         }
     }
 
-    /** The serie page's report: sent with the serie's title for two series, kept by the server; each dialog closes
-     *  with the toast. */
+    /** The serie page's report: sent with the serie's title for two series (two reports on the first page), kept by
+     *  the server; each dialog stays open until its own answer, then closes with the toast. */
     @Test
     @SuppressWarnings("unchecked")
     public void theSerieReportSendsTheMessageForItsTitleAndClosesWithAToast() throws Exception {
-        String[][] reports = {{"201", "Harbor Lights", "No sound"}, {"202", "Signal Lost", "Wrong subtitles"}};
+        String[][] reports = {{"201", "Harbor Lights", "No sound", "Wrong subtitles"}, {"202", "Signal Lost", "Wrong subtitles"}};
         for (String[] report : reports) {
             SerieDetailsActivity page = open(SerieDetailsActivity.class, report[0]);
             MovieDetailsTest.waitFor(() -> page.binding.backgroundImage.hasOnClickListeners());
-            page.binding.backgroundImage.performClick();
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals(report[1], ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
-            ((EditText) dialog.findViewById(R.id.et_post)).setText(report[2]);
-            ShadowToast.reset();
-            dialog.findViewById(R.id.view_report).performClick();
-            MovieDetailsTest.waitFor(() -> !dialog.isShowing());
-            assertFalse(dialog.isShowing());
-            assertEquals(page.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+            for (int message = 2; message < report.length; message++) {
+                page.binding.backgroundImage.performClick();
+                android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+                assertEquals(report[1], ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+                ((EditText) dialog.findViewById(R.id.et_post)).setText(report[message]);
+                ShadowToast.reset();
+                dialog.findViewById(R.id.view_report).performClick();
+                assertTrue(dialog.isShowing());
+                MovieDetailsTest.waitFor(() -> !dialog.isShowing());
+                assertFalse(dialog.isShowing());
+                assertEquals(page.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+            }
         }
         java.lang.reflect.Field running = StandInServer.class.getDeclaredField("running"), kept = StandInServer.class.getDeclaredField("reports");
         running.setAccessible(true);
         kept.setAccessible(true);
         java.util.List<com.google.gson.JsonObject> held = (java.util.List<com.google.gson.JsonObject>) kept.get(running.get(null));
-        assertEquals(2, held.size());
-        for (int i = 0; i < 2; i++) {
-            assertEquals(reports[i][0], held.get(i).get("id").getAsString());
-            assertEquals(reports[i][2], held.get(i).get("message").getAsString());
+        String[][] sent = {{"201", "No sound"}, {"201", "Wrong subtitles"}, {"202", "Wrong subtitles"}};
+        assertEquals(sent.length, held.size());
+        for (int i = 0; i < sent.length; i++) {
+            assertEquals(sent[i][0], held.get(i).get("id").getAsString());
+            assertEquals(sent[i][1], held.get(i).get("message").getAsString());
         }
     }
 

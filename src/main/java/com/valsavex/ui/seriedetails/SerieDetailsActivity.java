@@ -96,6 +96,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     public SerieDetailViewModel viewModel;
     public LoginViewModel loginViewModel;
+    /** The report dialog sent last (PlayerAppClickListener kind 4): its answer closes it. */
+    public android.app.Dialog reportDialog;
 
     public Media media;
     public Series series;
@@ -147,6 +149,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.loadingBar.setVisibility(View.VISIBLE);
         viewModel.mediaLiveData.observe(this, new SerieDetailsObserver(this, 0));
         viewModel.mediaLiveData.observe(this, loaded -> binding.loadingBar.setVisibility(View.GONE));
+        viewModel.reportLiveData.observe(this, report -> new ui.browse.TaggedObserver(this, reportDialog, 3).onChanged(report));
         if (id != null) {
             viewModel.loadMedia(id);
         }
