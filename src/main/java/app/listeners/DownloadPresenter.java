@@ -60,7 +60,7 @@ public class DownloadPresenter {
         if (media != null) {
             AppUtils.openEpisodeStream(context, url, media, settings, episode, false);
         } else {
-            AppUtils.playEpisodeUrl(context, url, episode, settings);
+            AppUtils.startPlayer(context, url, episode, settings);
         }
     }
 

@@ -27,7 +27,7 @@ public final class SourceOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.streamEpisodeFromMxPlayer(handler.outer.context, episode.getSources().get(which).getLink(), episode, handler.outer.settingsManager);
+        AppUtils.openMxPlayer(handler.outer.context, episode.getSources().get(which).getLink(), episode, handler.outer.settingsManager);
         dialog.hide();
     }
 }

@@ -413,7 +413,7 @@ public final class AppUtils {
     }
 
     public static void playEpisodeUrl(Context context, String url, Object item, Object settings) {
-        startPlayer(context, url, item, settings);
+        openWebCast(context, url, item, settings);
     }
 
     public static void playLatestEpisodeUrl(Context context, String url, Object item, Object settings) {
@@ -429,7 +429,7 @@ public final class AppUtils {
     }
 
     public static void startEpisodeUrl(Context context, String url, Object item, Object settings) {
-        startPlayer(context, url, item, settings);
+        openMxPlayer(context, url, item, settings);
     }
 
     public static void startEpisodePlayback(Context context, String url, Object item, Object settings) {
@@ -441,7 +441,7 @@ public final class AppUtils {
     }
 
     public static void startMediaStream(Context context, String url, Object item, Object settings) {
-        startPlayer(context, url, item, settings);
+        openMxPlayer(context, url, item, settings);
     }
 
     public static void startSourceStream(Context context, String url, Object item, Object settings) {
@@ -567,11 +567,11 @@ public final class AppUtils {
     }
 
     public static void streamEpisodeFromVlc(Context context, String url, Object item, Object settings) {
-        startVlc(context, url, item, settings);
+        openMxPlayer(context, url, item, settings);
     }
 
     public static void streamMediaFromVlc(Context context, String url, Object item, Object settings) {
-        startVlc(context, url, item, settings);
+        openMxPlayer(context, url, item, settings);
     }
 
     public static void playEpisode(Context context, String url, Object item, Object settings) {
@@ -623,11 +623,11 @@ public final class AppUtils {
     }
 
     public static void streamEpisodeFromMxPlayer(Context context, String url, Object item, Object settings) {
-        openMxPlayer(context, url, item, settings);
+        openWebCast(context, url, item, settings);
     }
 
     public static void streamMediaFromMxPlayer(Context context, String url, Object item, Object settings) {
-        openMxPlayer(context, url, item, settings);
+        openWebCast(context, url, item, settings);
     }
 
     public static void launchEpisode(Context context, String url, Object item, Object settings) {
@@ -650,12 +650,17 @@ public final class AppUtils {
         openMxPlayer(context, url, item, settings);
     }
 
+    /** A latest episode comes from its sheet's Web Video Cast row, an Episode from a sheet's VLC row. */
     public static void openEpisode(Context context, String url, Object item, Object settings) {
-        openMxPlayer(context, url, item, settings);
+        if (item instanceof LatestEpisodes) {
+            openWebCast(context, url, item, settings);
+        } else {
+            startVlc(context, url, item, settings);
+        }
     }
 
     public static void startEpisode(Context context, String url, Object item, Object settings) {
-        openMxPlayer(context, url, item, settings);
+        openWebCast(context, url, item, settings);
     }
 
     public static void openLatestEpisode(Context context, String url, Object item, Object settings) {
@@ -695,15 +700,15 @@ public final class AppUtils {
     }
 
     public static void streamEpisodeFromWebCast(Context context, String url, Object item, Object settings) {
-        openWebCast(context, url, item, settings);
+        startVlc(context, url, item, settings);
     }
 
     public static void streamMediaFromWebCast(Context context, String url, Object item, Object settings) {
-        openWebCast(context, url, item, settings);
+        startVlc(context, url, item, settings);
     }
 
     public static void playEpisodeExternally(Context context, String url, Object item, Object settings) {
-        openWebCast(context, url, item, settings);
+        openMxPlayer(context, url, item, settings);
     }
 
     public static void playStreamExternally(Context context, String url, Object item, Object settings) {

@@ -28,7 +28,7 @@ public final class PlaybackOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.streamEpisodeFromVlc(handler.outer.context, episode.getSources().get(which).getLink(), episode, handler.outer.settingsManager);
+        AppUtils.startVlc(handler.outer.context, episode.getSources().get(which).getLink(), episode, handler.outer.settingsManager);
         dialog.hide();
     }
 }

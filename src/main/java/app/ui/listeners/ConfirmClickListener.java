@@ -114,7 +114,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	          final ArrayList<QualityOption> myqualitiesList = (ArrayList<QualityOption>) argument;
 	          final LatestEpisodes result = (LatestEpisodes) data;
 	          final Dialog finalDialogg = dialog;
-	          AppUtils.playLatestEpisode(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.apiClient);
+	          AppUtils.openWebCast(vh.owner.this$0.context, myqualitiesList.get(0).url, result, vh.owner.this$0.apiClient);
 	          finalDialogg.hide();
    	         break;
    	      }

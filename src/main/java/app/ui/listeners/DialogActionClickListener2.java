@@ -130,7 +130,7 @@ public final class DialogActionClickListener2
                 // Each episode in the adapter is opened with the same chosen URL. With no episodes
                 // nothing opens and the dialog stays shown.
                 for (Episode episode : serieAdapter.getEpisodes()) {
-                    AppUtils.openEpisode(handler.handler.outer, ((QualityOption) choices.get(index)).url, episode,
+                    AppUtils.openWebCast(handler.handler.outer, ((QualityOption) choices.get(index)).url, episode,
                             handler.handler.outer.settingsManager);
                     dialog.hide();
                 }
@@ -172,7 +172,7 @@ public final class DialogActionClickListener2
                 Dialog dialog = this.dialog;
                 // Plays the first episode of the first season. Media without seasons, or with an
                 // empty first season, throws IndexOutOfBoundsException.
-                AppUtils.startEpisode(callback.presenter.outer.context, ((QualityOption) choices.get(index)).url,
+                AppUtils.openMxPlayer(callback.presenter.outer.context, ((QualityOption) choices.get(index)).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         callback.presenter.outer.settings);
                 dialog.hide();
@@ -185,7 +185,7 @@ public final class DialogActionClickListener2
                 Media media = (Media) this.item;
                 Dialog dialog = this.dialog;
                 // Opens the same episode as action 4; only the callback type differs.
-                AppUtils.startEpisode(callback.presenter.outer.context, ((QualityOption) choices.get(index)).url,
+                AppUtils.openMxPlayer(callback.presenter.outer.context, ((QualityOption) choices.get(index)).url,
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         callback.presenter.outer.settings);
                 dialog.hide();

@@ -162,7 +162,7 @@ public final class DialogChoiceClickListener
         ArrayList arrayList = (ArrayList) this.source;
         Episode episode = (Episode) this.values;
         Dialog dialog = (Dialog) this.selected;
-        AppUtils.startEpisode(callback.owner.outer.context, ((QualityOption) arrayList.get(0)).url, episode,
+        AppUtils.openMxPlayer(callback.owner.outer.context, ((QualityOption) arrayList.get(0)).url, episode,
                 callback.owner.outer.settingsManager);
         dialog.hide();
     }

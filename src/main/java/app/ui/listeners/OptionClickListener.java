@@ -231,7 +231,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             // Unlike the other branches, this one takes its context and ApiClient from the
             // activity itself.
-            AppUtils.playLatestEpisodeFromDetails(latestEpisodeOptionListener.activity, ((QualityOption) arrayList5.get(intValue5)).url, latestEpisodes3, latestEpisodeOptionListener.activity.settingsManager);
+            AppUtils.openWebCast(latestEpisodeOptionListener.activity, ((QualityOption) arrayList5.get(intValue5)).url, latestEpisodes3, latestEpisodeOptionListener.activity.settingsManager);
             dialog.hide();
         } else {
             // Mirrors branch 0 with a different player package, and only hides the dialog when

@@ -123,8 +123,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 ArrayList links = (ArrayList) first;
                 AdSource response = (AdSource) second;
                 Dialog dialog = (Dialog) third;
-                // Same shape as tag 4, but the episode is opened through openEpisode.
-                AppUtils.openEpisode(callback.owner.outer.outer.context, ((QualityOption) links.get(0)).url, (Episode) response.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
+                // Same shape as tag 4, but the episode goes to MX Player.
+                AppUtils.openMxPlayer(callback.owner.outer.outer.context, ((QualityOption) links.get(0)).url, (Episode) response.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
                 dialog.hide();
             }
             break;

@@ -9,7 +9,7 @@ import app.main.AppUtils;
 import app.seasons.SeasonGroup;
 
 /**
- * Plays one entry picked by position through a web cast, then hides the dialog it was attached to.
+ * Plays one entry picked by position in VLC, then hides the dialog it was attached to.
  */
 public final class QualityClickListener implements View.OnClickListener {
 

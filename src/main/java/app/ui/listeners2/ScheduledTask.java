@@ -161,7 +161,7 @@ public final class ScheduledTask {
 
         /** Plays the link of the episode in the built-in player. */
         public void playEpisode(LatestEpisodes episode, String link, int position) {
-            AppUtils.playLatestEpisode(context, link, episode, settingsManager);
+            AppUtils.startPlayer(context, link, episode, settingsManager);
         }
 
         public void openEpisode(LatestEpisodes episode, String link, int position) {

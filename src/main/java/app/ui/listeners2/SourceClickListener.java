@@ -9,7 +9,7 @@ import app.main.AppUtils;
 import app.seasons.SeasonGroup;
 
 /**
- * Plays one entry picked by position through VLC, then hides the dialog.
+ * Plays one entry picked by position in MX Player, then hides the dialog.
  */
 public final class SourceClickListener implements View.OnClickListener {
 

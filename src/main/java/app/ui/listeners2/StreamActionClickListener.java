@@ -8,7 +8,7 @@ import com.valsavex.data.local.entity.Media;
 import app.main.AppUtils;
 
 /**
- * Plays a stream picked by position through a web cast or MX Player, then hides the dialog.
+ * Plays a stream picked by position in VLC or Web Video Cast, then hides the dialog.
  */
 public final class StreamActionClickListener implements View.OnClickListener {
     final MediaListAdapter.DetailsScreen holder;
@@ -27,8 +27,8 @@ public final class StreamActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 casts an episode source, and mode 1 plays it in MX Player. Any other mode plays
-        // the media's video in MX Player.
+        // Mode 0 plays an episode source in VLC, and mode 1 in Web Video Cast. Any other mode plays
+        // the media's video in Web Video Cast.
         switch(mode){
             case 0:
                 // position indexes the stream sources of the first episode of the first season,

@@ -388,7 +388,7 @@ public class AdGatesTest {
             Injector graph = saveSettings();
             Media serie = graph.mediaRepository.getSerieDetails("201", "k").blockingFirst();
             Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
-            AppUtils.playEpisodeUrl(RuntimeEnvironment.getApplication(), episode.videos.get(0).getLink(), episode, graph.apiClient);
+            AppUtils.startPlayer(RuntimeEnvironment.getApplication(), episode.videos.get(0).getLink(), episode, graph.apiClient);
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("movie", serie);
             EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
             // Paused while the list is used: the episode resumes where the last round left it and would end meanwhile.

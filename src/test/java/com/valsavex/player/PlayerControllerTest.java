@@ -100,7 +100,7 @@ public class PlayerControllerTest {
     public void theEndOfAnEpisodeCountsDownToTheNextOne() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
         PlayerController controller = (PlayerController) player.getPlayerController();
         assertEquals("1", controller.getContentType());
@@ -121,7 +121,7 @@ public class PlayerControllerTest {
     public void upNextShowsTheSeasonAndOpensAnEmbedEpisodeInTheWebView() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         java.util.List<Episode> season = serie.getSeasons().get(1).getEpisodes();
-        AppUtils.playEpisodeUrl(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
         end(player);
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,7 +138,7 @@ public class PlayerControllerTest {
     public void theUpNextButtonCancelsTheCountdown() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
         end(player);
         assertNotNull(player.countDownTimer);
@@ -271,7 +271,7 @@ public class PlayerControllerTest {
     public void theNextButtonStopsAtTheLicenceCheck() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         String url = serie.getSeasons().get(0).getEpisodes().get(0).videos.get(0).getLink();
-        AppUtils.playEpisodeUrl(app, url, serie.getSeasons().get(0).getEpisodes().get(0), Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, url, serie.getSeasons().get(0).getEpisodes().get(0), Injector.get(app).apiClient);
         EasyPlexMainPlayer player = open();
 
         assertThrows(NullPointerException.class, player.controlsBinding.nextLayout::performClick);
@@ -304,7 +304,7 @@ public class PlayerControllerTest {
     public void theEndOfTheLastEpisodeClosesThePlayer() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("202", "k").blockingFirst();
         java.util.List<Episode> season = serie.getSeasons().get(0).getEpisodes();
-        AppUtils.playEpisodeUrl(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
         end(player);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));

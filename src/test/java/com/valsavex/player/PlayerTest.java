@@ -250,7 +250,7 @@ public class PlayerTest {
     public void aSeriePickedInTheRelatedListOfAnEpisodePlays() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = open().get();
 
         player.controlsBinding.movie_guide_text.performClick();
@@ -327,7 +327,7 @@ public class PlayerTest {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
         String url = episode.videos.get(0).getLink();
-        AppUtils.playEpisodeUrl(app, url, episode, Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, url, episode, Injector.get(app).apiClient);
 
         assertPlays(open().get(), url);
     }
@@ -337,7 +337,7 @@ public class PlayerTest {
     public void theNextEpisodeOfTheSeasonPlaysAfterTheOnePlaying() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        AppUtils.playEpisodeUrl(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
+        AppUtils.startPlayer(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = open().get();
         AdSource season = Injector.get(app).api.getNextEpisode(String.valueOf(episode.getId()), "k").blockingFirst();
 

@@ -207,9 +207,9 @@ public class FeaturedCardTest {
     }
 
     /** Quiet Comet's card with the settings' player choice on: its Main server offers the player sheet, whose
-     *  built-in player row plays the server's link in the app's player. */
+     *  rows each play the server's link in their player: VLC, MX Player, Web Video Cast, then the app's player. */
     @Test
-    public void theBuiltInRowOfAMovieCardsPlayerSheetPlaysInTheAppsPlayer() throws Exception {
+    public void eachRowOfAMovieCardsPlayerSheetPlaysInItsPlayer() throws Exception {
         settings.enableWebview = 0;
         settings.playerChoice = 1;
         graph.holder(ApiClient.class).saveSettings(settings);
@@ -220,7 +220,16 @@ public class FeaturedCardTest {
         until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        String[] players = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int i = 0; i < rows.length; i++) {
+            sheet.findViewById(rows[i]).performClick();
+            Intent app = started();
+            assertEquals(players[i], app.getPackage());
+            assertEquals(server + "files/stream/103.m3u8", app.getDataString());
+        }
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
         Intent player = started();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(server + "files/stream/103.m3u8", ((MediaLinkBuilder) player.getParcelableExtra("easyplex_media_key")).getUrl());

@@ -211,7 +211,7 @@ public class SerieDetailsTest {
     }
 
     /** "Undertow"'s bostream link: its qualities come from the host; the pick plays in the app, or with player type 1
-     *  the player sheet offers it (the built-in player row plays it). */
+     *  the player sheet offers it (each row plays it in its player: VLC, MX Player, Web Video Cast, the app's). */
     @Test
     public void aHostLinksPickedQualityPlaysOrWithPlayerType1OffersThePlayerSheet() throws Exception {
         for (int type : new int[] {0, 1}) {
@@ -229,6 +229,14 @@ public class SerieDetailsTest {
             if (type == 1) {
                 android.app.Dialog sheet = ShadowDialog.getLatestDialog();
                 assertTrue(sheet.isShowing());
+                int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+                String[] players = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+                for (int i = 0; i < rows.length; i++) {
+                    sheet.findViewById(rows[i]).performClick();
+                    Intent app = MovieDetailsTest.started(page);
+                    assertEquals(players[i], app.getPackage());
+                    assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", app.getDataString());
+                }
                 sheet.findViewById(R.id.easyplexPlayer).performClick();
             }
             assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));

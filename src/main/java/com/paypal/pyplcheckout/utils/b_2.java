@@ -90,7 +90,7 @@ public final class b_2 implements View.OnClickListener {
                 int position2 = this.c;
                 Episode episode2 = (Episode) this.f;
                 Dialog dialog2 = (Dialog) this.g;
-                AppUtils.streamEpisode(qualitySelectListener.owner.outer.context, ((QualityOption) options2.get(position2)).url, episode2, qualitySelectListener.owner.outer.settingsManager);
+                AppUtils.openWebCast(qualitySelectListener.owner.outer.context, ((QualityOption) options2.get(position2)).url, episode2, qualitySelectListener.owner.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 3:
@@ -128,7 +128,7 @@ public final class b_2 implements View.OnClickListener {
                 int position6 = this.c;
                 Episode episode3 = (Episode) this.f;
                 Dialog dialog6 = (Dialog) this.g;
-                AppUtils.playEpisode(loadCallback2.handler.outer.context, ((QualityOption) options6.get(position6)).url, episode3, loadCallback2.handler.outer.settingsManager);
+                AppUtils.openMxPlayer(loadCallback2.handler.outer.context, ((QualityOption) options6.get(position6)).url, episode3, loadCallback2.handler.outer.settingsManager);
                 dialog6.hide();
                 return;
             case 7:
@@ -137,7 +137,7 @@ public final class b_2 implements View.OnClickListener {
                 int position7 = this.c;
                 Episode episode4 = (Episode) this.f;
                 Dialog dialog7 = (Dialog) this.g;
-                AppUtils.streamEpisode(mediaLongClickListener.owner.outer.context, ((QualityOption) options7.get(position7)).url, episode4, mediaLongClickListener.owner.outer.settingsManager);
+                AppUtils.openWebCast(mediaLongClickListener.owner.outer.context, ((QualityOption) options7.get(position7)).url, episode4, mediaLongClickListener.owner.outer.settingsManager);
                 dialog7.hide();
                 return;
             // Default handles kind 8. Here the url always comes from option 0, while position
