@@ -63,7 +63,7 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                AppUtils.playLatestEpisode(((StreamSelectionCallback) owner).owner.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
+                AppUtils.openWebCast(((StreamSelectionCallback) owner).owner.outer.context, ((ArrayList< QualityOption >) items).get(index).url,
                         (LatestEpisodes) value,
                         ((StreamSelectionCallback) owner).owner.outer.apiClient);
                 dialog.hide();

@@ -202,7 +202,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             // Branches 6 and 7 differ only in the handler type. Both play the first episode of the
             // first season, so the Media needs at least one season with one episode.
-            AppUtils.playEpisode(castStreamHandler.parent.outer.context, ((QualityOption) arrayList3.get(intValue3)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), castStreamHandler.parent.outer.apiClient);
+            AppUtils.openWebCast(castStreamHandler.parent.outer.context, ((QualityOption) arrayList3.get(intValue3)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), castStreamHandler.parent.outer.apiClient);
             dialog.hide();
         } else if (i == 7) {
             MediaListAdapter.DetailsScreen.LoadCallback localStreamHandler = (MediaListAdapter.DetailsScreen.LoadCallback) target;
@@ -211,7 +211,7 @@ public final class OptionClickListener implements View.OnClickListener {
             Media media2 = (Media) data;
             Dialog dialog = this.dialog;
 
-            AppUtils.playEpisode(localStreamHandler.parent.outer.context, ((QualityOption) arrayList3.get(intValue3)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), localStreamHandler.parent.outer.apiClient);
+            AppUtils.openWebCast(localStreamHandler.parent.outer.context, ((QualityOption) arrayList3.get(intValue3)).url, (Episode) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), localStreamHandler.parent.outer.apiClient);
             dialog.hide();
         } else if (i == 8) {
             QualitySelectListener episodeOptionListener = (QualitySelectListener) target;

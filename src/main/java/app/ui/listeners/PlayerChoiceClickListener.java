@@ -171,7 +171,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 // Modes 2, 3, 4, 6 and the default always take the first quality. Where seasons
                 // are used, they also take the first episode of the first season. An empty list
                 // throws before playback.
-                AppUtils.streamEpisode(
+                AppUtils.openWebCast(
                         mediaListener.owner.outer.context,
                         ((QualityOption) qualities.get(0)).url,
                         (Episode) ((SeasonGroup) seasonContainer.getSeasons().get(0)).getEpisodes().get(0),
@@ -185,7 +185,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Media seasonContainer = (Media) media;
                 Dialog dialog = this.dialog;
 
-                AppUtils.playEpisode(
+                AppUtils.openMxPlayer(
                         selectCallback.screen.outer.context,
                         ((QualityOption) qualities.get(0)).url,
                         (Episode) ((SeasonGroup) seasonContainer.getSeasons().get(0)).getEpisodes().get(0),

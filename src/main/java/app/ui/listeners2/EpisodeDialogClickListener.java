@@ -125,7 +125,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
 
                 String type = ((QualityOption) items.get(position)).url;
 
-                AppUtils.openLatestEpisode(
+                AppUtils.openWebCast(
                         host.holder.adapter.context,
                         type,
                         media,
