@@ -9,7 +9,7 @@ import favorites.FavoriteState;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Keeps the adapter's favourite flag and the button icon in step with a status response.
+ * Keeps the card's favourite flag and the button icon in step with a status response.
  */
 public final class FavoriteStatusObserver implements Observer {
  
@@ -27,10 +27,10 @@ public final class FavoriteStatusObserver implements Observer {
          // Only status 1 counts as a favourite. Any other value clears the flag and shows the add
          // icon.
          if (((FavoriteState) t).getStatus() == 1) {
-             holder.adapter.isFavorite = true;
+             holder.isFavorite = true;
              holder.views.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
          } else {
-             holder.adapter.isFavorite = false;
+             holder.isFavorite = false;
              holder.views.addToFavorite.setImageResource(R.drawable.add_from_queue);
          }
      }

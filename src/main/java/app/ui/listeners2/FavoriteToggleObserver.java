@@ -37,7 +37,7 @@ public final class FavoriteToggleObserver implements ResultObserver {
       // the local database is used. getUser() must not return null here.
       if (this.screen.adapter.settingsManager.getSettings().getFavoritesOnline() == 1 && this.screen.adapter.authManager.getUser().getId() != null) {
          // Favorites are kept on the server for signed-in users
-         if (this.screen.adapter.isFavorite) {
+         if (this.screen.isFavorite) {
             this.screen.adapter.mediaListRepository.api.removeFavorite(String.valueOf(this.featured.getId())).subscribeOn(WorkSchedulers.io).observeOn(UiSchedulers.main()).subscribe(new FavoriteRemovedObserver(this));
             this.screen.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
          } else {
@@ -46,6 +46,7 @@ public final class FavoriteToggleObserver implements ResultObserver {
             this.screen.adapter.mediaListRepository.api.addToFavorites(String.valueOf(this.featured.getId())).subscribeOn(WorkSchedulers.io).observeOn(UiSchedulers.main()).subscribe(new FavoriteAddedObserver(this));
             this.screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
          }
+         this.screen.isFavorite = !this.screen.isFavorite;
       } else {
          Object[] args;
          // The id is turned into a String and back to an int, so a non-numeric id throws

@@ -34,9 +34,9 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 if (screen.adapter.apiClient.getSettings().getFavoritesOnline() == 1 && screen.adapter.authManager.getUser().getToken() != null) {
 
-                    // The icon changes as soon as the request is built, without waiting for its
-                    // result. This method never changes isFavorite itself.
-                    if (screen.adapter.isFavorite) {
+                    // The icon and the card's flag change as soon as the request is built, without
+                    // waiting for its result.
+                    if (screen.isFavorite) {
                         b0.n_2.i(screen.adapter.userRepository.api.removeFavorite(
                                         String.valueOf(featured.getMediaId()))
                                 .i(lk.a_2.b))
@@ -53,6 +53,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                         screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
                     }
+                    screen.isFavorite = !screen.isFavorite;
 
                 } else {
 

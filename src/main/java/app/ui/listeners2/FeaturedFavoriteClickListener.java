@@ -47,9 +47,9 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
                 // token. Otherwise the local database is used.
                 if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1
                         && holder.adapter.authManager.getToken().getAccessToken() != null) {
-                    // The icon changes straight away, before the request finishes. isFavorite is
-                    // not updated in this method.
-                    if (holder.adapter.isFavorite) {
+                    // The icon and the card's flag change straight away, before the request
+                    // finishes.
+                    if (holder.isFavorite) {
                         SchedulerHelper.observeOnMain(holder.adapter.favoriteRepository
                                 .api.removeFavorite(String.valueOf(feature.getFeaturedId()))
                                 .subscribeOn(IoScheduler.instance)).subscribe(new RemoveFavoriteObserver(holder));
@@ -60,6 +60,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
                                 .subscribeOn(IoScheduler.instance)).subscribe(new RemoveFavoriteNoticeObserver(holder));
                         holder.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
                     }
+                    holder.isFavorite = !holder.isFavorite;
                 } else {
                     // The Series built from the featured id, title and poster is stored on the
                     // adapter before the database actions below are queued.

@@ -87,7 +87,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public CountDownTimer countDownTimer;
     public boolean adsWebViewLoaded;
-    public boolean isFavorite;
     // The featured anime or serie being stored as a favourite.
     public Animes anime;
     public Series series;
@@ -214,6 +213,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         public final MediaListAdapter this$0 = MediaListAdapter.this;
         public final FeaturedMovieBinding binding;
         public final FeaturedMovieBinding views;
+        // Whether the card's title is in the account's favourites: FavoriteStatusObserver sets it,
+        // each online toggle flips it.
+        public boolean isFavorite;
         // What an ad shown before playback leaves to play once it closes.
         public Media pendingMedia;
         public String pendingType;

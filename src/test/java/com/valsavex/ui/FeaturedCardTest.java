@@ -137,19 +137,23 @@ public class FeaturedCardTest {
     }
 
     @Test
-    public void signedInTheFavouriteButtonAddsAMovieASerieAndAnAnimeToTheAccountsFavourites() throws Exception {
+    public void signedInTheFavouriteButtonAddsAMovieASerieAndAnAnimeToTheAccountsFavouritesAndASecondTapTakesThemOut() throws Exception {
         graph.holder(SessionManager.class).setUser(graph.api.getEmail("secret2", "ben@example.com", null, null, null).execute().body());
-        for (int position = 1; position < 4; position++) {
-            MediaListAdapter.DetailsScreen card = card(position);
-            // The account's favourites say none is kept.
-            until(() -> icon(card) == R.drawable.add_from_queue);
-            card.binding.linearAddFavorite.performClick();
+        String[] ids = {"103", "201", "301"};
+        for (int kept = 1; kept >= 0; kept--) {
+            for (int position = 1; position < 4; position++) {
+                MediaListAdapter.DetailsScreen card = card(position);
+                // First the account's favourites say none is kept; on the second round each card's own tap kept it.
+                int shown = kept == 1 ? R.drawable.add_from_queue : R.drawable.ic_in_favorite;
+                until(() -> icon(card) == shown);
+                card.binding.linearAddFavorite.performClick();
+                String id = ids[position - 1];
+                int status = kept;
+                until(() -> graph.api.getFavoriteStatus(id).blockingFirst().getStatus() == status);
+            }
+            assertEquals(0, graph.api.getFavoriteStatus("101").blockingFirst().getStatus());
         }
-        for (String id : new String[] {"103", "201", "301"}) {
-            until(() -> graph.api.getFavoriteStatus(id).blockingFirst().getStatus() == 1);
-        }
-        assertEquals(0, graph.api.getFavoriteStatus("101").blockingFirst().getStatus());
-        assertEquals(R.drawable.ic_in_favorite, icon(card(3)));
+        assertEquals(R.drawable.add_from_queue, icon(card(3)));
     }
 
     @Test
