@@ -27,8 +27,12 @@ public class CastQueueManager {
     public boolean queueDetached;
     public boolean hasQueue;
     public int currentItemId = MediaQueueItem.INVALID_ITEM_ID;
-    /** The device whose queue the items follow, and the callback that keeps them following it. */
+    /**
+     * The device whose queue the items follow, the device whose queue updates come back here (also
+     * while the items wait detached for the reload), and the callback that brings them.
+     */
     public RemoteMediaClient followed;
+    public RemoteMediaClient listened;
     public final RemoteMediaClient.Callback follower = new RemoteMediaClient.Callback() {
         @Override
         public void onQueueStatusUpdated() {
@@ -60,14 +64,15 @@ public class CastQueueManager {
     public void refresh() {
         RemoteMediaClient client = getRemoteMediaClient();
         MediaStatus status = client != null ? client.getMediaStatus() : null;
-        if (client != null && (status != null || client == followed || items.isEmpty())) {
-            if (client != followed) {
-                if (followed != null) {
-                    followed.unregisterCallback(follower);
-                }
-                client.registerCallback(follower);
-                followed = client;
+        if (client != null && client != listened) {
+            if (listened != null) {
+                listened.unregisterCallback(follower);
             }
+            client.registerCallback(follower);
+            listened = client;
+        }
+        if (client != null && (status != null || client == followed || items.isEmpty())) {
+            followed = client;
             items.clear();
             if (status != null) {
                 List<MediaQueueItem> remote = status.getQueueItems();

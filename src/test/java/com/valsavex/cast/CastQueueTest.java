@@ -206,7 +206,8 @@ public class CastQueueTest {
     }
 
     /** Two movies cast to a device, the session ended and another started: the next cast's popup reloads the earlier
-     *  session's queue on the new device with the new title after it. */
+     *  session's queue on the new device with the new title after it; so does a third device after the second's
+     *  session ended. */
     @Test
     public void theQueueOfAnEndedSessionIsReloadedOnTheNextDeviceWithTheNextCast() throws Exception {
         String server = StandInServer.start(0);
@@ -233,6 +234,18 @@ public class CastQueueTest {
 
         assertEquals(List.of(server + "files/stream/103.m3u8", server + "files/stream/103-480.m3u8",
                 server + "files/stream/107.m3u8"), links(next));
+
+        // A third device: the item the second one got with the reload is kept too.
+        sessions.endCurrentSession(true);
+        sessions.startSession(null);
+        RemoteMediaClient third = sessions.getCurrentCastSession().getRemoteMediaClient();
+        // 108, whose one server plays without a list.
+        movie = moviePage(main, home, 11);
+        play(movie);
+        pick("Play now");
+
+        assertEquals(List.of(server + "files/stream/103.m3u8", server + "files/stream/103-480.m3u8",
+                server + "files/stream/107.m3u8", server + "files/stream/108.m3u8"), links(third));
     }
 
     /** The queue screen, from a serie page's menu, lists the device's queue: a tap on a row that is not current plays
