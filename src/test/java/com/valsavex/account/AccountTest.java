@@ -264,7 +264,7 @@ public class AccountTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void eachSettingsRowShowsItsLabelAndATapRunsItsJob() throws Exception {
-        History watched = new History("12", "12", "55", "Pilot", "", "");
+        History watched = new History("12", "12", null, "Pilot", "", "");
         graph.database.historyDao().insert(watched);
         Media liked = new Media();
         liked.setId("40");

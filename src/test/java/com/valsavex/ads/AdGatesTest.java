@@ -162,7 +162,7 @@ public class AdGatesTest {
             SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
             rows(page.binding.seasonsList);
-            History history = new History("201", "201", "201", "S01E2 : Undertow", null, null);
+            History history = new History("201", "201", null, "S01E2 : Undertow", null, null);
             history.episodeFlag = "1";
             history.episodeId = "20112";
             Thread insert = new Thread(() -> page.mediaRepository.historyDao.insert(history));
@@ -346,7 +346,7 @@ public class AdGatesTest {
     public void theContinueWatchingRowsWatchAdsGateShowsTheSettingsNetworksAdThenPlaysTheTitle() throws Exception {
         settings.enableWebview = 0;
         settings.watchAdsToUnlock = 1;
-        saveSettings().mediaRepository.saveHistory(new History("103", "103", "103", "Orbit of Glass", null, ""));
+        saveSettings().mediaRepository.saveHistory(new History("103", "103", null, "Orbit of Glass", null, ""));
         for (String network : new String[] {"Admob", "Applovin"}) {
             settings.rewardedNetwork = network;
             saveSettings();

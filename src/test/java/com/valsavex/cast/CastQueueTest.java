@@ -81,9 +81,9 @@ public class CastQueueTest {
         System.setProperty(ServiceLocator.SERVER_PROPERTY, server);
         Injector graph = Injector.get(RuntimeEnvironment.getApplication());
         graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
-        History movie = new History("103", "103", "103", "Orbit of Glass", null, null);
+        History movie = new History("103", "103", null, "Orbit of Glass", null, null);
         movie.mediaType = "0";
-        History episode = new History("201", "201", "201", "Harbor Lights", null, null);
+        History episode = new History("201", "201", null, "Harbor Lights", null, null);
         episode.mediaType = "1";
         episode.episodeId = "20111";
         graph.database.historyDao().insert(movie);
@@ -145,7 +145,7 @@ public class CastQueueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         pick(0, "Play next");
         // The serie page's resume row: the episode kept in the history, after the servers.
-        History kept = new History("201", "201", "201", "S01E2 : Undertow", null, null);
+        History kept = new History("201", "201", null, "S01E2 : Undertow", null, null);
         kept.episodeFlag = "1";
         kept.episodeId = "20112";
         Thread insert = new Thread(() -> serie.mediaRepository.historyDao.insert(kept));

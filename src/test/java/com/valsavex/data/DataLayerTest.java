@@ -80,7 +80,8 @@ public class DataLayerTest {
         EasyPlexDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class)
                 .allowMainThreadQueries().build();
         try {
-            History history = new History("12", "12", "55", "Pilot", "", "");
+            History history = new History("12", "12", null, "Pilot", "", "");
+            history.mediaId = "55";
             history.type = "anime";
             history.episodeFlag = "1";
             db.historyDao().insert(history);

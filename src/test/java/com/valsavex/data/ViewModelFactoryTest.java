@@ -82,7 +82,7 @@ public class ViewModelFactoryTest {
         try {
             Injector injector = new Injector(RuntimeEnvironment.getApplication(), ServiceLocator.create("http://127.0.0.1/"), db);
             MovieDetailViewModel model = injector.viewModelFactory.create(MovieDetailViewModel.class);
-            History movie = new History("101", "101", "101", "The Silent Harbor", null, null);
+            History movie = new History("101", "101", null, "The Silent Harbor", null, null);
             model.addFavorite(movie);
             for (int i = 0; i < 100 && !injector.mediaRepository.isWatched(101); i++) {
                 Thread.sleep(20);

@@ -178,8 +178,8 @@ public class MainScreenTest {
 
     @Test
     public void theContinueWatchingRowShowsTheStoredHistoryNewestFirst() throws Exception {
-        Injector.get(RuntimeEnvironment.getApplication()).mediaRepository.saveHistory(new History("101", "101", "101", "The Silent Harbor", null, ""));
-        Injector.get(RuntimeEnvironment.getApplication()).mediaRepository.saveHistory(new History("103", "103", "103", "Orbit of Glass", null, ""));
+        Injector.get(RuntimeEnvironment.getApplication()).mediaRepository.saveHistory(new History("101", "101", null, "The Silent Harbor", null, ""));
+        Injector.get(RuntimeEnvironment.getApplication()).mediaRepository.saveHistory(new History("103", "103", null, "Orbit of Glass", null, ""));
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         for (int i = 0; i < 250 && home.historyAdapter.getItemCount() < 2; i++) {
@@ -250,6 +250,39 @@ public class MainScreenTest {
             assertEquals(expected[1], entry.viewHolder.timeText.getText().toString());
             assertEquals(View.VISIBLE, entry.viewHolder.timeText.getVisibility());
         }
+    }
+
+    /** An episode picked in the player's own episode list is kept in the history with its still as the picture; the
+     *  home's continue-watching row then shows it (the entry names no resume point: no progress). */
+    @Test
+    public void anEpisodePickedInThePlayersListIsOnTheContinueWatchingRow() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        graph.holder(ApiClient.class).saveSettings(graph.api.getSettings(null).blockingFirst());
+        com.valsavex.ui.player.activities.EasyPlexMainPlayer player =
+                SerieDetailsTest.play(SerieDetailsTest.open(com.valsavex.ui.seriedetails.SerieDetailsActivity.class, "201"), 0).get();
+        player.exoPlayer.pause();
+        player.controlsBinding.movie_guide_text.performClick();
+        SerieDetailsTest.run(2000);
+        player.binding.episodePrimaryButton.performClick();
+        androidx.recyclerview.widget.RecyclerView episodes = SerieDetailsTest.rows(player.binding.episodeRecycler);
+        episodes.scrollToPosition(2);
+        ((app.player.ads.EpisodeAdapter2.EpisodeViewHolder) SerieDetailsTest.rows(episodes).findViewHolderForAdapterPosition(2))
+                .binding.episodeLayout.performClick();
+        MovieDetailsTest.pick(0);
+        SerieDetailsTest.run(2000);
+        String picked = player.mediaModel.getEpisodeName();
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        until(() -> home.historyAdapter.getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView row = home.binding.actorList;
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, 800);
+        app.stream.dialogs.MediaBinder.StreamPlayerHandler entry = (app.stream.dialogs.MediaBinder.StreamPlayerHandler) row.findViewHolderForAdapterPosition(0);
+        assertTrue(entry.viewHolder.titleText.getText().toString().endsWith(" : " + picked));
+        assertEquals(View.GONE, entry.viewHolder.progressBar.getVisibility());
     }
 
     /** Runs the main looper until the condition holds. */

@@ -277,7 +277,7 @@ public class MovieDetailsTest {
     @Test
     public void aMovieInTheHistoryOffersResumeWhichPlaysIt() throws Exception {
         settings.enableWebview = 0;
-        Thread insert = new Thread(() -> graph.mediaRepository.historyDao.insert(new History("103", "103", "103", "Orbit of Glass", null, null)));
+        Thread insert = new Thread(() -> graph.mediaRepository.historyDao.insert(new History("103", "103", null, "Orbit of Glass", null, null)));
         insert.start();
         insert.join();
         MovieDetailsActivity page = page("103");

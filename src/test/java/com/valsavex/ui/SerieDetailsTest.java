@@ -285,7 +285,7 @@ public class SerieDetailsTest {
     public void theResumeRowPlaysTheEpisodeKeptInTheHistory() throws Exception {
         SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
         rows(page.binding.seasonsList);
-        History history = new History("201", "201", "201", "S01E2 : Undertow", null, null);
+        History history = new History("201", "201", null, "S01E2 : Undertow", null, null);
         history.episodeFlag = "1";
         history.episodeId = "20112";
         Thread insert = new Thread(() -> page.mediaRepository.historyDao.insert(history));
@@ -413,7 +413,7 @@ public class SerieDetailsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        History history = new History("301", "301", "301", "S01E2 : Cloud Line", null, null);
+        History history = new History("301", "301", null, "S01E2 : Cloud Line", null, null);
         history.episodeFlag = "anime";
         history.episodeId = "30112";
         Thread insert = new Thread(() -> page.mediaRepository.historyDao.insert(history));

@@ -62,10 +62,10 @@ public class History extends Media {
     }
 
     @Ignore
-    public History(@NonNull String id, String tmdbId, String mediaId, String title, String backdropPath, String link) {
+    public History(@NonNull String id, String tmdbId, String posterPath, String title, String backdropPath, String link) {
         this.id = id;
         this.tmdbId = tmdbId;
-        this.mediaId = mediaId;
+        this.posterPath = posterPath;
         this.title = title;
         this.backdropPath = backdropPath;
         this.link = link;

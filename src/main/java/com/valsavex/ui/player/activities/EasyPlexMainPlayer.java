@@ -475,9 +475,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public void saveHistory(MediaLinkBuilder link) {
         String resumeId = link.getEpisodeId() != null ? String.valueOf(link.getEpisodeId()) : link.getMediaId();
-        history = new History(link.getMediaId(), link.getMediaId(), resumeId, link.getTitle(),
+        history = new History(link.getMediaId(), link.getMediaId(), link.getPosterPath(), link.getTitle(),
                 link.getBackdrop(), link.getUrl());
-        history.posterPath = link.getPosterPath();
+        history.mediaId = resumeId;
         history.type = link.getType();
         history.mediaType = link.getType();
         history.serieName = link.getMediaName();
