@@ -9,7 +9,7 @@ import com.valsavex.ui.moviedetails.MovieNotificationLaunchActivity;
 
 import client.ApiClient;
 import app.episodes.Episode;
-import app.listeners.DownloadPresenter;
+import app.listeners.SeasonEpisodesAdapter;
 import app.main.AppUtils;
 import streams.StreamSource;
 import app.playback2.StreamHandlers;
@@ -83,11 +83,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                DownloadPresenter.Callback handler = (DownloadPresenter.Callback) owner;
+                SeasonEpisodesAdapter.PreRollAdHandler handler = (SeasonEpisodesAdapter.PreRollAdHandler) owner;
                 Episode episode = (Episode) payload;
                 int idx = position;
                 Dialog dlg = dialog;
-                AppUtils.downloadEpisode(handler.outer.settings, episode.getVideos().get(idx).getLink(), episode, handler.outer.subscription);
+                AppUtils.openWebCast(handler.outer.context, episode.getVideos().get(idx).getLink(), episode, handler.outer.settingsManager);
                 dlg.hide();
                 break;
             }

@@ -1,15 +1,23 @@
 package app.ui.listeners;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.valsavex.data.model.upcoming.Upcoming;
+import com.valsavex.ui.streaming.StreamingetailsActivity;
 import com.valsavex.ui.upcoming.UpcomingTitlesActivity;
 
+import app.main.AppUtils;
+import app.ui.dialogs.DialogClickListener;
+
 /**
- * A row of the upcoming list (kind 5): opens the title's trailer screen with the title as the
- * extra "upcoming".
+ * The kind picks the caller. Kind 2: the "watch ads to play" button of a player list row's unlock
+ * dialog (MediaPlayObserver) shows the settings' ad, then plays the media (DialogClickListener
+ * kind 5). Kind 4: the Web Video Cast row of the live stream page's player sheet hands the link
+ * to Web Video Cast, then hides the sheet. Kind 5: a row of the upcoming list opens the title's
+ * trailer screen with the title as the extra "upcoming".
  */
 public final class UpcomingClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,10 +34,27 @@ public final class UpcomingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context = (Context) this.context;
-        Upcoming upcoming = (Upcoming) item;
-        Intent intent = new Intent(context, UpcomingTitlesActivity.class);
-        intent.putExtra("upcoming", upcoming);
-        context.startActivity(intent);
+        switch (kind) {
+            case 2: {
+                new DialogClickListener(holder, item, context, 5).onClick(view);
+                break;
+            }
+            case 4: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) holder;
+                String url = (String) item;
+                Dialog dialog = (Dialog) this.context;
+                AppUtils.openWebCast(activity, url, activity.media, activity.settingsHolder);
+                dialog.hide();
+                break;
+            }
+            default: {
+                Context context = (Context) this.context;
+                Upcoming upcoming = (Upcoming) item;
+                Intent intent = new Intent(context, UpcomingTitlesActivity.class);
+                intent.putExtra("upcoming", upcoming);
+                context.startActivity(intent);
+                break;
+            }
+        }
     }
 }

@@ -131,6 +131,19 @@ public class LiveStreamTest {
         assertEquals("402", ((Media) shadowOf(page).getNextStartedActivity().getParcelableExtra("movie")).getId());
     }
 
+    /** With the settings' external player on, play offers the player sheet; each row hands the link to its player. */
+    @Test
+    public void withTheExternalPlayerSettingEachSheetRowPlaysTheStreamInItsPlayer() throws Exception {
+        Injector graph = Injector.get(RuntimeEnvironment.getApplication());
+        AppSettings settings = graph.api.getSettings(null).blockingFirst();
+        settings.externalPlayer = 1;
+        graph.holder(ApiClient.class).saveSettings(settings);
+        StreamingetailsActivity page = open("401");
+
+        play(page);
+        SerieDetailsTest.playInEachExternalPlayer(ShadowDialog.getLatestDialog(), page, server + "files/stream/401.m3u8");
+    }
+
     @Test
     public void anEmbedStreamOpensInTheEmbedPlayer() throws Exception {
         StreamingetailsActivity page = open("403");

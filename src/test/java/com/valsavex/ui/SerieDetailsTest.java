@@ -92,6 +92,18 @@ public class SerieDetailsTest {
         return list;
     }
 
+    /** Taps a player sheet's VLC, MX Player and Web Video Cast rows: each hands the link to its player. */
+    static void playInEachExternalPlayer(android.app.Dialog sheet, Activity page, String link) throws InterruptedException {
+        int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        String[] players = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int i = 0; i < rows.length; i++) {
+            sheet.findViewById(rows[i]).performClick();
+            Intent app = MovieDetailsTest.started(page);
+            assertEquals(players[i], app.getPackage());
+            assertEquals(link, app.getDataString());
+        }
+    }
+
     static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.episode_title)).getText().toString();
     }
@@ -229,14 +241,7 @@ public class SerieDetailsTest {
             if (type == 1) {
                 android.app.Dialog sheet = ShadowDialog.getLatestDialog();
                 assertTrue(sheet.isShowing());
-                int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
-                String[] players = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
-                for (int i = 0; i < rows.length; i++) {
-                    sheet.findViewById(rows[i]).performClick();
-                    Intent app = MovieDetailsTest.started(page);
-                    assertEquals(players[i], app.getPackage());
-                    assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", app.getDataString());
-                }
+                playInEachExternalPlayer(sheet, page, server + "hosts/bostream/hls/e20112-720.m3u8");
                 sheet.findViewById(R.id.easyplexPlayer).performClick();
             }
             assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));
