@@ -220,7 +220,7 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
                 // No Cast on this device: the episode plays here.
             }
             final CastSession castSession = session;
-            android.content.DialogInterface.OnClickListener listener = (dialog, which) -> playSource(episode, castSession, position, which);
+            android.content.DialogInterface.OnClickListener listener = new EpisodeSourceClickListener(this, episode, castSession, position);
             List<StreamSource> sources = episode.getSources();
             if (sources.size() == 1 && outer.settingsManager.getSettings().getServerChooser() != 1) {
                 listener.onClick(null, 0);
@@ -235,36 +235,6 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
             builder.setCancelable(true);
             builder.setItems(servers, listener);
             builder.show();
-        }
-
-        /**
-         * The picked server, in the order of the app's server pick: an embed page opens in
-         * EmbedActivity, a host link goes through the stream resolver (SourceLoadCallback), a
-         * connected Cast device gets the link, otherwise the built-in player plays it.
-         */
-        public void playSource(Episode episode, CastSession session, int position, int which) {
-            StreamSource source = episode.getSources().get(which);
-            if (source.getToken() != null && !source.getToken().isEmpty()) {
-                app.main.ApiConfig.pendingToken = source.getToken();
-            }
-            if (source.getAppName() != null && !source.getAppName().isEmpty()) {
-                app.main.ApiConfig.appName = source.getAppName();
-            }
-            if (source.getEmbed() == 1) {
-                Intent intent = new Intent(outer.context, com.valsavex.ui.player.activities.EmbedActivity.class);
-                intent.putExtra("link", source.getLink());
-                outer.context.startActivity(intent);
-            } else if (source.getNeedsResolve() == 1) {
-                outer.player = new AdPlayer(outer.context);
-                AdPlayer.apiKey = outer.settingsManager.getSettings().getApiKey();
-                AdPlayer.serverUrl = app.main.ApiConfig.serverUrl;
-                outer.player.callback = new SourceLoadCallback(this, episode, which, session);
-                outer.player.load(source.getLink());
-            } else if (session != null && session.isConnected()) {
-                castSource(episode, session, source.getLink());
-            } else {
-                playSource(episode, position, source.getLink(), source);
-            }
         }
 
         /**

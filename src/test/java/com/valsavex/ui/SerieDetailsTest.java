@@ -138,6 +138,23 @@ public class SerieDetailsTest {
         assertEquals(server + "files/stream/20111.m3u8", MovieDetailsTest.link(player));
     }
 
+    /** With the settings' external player on, the picked server of an episode goes to the player sheet; each row
+     *  plays it in its player (VLC, MX Player, Web Video Cast, the app's). */
+    @Test
+    public void withTheExternalPlayerSettingAnEpisodesServerGoesToThePlayerSheet() throws Exception {
+        settings.externalPlayer = 1;
+        Injector.get(RuntimeEnvironment.getApplication()).holder(ApiClient.class).saveSettings(settings);
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        rows(page.binding.seasonsList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        playInEachExternalPlayer(sheet, page, server + "files/stream/20111.m3u8");
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(server + "files/stream/20111.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));
+    }
+
     @Test
     public void anAnimeOpensWithItsSeasonsAndItsFavouriteIsKeptLocally() throws Exception {
         AnimeDetailsActivity page = open(AnimeDetailsActivity.class, "301");
