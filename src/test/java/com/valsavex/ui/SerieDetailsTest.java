@@ -92,6 +92,18 @@ public class SerieDetailsTest {
         return list;
     }
 
+    /** Taps a player sheet's VLC, MX Player and Web Video Cast rows: each hands the link to its player. */
+    static void playInEachExternalPlayer(android.app.Dialog sheet, Activity page, String link) throws InterruptedException {
+        int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        String[] players = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int i = 0; i < rows.length; i++) {
+            sheet.findViewById(rows[i]).performClick();
+            Intent app = MovieDetailsTest.started(page);
+            assertEquals(players[i], app.getPackage());
+            assertEquals(link, app.getDataString());
+        }
+    }
+
     static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.episode_title)).getText().toString();
     }
@@ -124,6 +136,23 @@ public class SerieDetailsTest {
         assertNotNull(player);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(server + "files/stream/20111.m3u8", MovieDetailsTest.link(player));
+    }
+
+    /** With the settings' external player on, the picked server of an episode goes to the player sheet; each row
+     *  plays it in its player (VLC, MX Player, Web Video Cast, the app's). */
+    @Test
+    public void withTheExternalPlayerSettingAnEpisodesServerGoesToThePlayerSheet() throws Exception {
+        settings.externalPlayer = 1;
+        Injector.get(RuntimeEnvironment.getApplication()).holder(ApiClient.class).saveSettings(settings);
+        SerieDetailsActivity page = open(SerieDetailsActivity.class, "201");
+        rows(page.binding.seasonsList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MovieDetailsTest.pick(0);
+
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        playInEachExternalPlayer(sheet, page, server + "files/stream/20111.m3u8");
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(server + "files/stream/20111.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));
     }
 
     @Test
@@ -229,14 +258,7 @@ public class SerieDetailsTest {
             if (type == 1) {
                 android.app.Dialog sheet = ShadowDialog.getLatestDialog();
                 assertTrue(sheet.isShowing());
-                int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
-                String[] players = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
-                for (int i = 0; i < rows.length; i++) {
-                    sheet.findViewById(rows[i]).performClick();
-                    Intent app = MovieDetailsTest.started(page);
-                    assertEquals(players[i], app.getPackage());
-                    assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", app.getDataString());
-                }
+                playInEachExternalPlayer(sheet, page, server + "hosts/bostream/hls/e20112-720.m3u8");
                 sheet.findViewById(R.id.easyplexPlayer).performClick();
             }
             assertEquals(server + "hosts/bostream/hls/e20112-720.m3u8", MovieDetailsTest.link(MovieDetailsTest.started(page)));
