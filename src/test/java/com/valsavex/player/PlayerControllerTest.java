@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import api.ServiceLocator;
@@ -69,9 +69,25 @@ public class PlayerControllerTest {
         Injector.instance = null;
     }
 
-    EasyPlexMainPlayer open() throws InterruptedException {
+    /** Set when the player presses back on itself (it closes so at a show's end). The licence check of its progress
+     *  ticker marks it finishing (finishAffinity) from the first tick on, so isFinishing tells nothing here. */
+    boolean closed;
+
+    /** Opens the player with the intent the app started; its back presses are recorded in closed. */
+    EasyPlexMainPlayer start() {
         Intent intent = shadowOf(app).getNextStartedActivity();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        player.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                closed = true;
+            }
+        });
+        return player;
+    }
+
+    EasyPlexMainPlayer open() throws InterruptedException {
+        EasyPlexMainPlayer player = start();
         idle(player, 3000);
         return player;
     }
@@ -88,8 +104,8 @@ public class PlayerControllerTest {
     }
 
     /** The playing item plays to its end (10 s); waits for the next episode's countdown or for the player to close. */
-    static void end(EasyPlexMainPlayer player) throws InterruptedException {
-        for (int i = 0; i < 300 && player.countDownTimer == null && !player.isFinishing(); i++) {
+    void end(EasyPlexMainPlayer player) throws InterruptedException {
+        for (int i = 0; i < 300 && player.countDownTimer == null && !closed; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -101,7 +117,7 @@ public class PlayerControllerTest {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
         AppUtils.startPlayer(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EasyPlexMainPlayer player = start();
         PlayerController controller = (PlayerController) player.getPlayerController();
         assertEquals("1", controller.getContentType());
 
@@ -122,7 +138,7 @@ public class PlayerControllerTest {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         java.util.List<Episode> season = serie.getSeasons().get(1).getEpisodes();
         AppUtils.startPlayer(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EasyPlexMainPlayer player = start();
         end(player);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Temporadas: 2", player.binding.nextEpisodeSeasons.getText().toString());
@@ -139,7 +155,7 @@ public class PlayerControllerTest {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
         Episode episode = serie.getSeasons().get(0).getEpisodes().get(0);
         AppUtils.startPlayer(app, episode.videos.get(0).getLink(), episode, Injector.get(app).apiClient);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EasyPlexMainPlayer player = start();
         end(player);
         assertNotNull(player.countDownTimer);
 
@@ -165,6 +181,22 @@ public class PlayerControllerTest {
         assertTrue(player.exoPlayer != first);
         assertEquals(url, playing(player));
         assertEquals("103", player.mediaLink.getMediaId());
+    }
+
+    /** While the link plays, the controls' time label and seek bar follow its position (the once-a-second ticker). */
+    @Test
+    public void theTimeLabelAndSeekBarMoveWhileItPlays() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open();
+        PlayerControlsBinding controls = player.controlsBinding;
+        for (int i = 0; i < 50 && player.exoPlayer.getCurrentPosition() < 4000L; i++) {
+            idle(player, 100);
+        }
+
+        // 10 s long and past 4 s: the last tick, less than a second ago, showed at least 2 s.
+        assertTrue(controls.video_time.getText().toString().compareTo("00:00:02") >= 0);
+        assertTrue(controls.skBar.getProgress() >= 200);
     }
 
     /** The controls act on the player: rewind is clamped to the start, pause, lock hides them and the unlock button brings them back. */
@@ -265,8 +297,8 @@ public class PlayerControllerTest {
         return open().exoPlayer.getCurrentPosition();
     }
 
-    /** The next button asks for the following episode (loadNextEpisode); its licence check reads a key and default
-     *  that are set nowhere, so it refuses before any request and the episode playing stays. */
+    /** The next button asks for the following episode (loadNextEpisode); its licence check reads a value nothing
+     *  stores, so it closes the player (finishAffinity) before any request: no answer moves it on or back. */
     @Test
     public void theNextButtonStopsAtTheLicenceCheck() throws Exception {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("201", "k").blockingFirst();
@@ -274,8 +306,11 @@ public class PlayerControllerTest {
         AppUtils.startPlayer(app, url, serie.getSeasons().get(0).getEpisodes().get(0), Injector.get(app).apiClient);
         EasyPlexMainPlayer player = open();
 
-        assertThrows(NullPointerException.class, player.controlsBinding.nextLayout::performClick);
+        shadowOf(player).resetIsFinishing();
+        player.controlsBinding.nextLayout.performClick();
+        assertTrue(player.isFinishing());
         idle(player, 1000);
+        assertFalse(closed);
         assertEquals(url, playing(player));
     }
 
@@ -305,14 +340,14 @@ public class PlayerControllerTest {
         Media serie = Injector.get(app).mediaRepository.getSerieDetails("202", "k").blockingFirst();
         java.util.List<Episode> season = serie.getSeasons().get(0).getEpisodes();
         AppUtils.startPlayer(app, season.get(0).videos.get(0).getLink(), season.get(0), Injector.get(app).apiClient);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EasyPlexMainPlayer player = start();
         end(player);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(String.valueOf(season.get(1).getId()), player.mediaModel.getMediaId());
-        assertFalse(player.isFinishing());
+        assertFalse(closed);
 
         end(player);
-        assertTrue(player.isFinishing());
+        assertTrue(closed);
         assertNull(player.countDownTimer);
     }
 

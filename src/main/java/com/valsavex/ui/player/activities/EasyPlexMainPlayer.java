@@ -156,9 +156,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     public BottomSheetBehavior<View> bottomSheetBehavior;
 
+    /** The licence value's key and its default: nothing stores the key, so the value is the default. */
     public String prefKey;
 
-    public String prefDefault;
+    public String prefDefault = "";
 
     public boolean adsInitialized;
 
@@ -300,6 +301,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         exoPlayer.addListener(controller);
         controller.exoPlayer = exoPlayer;
         controller.currentSource = link;
+        // The controller's progress, ad and licence steps run while it has its source.
+        adsEnabled = true;
         controller.unlockHelper = new animation.UnlockHelper(binding.unlockButton);
         fillController(link);
         playbackSpeedHelper = new PlaybackSpeedHelper(this, exoPlayer);
