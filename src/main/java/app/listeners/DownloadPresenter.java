@@ -22,7 +22,6 @@ public class DownloadPresenter {
     public ApiClient apiClient;
     public ApiClient settings;
     public ApiClient settingsManager;
-    public Object subscription;
     public Object authManager;
     public AdPlayer adPlayer;
     // Told of the item whenever it changes.
@@ -35,7 +34,6 @@ public class DownloadPresenter {
         this.apiClient = apiClient;
         this.settings = apiClient;
         this.settingsManager = apiClient;
-        this.subscription = apiClient;
         this.authManager = authManager;
     }
 
@@ -92,15 +90,6 @@ public class DownloadPresenter {
 
         public DownloadViewHolder(DownloadPresenter this$0) {
             this.this$0 = this$0;
-        }
-    }
-
-    /** Holds the presenter for the download quality dialog. */
-    public static final class Callback {
-        public final DownloadPresenter outer;
-
-        public Callback(DownloadPresenter outer) {
-            this.outer = outer;
         }
     }
 
