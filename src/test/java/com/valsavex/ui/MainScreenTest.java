@@ -223,16 +223,25 @@ public class MainScreenTest {
         Injector graph = Injector.get(RuntimeEnvironment.getApplication());
         graph.holder(app.managers.SessionManager.class).setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
         Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        // A movie played from its page (its point kept under its id) and an episode from its serie page (under the episode's).
         java.util.Map<String, String[]> left = new java.util.HashMap<>();
-        String[][] plays = {{"201", "0", "1500"}, {"202", "1", "4000"}};
-        for (String[] play : plays) {
-            org.robolectric.android.controller.ActivityController<com.valsavex.ui.player.activities.EasyPlexMainPlayer> player =
-                    SerieDetailsTest.play(SerieDetailsTest.open(com.valsavex.ui.seriedetails.SerieDetailsActivity.class, play[0]), Integer.parseInt(play[1]));
+        Media movie = graph.api.getMediaById("103", graph.holder(ApiClient.class).getSettings().getApiKey()).blockingFirst();
+        com.valsavex.ui.moviedetails.MovieDetailsActivity page = Robolectric.buildActivity(com.valsavex.ui.moviedetails.MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.valsavex.ui.moviedetails.MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        page.startPlayback(movie);
+        MovieDetailsTest.pick(0);
+        long[] at = {7150, 6100};
+        for (int i = 0; i < 2; i++) {
+            org.robolectric.android.controller.ActivityController<com.valsavex.ui.player.activities.EasyPlexMainPlayer> player = i == 0
+                    ? Robolectric.buildActivity(com.valsavex.ui.player.activities.EasyPlexMainPlayer.class, MovieDetailsTest.started(page)).setup()
+                    : SerieDetailsTest.play(SerieDetailsTest.open(com.valsavex.ui.seriedetails.SerieDetailsActivity.class, "201"), 0);
             SerieDetailsTest.run(2000);
-            long at = Long.parseLong(play[2]), length = player.get().exoPlayer.getDuration();
-            player.get().exoPlayer.seekTo(at);
+            long length = player.get().exoPlayer.getDuration();
+            player.get().exoPlayer.seekTo(at[i]);
             player.pause();
-            left.put(player.get().mediaModel.getEpisodeName(), new String[] {String.valueOf((int) (at * 100d / length)), app.main.AppUtils.formatTime(length - at, true)});
+            app.model.media.MediaLinkBuilder link = player.get().mediaModel;
+            left.put(link.getEpisodeId() != null ? String.valueOf(link.getEpisodeId()) : link.getMediaId(),
+                    new String[] {String.valueOf((int) (at[i] * 100d / length)), app.main.AppUtils.formatTime(length - at[i], true)});
         }
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
@@ -244,7 +253,7 @@ public class MainScreenTest {
             row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
             row.layout(0, 0, 2000, 800);
             app.stream.dialogs.MediaBinder.StreamPlayerHandler entry = (app.stream.dialogs.MediaBinder.StreamPlayerHandler) row.findViewHolderForAdapterPosition(i);
-            String[] expected = left.get(entry.history.getEpisodeName());
+            String[] expected = left.get(entry.history.mediaId);
             until(() -> entry.viewHolder.progressBar.getVisibility() == View.VISIBLE);
             assertEquals(Integer.parseInt(expected[0]), entry.viewHolder.progressBar.getProgress());
             assertEquals(expected[1], entry.viewHolder.timeText.getText().toString());
