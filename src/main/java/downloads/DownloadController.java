@@ -162,6 +162,7 @@ public final class DownloadController {
             info.statusCode = waiting;
             db.downloadDao().updateInfo(info);
             notifyUpdate();
+            DownloadUtils.handleWaitingDownload(context, info);
             return;
         }
         if (isLimitReached()) {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -114,7 +115,10 @@ public class AddLinkDialog extends DialogFragment {
         }
     }
 
-    /** The form's link goes to the download manager (with its referer); an empty link adds nothing. */
+    /**
+     * The form's link goes to the download manager (with its referer, and whether it waits for an
+     * unmetered network and retries after an error); an empty link adds nothing.
+     */
     public void addDownload() {
         String url = text(R.id.link);
         if (url == null) {
@@ -125,6 +129,8 @@ public class AddLinkDialog extends DialogFragment {
         info.description = text(R.id.description);
         info.checksum = text(R.id.checksum);
         info.referer = text(R.id.referer);
+        info.unmeteredConnectionsOnly = ((CompoundButton) form.findViewById(R.id.unmetered_connections_only)).isChecked();
+        info.retry = ((CompoundButton) form.findViewById(R.id.retry)).isChecked();
         DownloadController.getInstance(requireContext()).addDownload(info);
         Toast.makeText(requireContext(), R.string.download_added, Toast.LENGTH_SHORT).show();
     }

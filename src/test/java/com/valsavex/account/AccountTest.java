@@ -363,6 +363,7 @@ public class AccountTest {
         com.google.gson.JsonObject ada = ((java.util.List<com.google.gson.JsonObject>) users.get(running.get(null))).get(0);
         ada.addProperty("premium", 1);
         ada.addProperty("expired_in", "2025-01-31");
+        ada.addProperty("pack_name", "Monthly");
         session.setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
     }
 
@@ -376,10 +377,22 @@ public class AccountTest {
         assertTrue(main.isFinishing());
     }
 
+    /** A free account's settings offer Subscribe; a premium one's show its plan and expiry instead, and tell that it expired. */
     @Test
-    public void theSettingsTellAnExpiredSubscription() throws Exception {
+    public void theSettingsShowTheSubscriptionAndTellAnExpiredOne() throws Exception {
+        session.setUser(graph.api.getEmail("secret1", "ada@example.com", null, null, null).execute().body());
+        SettingsActivity free = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, free.binding.resetButton.getVisibility());
+        assertEquals(View.VISIBLE, free.binding.setButton.getVisibility());
+        assertEquals(0, free.preferences.getInt("premuim", -1));
+
         signInExpired();
-        Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity premium = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, premium.binding.resetButton.getVisibility());
+        assertEquals("Monthly", premium.binding.resetButton.getText().toString());
+        assertEquals("Assinatura expira em: 31-01-2025", premium.binding.firstLayoutText.getText().toString());
+        assertEquals(View.GONE, premium.binding.setButton.getVisibility());
+        assertEquals(1, premium.preferences.getInt("premuim", -1));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Sua assinatura expirou !", ShadowToast.getTextOfLatestToast());
     }

@@ -451,6 +451,30 @@ public class DownloadsTest {
         await(() -> (server + "files/help.html").equals(StandInServer.lastReferer));
     }
 
+    /** A link added for unmetered connections only waits on the mobile network and starts once Wi-Fi is there. */
+    @Test
+    public void aLinkForUnmeteredConnectionsOnlyWaitsForWifi() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        DownloadsFragment fragment = showList();
+        AlertDialog dialog = addLink(fragment, "orbit.mp4", MD5_103);
+        assertTrue(((android.widget.CheckBox) dialog.findViewById(R.id.retry)).isChecked());
+        ((android.widget.CheckBox) dialog.findViewById(R.id.unmetered_connections_only)).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> DownloadController.instance != null && downloads().size() == 1
+                && downloads().get(0).statusCode == DownloadInfo.STATUS_WAITING_FOR_NETWORK);
+        assertTrue(downloads().get(0).retry);
+
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        await(() -> finished() != null);
+    }
+
     /** A folder made in the file manager opened from the add-link form is listed and can be picked. */
     @Test
     public void aFolderMadeInTheFileManagerIsListedAndPicked() throws Exception {

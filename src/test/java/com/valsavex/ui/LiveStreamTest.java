@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -161,11 +160,11 @@ public class LiveStreamTest {
         RemoteMediaClient client = CastContext.getSharedInstance(RuntimeEnvironment.getApplication())
                 .getSessionManager().getCurrentCastSession().getRemoteMediaClient();
         StreamingetailsActivity page = open("401");
-        // With a device there, the menu's Cast button is introduced (a single-time overlay).
-        // (The screen has no action bar: the options menu is made as the system makes it when opened.)
-        android.view.Menu menu = new PopupMenu(page, page.binding.playButton).getMenu();
-        page.onCreateOptionsMenu(menu);
+        // The action bar holds the Cast button; with a device there it is introduced (a single-time overlay).
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getSupportActionBar().isShowing());
+        android.view.Menu menu = shadowOf(page).getOptionsMenu();
+        assertTrue(menu.findItem(R.id.media_route_menu_item).isVisible());
         assertTrue(page.getSharedPreferences("cast_overlay", 0).getBoolean("shown", false));
 
         play(page);
@@ -178,8 +177,10 @@ public class LiveStreamTest {
         assertEquals("City News 24", client.getMediaStatus().getQueueItems().get(0).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        // The menu's queue entry opens the device's queue, which lists it.
-        page.onOptionsItemSelected(menu.findItem(R.id.action_show_queue));
+        // The bar's Settings opens the Cast settings, its queue entry the device's queue, which lists it.
+        menu.performIdentifierAction(R.id.action_settings, 0);
+        assertEquals(com.valsavex.ui.player.cast.settings.CastPreference.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.action_show_queue, 0);
         QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         View row = ((QueueListFragment) queue.getSupportFragmentManager().findFragmentById(R.id.queue_fragment)).recyclerView.getChildAt(0);
         assertEquals("City News 24", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());

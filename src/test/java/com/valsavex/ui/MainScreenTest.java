@@ -276,8 +276,8 @@ public class MainScreenTest {
         SerieDetailsTest.run(2000);
         player.binding.episodePrimaryButton.performClick();
         androidx.recyclerview.widget.RecyclerView episodes = SerieDetailsTest.rows(player.binding.episodeRecycler);
-        episodes.scrollToPosition(2);
-        ((app.player.ads.EpisodeAdapter2.EpisodeViewHolder) SerieDetailsTest.rows(episodes).findViewHolderForAdapterPosition(2))
+        episodes.scrollToPosition(1);
+        ((app.player.ads.EpisodeAdapter2.EpisodeViewHolder) SerieDetailsTest.rows(episodes).findViewHolderForAdapterPosition(1))
                 .binding.episodeLayout.performClick();
         MovieDetailsTest.pick(0);
         SerieDetailsTest.run(2000);

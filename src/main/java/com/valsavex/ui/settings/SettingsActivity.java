@@ -27,6 +27,7 @@ import app.managers.SessionManager;
 
 import client.ApiClient;
 
+import com.stripe.android.stripe3ds2.views.e_2;
 import com.stripe.android.stripe3ds2.views.f_2;
 import com.stripe.android.view.b_2;
 import com.stripe.android.view.c_2;
@@ -138,25 +139,14 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * The signed-in user's name and e-mail with the profile and logout buttons, or, with nobody
-     * signed in, the login button. A premium user's subscription is checked for its expiry.
+     * The signed-in user's name, e-mail and subscription (e_2's default kind) with the profile and
+     * logout buttons, or, with nobody signed in, the login button.
      */
     public void showUser(LoginAction user) {
+        new e_2(this, 12).onChanged(user);
         boolean signedIn = user != null;
-        binding.textInfo.setText(signedIn ? user.getName() : "");
-        binding.header.setText(signedIn ? user.getEmail() : "");
-        binding.textInfo.setVisibility(signedIn ? View.VISIBLE : View.GONE);
-        binding.header.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         binding.btnSignIn.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         binding.searchDone.setVisibility(signedIn ? View.VISIBLE : View.GONE);
-        binding.cancelButton.setVisibility(signedIn ? View.GONE : View.VISIBLE);
-        if (signedIn && user.getPremium() == 1) {
-            try {
-                checkSubscription(user);
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     /**

@@ -199,6 +199,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     AppUtils.applyActivitySetting(settingsHolder.getSettings().getActivitySetting(), this);
     binding = DataBindingUtil.setContentView(this, R.layout.item_stream_detail);
+    // The bar holds the options menu: the Cast button, the device's queue and the Cast settings.
+    AppUtils.setupToolbar(this, findViewById(R.id.toolbar), null);
     // Ad SDKs are set up only when the subscription status is anything other than 1, so for status
     // 1 the Max interstitial and rewarded fields stay null.
     if (PlaybackUtils.getSubscriptionStatus(subscription) != 1) {
