@@ -27,17 +27,20 @@ import app.dialogs.DialogManager;
 import com.stripe.android.stripe3ds2.views.f_2;
 import com.valsavex.R;
 import com.valsavex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.valsavex.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.valsavex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import downloads.DownloadController;
 import downloads.DownloadUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
+import net.cachapa.expandablelayout.ExpandableLayout;
 import settings.SettingsStore;
 
 /**
  * The dialog where a link to download is entered (argument "url" fills it in): the file's name,
  * a description, the checksum the finished file must match, and the folder, picked in the file
- * manager. Its clipboard buttons offer the link or referer the clipboard holds.
+ * manager. Its clipboard buttons offer the link or referer the clipboard holds; the header opens
+ * and closes the advanced section (referer, checksum, network and retry).
  */
 public class AddLinkDialog extends DialogFragment {
 
@@ -94,6 +97,12 @@ public class AddLinkDialog extends DialogFragment {
                 new Intent(requireContext(), FileManagerDialog.class)
                         .putExtra(FileManagerDialog.EXTRA_SHOW_MODE, 1)
                         .putExtra(FileManagerDialog.EXTRA_START_DIR, dirPath.getPath()), REQUEST_FOLDER));
+        ExpansionHeader header = form.findViewById(R.id.expansion_header);
+        ExpandableLayout advanced = form.findViewById(R.id.advanced_layout);
+        header.setOnClickListener(v -> {
+            advanced.b(!advanced.a());
+            header.setExpanded(advanced.a(), true);
+        });
         return new AlertDialog.Builder(requireContext())
                 .setView(form)
                 .setPositiveButton(R.string.ok, (dialog, which) -> addDownload())

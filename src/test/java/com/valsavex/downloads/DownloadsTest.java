@@ -451,7 +451,10 @@ public class DownloadsTest {
         await(() -> (server + "files/help.html").equals(StandInServer.lastReferer));
     }
 
-    /** A link added for unmetered connections only waits on the mobile network and starts once Wi-Fi is there. */
+    /**
+     * The add-link form's header opens its advanced section; a link added there for unmetered
+     * connections only waits on the mobile network and starts once Wi-Fi is there.
+     */
     @Test
     public void aLinkForUnmeteredConnectionsOnlyWaitsForWifi() throws Exception {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -459,6 +462,13 @@ public class DownloadsTest {
                 android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
         DownloadsFragment fragment = showList();
         AlertDialog dialog = addLink(fragment, "orbit.mp4", MD5_103);
+        android.view.View advanced = dialog.findViewById(R.id.advanced_layout);
+        assertEquals(0, advanced.getHeight());
+        assertFalse(dialog.findViewById(R.id.refresh_button).isShown());
+        dialog.findViewById(R.id.expansion_header).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(advanced.getHeight() > 0);
+        assertFalse(dialog.findViewById(R.id.replace_file).isShown());
         assertTrue(((android.widget.CheckBox) dialog.findViewById(R.id.retry)).isChecked());
         ((android.widget.CheckBox) dialog.findViewById(R.id.unmetered_connections_only)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
