@@ -35,6 +35,10 @@ public final class DownloadProgressListener extends ma.g {
     }
 
     public final void b(Throwable throwable, Uri uri, String url, c0_2 result) {
+        if (throwable != null || uri == null || uri.getPath() == null) {
+            this.tvBaixado.setText("Falha no download");
+            return;
+        }
         this.tvBaixado.setText("Completado");
         this.progressBar.setProgress(100);
         Intent intent = new Intent("android.intent.action.VIEW");
