@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
@@ -59,7 +60,10 @@ public final class AccountClickListener implements View.OnClickListener {
                 // "choosed" replaces the shared movie filter. The title is the same as
                 // ProfileClickListener's "recommended" dialog, but the list differs.
                 catalogFragment2.moviesViewModel.filter.setValue("choosed");
-                catalogFragment2.moviesViewModel.getMovies().observe(catalogFragment2.getViewLifecycleOwner(), new FragmentObserver(catalogFragment2, recyclerView, 0));
+                LiveData movies = catalogFragment2.moviesViewModel.getMovies();
+                FragmentObserver moviesObserver = new FragmentObserver(catalogFragment2, recyclerView, 0);
+                movies.observe(catalogFragment2.getViewLifecycleOwner(), moviesObserver);
+                dialog.setOnDismissListener(d -> movies.removeObserver(moviesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 // The close button uses CloseButtonListener with code 2.
