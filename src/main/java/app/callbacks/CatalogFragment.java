@@ -193,11 +193,15 @@ public class CatalogFragment extends Fragment implements Injectable {
      */
     public boolean loaded;
 
+    /** The toolbar's scroll listener, taken off the window's tree when the view goes. */
+    private ScrollToolbarListener scrollListener;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_main, container, false, null);
         // The toolbar darkens as the rows scroll under it.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this));
+        scrollListener = new ScrollToolbarListener(this);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
         refresh();
         return binding.getRoot();
@@ -384,6 +388,10 @@ public class CatalogFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (scrollListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollListener = null;
+        }
         binding = null;
     }
 }
