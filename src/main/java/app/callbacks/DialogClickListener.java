@@ -51,6 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else {
                         host.homeViewModel.search("User", editText.getText().toString());
                     }
+                    host.homeViewModel.suggestions.removeObservers(host.requireActivity());
                     host.homeViewModel.suggestions.observe(host.requireActivity(), new FragmentObserver(host, dialog, 1));
                 }
                 return;
