@@ -61,6 +61,7 @@ public final class FragmentObserver implements Observer {
                         holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
                         holder.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                        holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                     } else {
                         holder.binding.resumeProgressBar.setProgress(0);
                         holder.binding.resumeProgressBar.setVisibility(View.GONE);
