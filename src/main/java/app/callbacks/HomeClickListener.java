@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.R;
@@ -23,6 +25,7 @@ import app.ui.listeners.ListLiveDataObserver;
 public final class HomeClickListener implements View.OnClickListener {
     public final int action;
     public final CatalogFragment host;
+    private PlansDialogObserver plansObserver;
 
     public HomeClickListener(CatalogFragment catalogFragment, int i) {
         this.action = i;
@@ -50,9 +53,17 @@ public final class HomeClickListener implements View.OnClickListener {
                 // moviesViewModel is shared with the other list dialogs in this package. Setting
                 // the filter here replaces theirs before getMovies() is observed.
                 catalogFragment.moviesViewModel.filter.setValue("thisweek");
-                // The observer is tied to the fragment's view lifecycle, not the dialog, so
-                // closing the dialog does not remove it. Each click adds one more observer.
-                catalogFragment.moviesViewModel.getMovies().observe(catalogFragment.getViewLifecycleOwner(), new ListLiveDataObserver(catalogFragment, recyclerView, 1));
+                // The observer is tied to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                final LiveData movies = catalogFragment.moviesViewModel.getMovies();
+                final ListLiveDataObserver moviesObserver = new ListLiveDataObserver(catalogFragment, recyclerView, 1);
+                movies.observe(catalogFragment.getViewLifecycleOwner(), moviesObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        movies.removeObserver(moviesObserver);
+                    }
+                });
                 dialog.show();
                 // Layout params are applied after show() so they take effect on the displayed
                 // window. They are applied again after the second show().
@@ -73,8 +84,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 CatalogFragment catalogFragment3 = this.host;
-                // Each click registers another PlansDialogObserver for the view lifecycle.
-                catalogFragment3.plansViewModel.adLiveData.observe(catalogFragment3.getViewLifecycleOwner(), new PlansDialogObserver(catalogFragment3, 3));
+                // Each click replaces the PlansDialogObserver registered by the previous click.
+                if (plansObserver != null) {
+                    catalogFragment3.plansViewModel.adLiveData.removeObserver(plansObserver);
+                }
+                plansObserver = new PlansDialogObserver(catalogFragment3, 3);
+                catalogFragment3.plansViewModel.adLiveData.observe(catalogFragment3.getViewLifecycleOwner(), plansObserver);
                 return;
         }
     }
