@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.R;
@@ -48,10 +49,12 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // The fragment has a single media view model, and every section writes this same
                 // selection field, so the most recently opened dialog decides which list it holds.
                 fragment.moviesViewModel.filter.setValue("popularmovies");
-                // Each click adds another observer tied to the fragment's view lifecycle; earlier
-                // ones stay registered until that view is destroyed.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new MultiObserver(fragment, recyclerView, 1));
+                // Each click adds another observer tied to the fragment's view lifecycle; it is
+                // removed again when this dialog is dismissed.
+                MultiObserver observer = new MultiObserver(fragment, recyclerView, 1);
+                LiveData movies = fragment.moviesViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog1.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 View closeButton = dialog1.findViewById(R.id.bt_close);
@@ -74,8 +77,10 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // This is the same shared field as above, so opening this dialog replaces any
                 // other section's key.
                 fragment.moviesViewModel.filter.setValue("popularseries");
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new ActionObserver(fragment, recyclerView, 1));
+                ActionObserver observer = new ActionObserver(fragment, recyclerView, 1);
+                LiveData movies = fragment.moviesViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog1.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 View closeButton = dialog1.findViewById(R.id.bt_close);
