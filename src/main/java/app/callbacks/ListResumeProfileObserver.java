@@ -64,7 +64,8 @@ public final class ListResumeProfileObserver implements Observer {
                     final Integer position = resume.getPosition();
                     final Integer duration = resume.getDuration();
                     final String source = resume.getDeviceId();
-                    if (videoId != null && position != null && videoId.equals(String.valueOf(episode.getId()))
+                    if (videoId != null && position != null && duration != null
+                            && videoId.equals(String.valueOf(episode.getId()))
                             && AppUtils.getDeviceId(holder.outer.context).equals(source)) {
                         // Percent watched, truncated to int. For example, position 1800 of
                         // duration 3600 gives 50, and the remaining 1800 is what gets formatted
@@ -73,6 +74,7 @@ public final class ListResumeProfileObserver implements Observer {
                         holder.binding.progressBar.setVisibility(View.VISIBLE);
                         holder.binding.progressBar.setProgress((int) progress);
                         holder.binding.remainingText.setText(AppUtils.formatTime(duration - position, true));
+                        holder.binding.remainingText.setVisibility(View.VISIBLE);
                     } else {
                         // Holders are reused by the RecyclerView, so progress is reset and the
                         // views are hidden whenever there is no matching resume.
