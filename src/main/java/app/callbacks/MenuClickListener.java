@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
@@ -59,7 +60,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(catalogFragment2.requireActivity().getString(R.string.latest_movies_amp_series));
                 catalogFragment2.moviesViewModel.filter.setValue("topteen");
-                catalogFragment2.moviesViewModel.getMovies().observe(catalogFragment2.getViewLifecycleOwner(), new RecyclerObserver(catalogFragment2, recyclerView, 1));
+                RecyclerObserver recyclerObserver = new RecyclerObserver(catalogFragment2, recyclerView, 1);
+                LiveData movies = catalogFragment2.moviesViewModel.getMovies();
+                movies.observe(catalogFragment2.getViewLifecycleOwner(), recyclerObserver);
+                dialog.setOnDismissListener(d -> movies.removeObserver(recyclerObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 // The close button uses DismissButtonListener with code 6.
@@ -103,7 +107,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 catalogFragment5.storage.clear();
                 catalogFragment5.mediaRepository.clearHistory();
                 catalogFragment5.mediaRepository.clearMyList();
-                catalogFragment5.startActivity(new Intent(catalogFragment5.requireActivity(), SplashActivity.class));
+                catalogFragment5.startActivity(new Intent(catalogFragment5.requireActivity(), SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
         }
     }
