@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,9 +56,12 @@ public final class NavClickListener implements View.OnClickListener {
                 // the movie filter used by the other list dialogs.
                 catalogFragment.genresViewModel.selection.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = catalogFragment.genresViewModel;
-                // The filter is set before the derived LiveData built from it is observed. Each
-                // open adds another observer for the view lifecycle.
-                b1_2.b(streamingGenresViewModel.selection, new EventRouter(streamingGenresViewModel, 20)).observe(catalogFragment.getViewLifecycleOwner(), new ListAndReportObserver(catalogFragment, recyclerView, 0));
+                // The filter is set before the derived LiveData built from it is observed. The
+                // observer is removed when this dialog is dismissed.
+                LiveData episodes = b1_2.b(streamingGenresViewModel.selection, new EventRouter(streamingGenresViewModel, 20));
+                ListAndReportObserver episodesObserver = new ListAndReportObserver(catalogFragment, recyclerView, 0);
+                episodes.observe(catalogFragment.getViewLifecycleOwner(), episodesObserver);
+                dialog.setOnDismissListener(d -> episodes.removeObserver(episodesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 // The full name selects the DialogDismissListener in adlisteners, not the class of
@@ -81,7 +85,10 @@ public final class NavClickListener implements View.OnClickListener {
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(catalogFragment2.requireActivity().getString(R.string.new_releases));
                 // "new" replaces the shared movie filter set by any other open list dialog.
                 catalogFragment2.moviesViewModel.filter.setValue("new");
-                catalogFragment2.moviesViewModel.getMovies().observe(catalogFragment2.getViewLifecycleOwner(), new ListResumeProfileObserver(catalogFragment2, recyclerView2, 0));
+                LiveData movies = catalogFragment2.moviesViewModel.getMovies();
+                ListResumeProfileObserver moviesObserver = new ListResumeProfileObserver(catalogFragment2, recyclerView2, 0);
+                movies.observe(catalogFragment2.getViewLifecycleOwner(), moviesObserver);
+                dialog2.setOnDismissListener(d -> movies.removeObserver(moviesObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(e2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 1));
