@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsavex.R;
 import com.valsavex.data.model.upcoming.Upcoming;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public final class PlansDialogObserver implements Observer {
                 return;
             }
             case 2: {
-                List list = (List) obj;
+                List list = new ArrayList((List) obj);
                 // Newest entries first
                 Collections.reverse(list);
                 MediaBinder historyAdapter = this.host.historyAdapter;
