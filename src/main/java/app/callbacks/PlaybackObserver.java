@@ -86,6 +86,7 @@ public final class PlaybackObserver implements Observer {
                     request.K(new PosterImageTarget(gridItemImageView, requireActivity, gridItemImageView), request);
                     homeFragment.adConfigProvider.setUser(loginAction);
                     homeFragment.accountBinding.btnLogin.setVisibility(8);
+                    homeFragment.accountBinding.userAvatar.setVisibility(0);
                     homeFragment.accountBinding.userProfileName.setVisibility(0);
                     homeFragment.accountBinding.userProfileEmail.setVisibility(0);
                     homeFragment.accountBinding.userProfileEmail.setVisibility(0);
