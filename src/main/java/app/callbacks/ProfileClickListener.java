@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.R;
@@ -56,9 +57,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Overwrites the shared filter before observing. AccountClickListener shows the
                 // same title with the filter "choosed", so the two dialogs list different movies.
                 catalogFragment2.moviesViewModel.filter.setValue("recommended");
-                // One more observer is added per open, and it lives until the fragment's view is
-                // destroyed.
-                catalogFragment2.moviesViewModel.getMovies().observe(catalogFragment2.getViewLifecycleOwner(), new MxDialogListener(catalogFragment2, recyclerView, 3));
+                // One more observer is added per open, and it is removed when the dialog is
+                // dismissed.
+                MxDialogListener moviesObserver = new MxDialogListener(catalogFragment2, recyclerView, 3);
+                LiveData movies = catalogFragment2.moviesViewModel.getMovies();
+                movies.observe(catalogFragment2.getViewLifecycleOwner(), moviesObserver);
+                dialog.setOnDismissListener(d -> movies.removeObserver(moviesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(e);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new MenuDismissListener(dialog, 3));
