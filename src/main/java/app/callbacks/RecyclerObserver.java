@@ -68,10 +68,12 @@ public final class RecyclerObserver implements Observer {
                 if (resume != null) {
                     activity.onResumeLoaded();
                     if (resume.getMediaId() != null && resume.getPosition() != null
+                            && resume.getDuration() != null
                             && resume.getMediaId().equals(history.mediaId)
                             && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                         activity.binding.menuLayout.setVisibility(View.VISIBLE);
+                        activity.binding.infoText.setVisibility(View.VISIBLE);
                         activity.binding.progressBar.setVisibility(View.VISIBLE);
                         activity.binding.progressBar.setProgress((int) progress);
                         activity.binding.infoText.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
