@@ -14,6 +14,8 @@ public final class SaveNameClickListener implements View.OnClickListener {
     public final EditText nameInput;
     public final Dialog dialog;
 
+    private FragmentObserver suggestionObserver;
+
     public SaveNameClickListener(CatalogFragment fragment, EditText nameInput, Dialog dialog) {
         this.fragment = fragment;
         this.nameInput = nameInput;
@@ -32,10 +34,12 @@ public final class SaveNameClickListener implements View.OnClickListener {
             } else {
                 fragment.homeViewModel.search("User", nameInput.getText().toString());
             }
-            // This is registered on every save and tied to the activity, so observers from earlier
-            // clicks remain until the activity is destroyed.
-            fragment.homeViewModel.suggestions.observe(fragment.requireActivity(),
-                    new FragmentObserver(fragment, dialog, 1));
+            // This is registered once per listener and tied to the activity; later saves reuse it.
+            if (suggestionObserver == null) {
+                suggestionObserver = new FragmentObserver(fragment, dialog, 1);
+                fragment.homeViewModel.suggestions.observe(fragment.requireActivity(),
+                        suggestionObserver);
+            }
         }
     }
 
