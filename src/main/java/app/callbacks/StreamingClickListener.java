@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,12 +50,13 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // first.
                 fragment.genresViewModel.selection.setValue("streaming");
                 StreamingGenresViewModel model = fragment.genresViewModel;
-                // Every click creates a new derived list and observer, and each stays registered
-                // until the fragment's view is destroyed.
-                b1_2.b(model.selection,
-                        new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(model, 16))
-                        .observe(fragment.getViewLifecycleOwner(),
-                                new RecyclerObserver(fragment, recyclerView, 2));
+                // Every click creates a new derived list and observer, and the observer is removed
+                // when this dialog is dismissed.
+                final LiveData streamingList = b1_2.b(model.selection,
+                        new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(model, 16));
+                final RecyclerObserver streamingObserver = new RecyclerObserver(fragment, recyclerView, 2);
+                streamingList.observe(fragment.getViewLifecycleOwner(), streamingObserver);
+                dialog1.setOnDismissListener(d -> streamingList.removeObserver(streamingObserver));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 View closeButton = dialog1.findViewById(R.id.bt_close);
