@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavex.R;
@@ -46,9 +48,16 @@ public final class TrendingClickListener implements View.OnClickListener {
                 // This writes the same selection field as the other home sections, so the last
                 // dialog opened decides which list the shared view model serves.
                 fragment.moviesViewModel.filter.setValue("trending");
-                // Each click adds another observer, kept until the fragment's view is destroyed.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new RecyclerObserver(fragment, recyclerView, 0));
+                // Each click adds an observer, removed again when its dialog is dismissed.
+                final RecyclerObserver observer = new RecyclerObserver(fragment, recyclerView, 0);
+                LiveData movies = fragment.moviesViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        movies.removeObserver(observer);
+                    }
+                });
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 View closeButton = dialog1.findViewById(R.id.bt_close);
