@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CatalogFragment;
@@ -84,7 +85,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 catalog.moviesViewModel.filter.setValue("latestseries");
                 // The observer is bound to the fragment's view lifecycle, so it stops when the
                 // fragment view is destroyed, even if the dialog is still open.
-                catalog.moviesViewModel.getMovies().observe(catalog.getViewLifecycleOwner(), new GridReportObserver(catalog, moviesList, 0));
+                GridReportObserver observer = new GridReportObserver(catalog, moviesList, 0);
+                LiveData movies = catalog.moviesViewModel.getMovies();
+                movies.observe(catalog.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 // Attributes are applied after show() so the sizing takes effect on the shown
                 // window.
