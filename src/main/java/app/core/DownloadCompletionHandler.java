@@ -107,7 +107,7 @@ public final class DownloadCompletionHandler implements Mapper, ValueConsumer, V
             }
         }
         // A non-empty checksum causes the info to be reloaded on the background scheduler.
-        if (!TextUtils.isEmpty(info.checksum)) {
+        if (info != null && !TextUtils.isEmpty(info.checksum)) {
             DisposableBag callbacks = instance.disposables;
             DataStream stream =
                 instance.repo.getInfoById(downloadId).runOn(SchedulerProvider.background);
