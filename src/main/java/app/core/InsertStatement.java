@@ -13,14 +13,14 @@ public abstract class InsertStatement<T> extends SharedSQLiteStatement {
     public abstract void bind(SupportSQLiteStatement statement, T value);
 
     /**
-     * Binds the value to the shared statement, runs it and returns what executeUpdateDelete returns. The
+     * Binds the value to the shared statement, runs it and returns the row id from executeInsert. The
      * statement is released even when bind or execute throws.
      */
     public final int insertAndGetId(T object) {
         SupportSQLiteStatement statement = this.acquire();
         try {
             this.bind(statement, (T) object);
-            return statement.executeUpdateDelete();
+            return (int) statement.executeInsert();
         } finally {
             this.release(statement);
         }
