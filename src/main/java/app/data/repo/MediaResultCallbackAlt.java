@@ -26,6 +26,8 @@ public final class MediaResultCallbackAlt implements ps.d_2<LoginAction> {
         LoginAction loginAction = response.b;
         if (loginAction != null) {
             this.liveData.setValue(Resource.success(loginAction));
+        } else {
+            this.liveData.setValue(Resource.error("Error", null));
         }
     }
 }
