@@ -28,7 +28,7 @@ public final class MediaResultErrorCallback implements ps.d_2<LoginAction> {
             this.liveData.setValue(Resource.success(loginAction));
         } else {
             LoginAction loginAction2 = response.b;
-            this.liveData.setValue(Resource.error(loginAction2.getMessage(), loginAction2));
+            this.liveData.setValue(Resource.error(loginAction2 != null ? loginAction2.getMessage() : response.a.d, loginAction2));
         }
     }
 }
