@@ -38,6 +38,7 @@ public abstract class FavItemBinding extends ViewDataBinding {
     final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so root only supplies layout params. The row is not added to it, and
     // the caller attaches it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, root, false, null);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, root, false,
+        bindingComponent);
   }
 }
