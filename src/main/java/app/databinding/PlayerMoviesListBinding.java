@@ -38,6 +38,6 @@ public abstract class PlayerMoviesListBinding extends ViewDataBinding {
     final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     // attachToRoot is false, so root only supplies layout params. The returned row is not added to
     // it, and the caller attaches it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, root, false, null);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, root, false, bindingComponent);
   }
 }
