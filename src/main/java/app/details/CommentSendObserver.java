@@ -17,7 +17,8 @@ import app.ui.listeners.DetailsObserver;
 import app.main.AppUtils;
 
 /**
- * Observer for a comment submission. Only c has a body; a, b and onComplete do nothing.
+ * Observer for a comment submission. c confirms the comment, a shows an error; b and onComplete do
+ * nothing.
  */
 public final class CommentSendObserver implements uj.j_2 {
     public final MovieDetailsActivity activity;
@@ -38,6 +39,7 @@ public final class CommentSendObserver implements uj.j_2 {
 
     @Override
     public void a(@NotNull Throwable e) {
+        AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.error));
     }
 
     @Override
