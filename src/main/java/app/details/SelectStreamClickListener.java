@@ -51,8 +51,8 @@ public final class SelectStreamClickListener implements DialogInterface.OnClickL
                 // A connected cast session wins over the player-type setting, and this path does
                 // not use which.
                 if (castSession != null && castSession.isConnected()) {
-                    // Both the name and the URL are read at index from the media's own lists.
-                    AppUtils.startCastPlayback(holder.activity, media, ((Genre) media.getGenres().get(index2)).getName(), ((StreamSource) media.getStreamSources().get(index2)).getUrl(), holder.activity.binding.playButton);
+                    // The name is the media's first genre and the URL is read at index from its stream sources.
+                    AppUtils.startCastPlayback(holder.activity, media, ((Genre) media.getGenres().get(0)).getName(), ((StreamSource) media.getStreamSources().get(index2)).getUrl(), holder.activity.binding.playButton);
                 } else if (holder.activity.prefs.getSettings().getPlayerType() == 1) {
                     // which indexes the quality list and index indexes the media's stream sources;
                     // either out of range makes get throw.
