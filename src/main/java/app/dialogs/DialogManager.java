@@ -72,7 +72,11 @@ public class DialogManager extends DialogFragment {
             builder.setNegativeButton(args.getString("negative"), (d, which) -> send(DialogAction.NEGATIVE_BUTTON_CLICKED, autoDismiss));
         }
         AlertDialog alert = builder.create();
-        alert.setOnShowListener(d -> results.onNext(new DialogResult(getTag(), DialogAction.DIALOG_SHOWN)));
+        alert.setOnShowListener(d -> {
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> send(DialogAction.POSITIVE_BUTTON_CLICKED, autoDismiss));
+            alert.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> send(DialogAction.NEGATIVE_BUTTON_CLICKED, autoDismiss));
+            results.onNext(new DialogResult(getTag(), DialogAction.DIALOG_SHOWN));
+        });
         return alert;
     }
 
