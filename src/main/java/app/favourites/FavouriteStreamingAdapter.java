@@ -62,7 +62,7 @@ public final class FavouriteStreamingAdapter extends RecyclerView.Adapter {
         holder.binding.itemFrame.setOnClickListener(new ItemClickListener(holder, item, 9));
 
         // context must be set before binding, because the image loader uses it.
-        AppUtils.loadImage(holder.owner.context, holder.binding.previewImage, item.getBackdropPath() == null ? "" : item.getPosterPath());
+        AppUtils.loadImage(holder.owner.context, holder.binding.previewImage, item.getPosterPath() == null ? "" : item.getPosterPath());
     }
 
     @Override
