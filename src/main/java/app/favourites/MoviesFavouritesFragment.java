@@ -84,10 +84,12 @@ public class MoviesFavouritesFragment extends Fragment implements Injectable, Pr
     public final void loadFavourites() {
         // The online source is used only when the setting equals 1 and a token exists. Otherwise
         // the local movie list is observed.
+        loginViewModel.sessionState.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.upcomingMovies.removeObservers(getViewLifecycleOwner());
         if (settings.getSettings().getOnlineFavourites() == 1 && session.getUser().getToken() != null) {
             loginViewModel.fetchPaymentMethods();
-            // Each call adds one more observer on the view lifecycle, and refresh and onResume
-            // call it again.
+            // Each call replaces the previous observer on the view lifecycle, and refresh and
+            // onResume call it again.
             loginViewModel.sessionState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
         } else {
             // A new AnimeListAdapter is built on every load. It is separate from the adapter field
