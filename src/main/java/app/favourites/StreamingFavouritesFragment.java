@@ -92,10 +92,12 @@ public class StreamingFavouritesFragment extends Fragment implements Injectable,
         // Any other value uses the local source.
         if (settings.getSettings().getOnlineFavourites() == 1 && session.getUser().getToken() != null) {
             loginViewModel.fetchPaymentMethods();
-            // Every call registers another observer bound to the view lifecycle. They are removed
-            // only when the view is destroyed.
+            // Every call replaces the observer bound to the view lifecycle, so only one is active
+            // until the view is destroyed.
+            loginViewModel.sessionState.removeObservers(getViewLifecycleOwner());
             loginViewModel.sessionState.observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.e_2(this, 7));
         } else {
+            streamingViewModel.streamPages.removeObservers(getViewLifecycleOwner());
             streamingViewModel.streamPages.observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.d_2(this, 6));
         }
     }
