@@ -25,6 +25,7 @@ public final class ResumeProgressCallback implements uj.j_2<Resume> {
             // be non-null, since only mediaId and position are checked.
             double intValue = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
             PreRollAdHandler.binding.progressBar.setVisibility(0);
+            PreRollAdHandler.binding.remainingText.setVisibility(0);
             PreRollAdHandler.binding.progressBar.setProgress((int) intValue);
             // The remaining time passed on is duration minus position, so 120 − 30 = 90.
             PreRollAdHandler.binding.remainingText.setText(AppUtils.formatRemainingTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
