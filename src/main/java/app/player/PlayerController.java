@@ -471,9 +471,11 @@ public final class PlayerController
 			return;
 		}
 		long position = player.getCurrentPosition() + millis;
-		// The target is clamped to the start and the end. For example, 10 000 + (-30 000) becomes
-		// 0, and 590 000 + 30 000 with a 600 000 duration becomes 600 000.
-		long target = Math.min(position < 0L ? 0L : position, exoPlayer.getDuration());
+		// The target is clamped to the start, and to the end when the duration is known. For
+		// example, 10 000 + (-30 000) becomes 0, and 590 000 + 30 000 with a 600 000 duration
+		// becomes 600 000.
+		long duration = exoPlayer.getDuration();
+		long target = Math.min(position < 0L ? 0L : position, duration < 0L ? Long.MAX_VALUE : duration);
 		PlayerHost host = activity;
 		if (host != null && ((EasyPlexPlayerActivity) host).adsEnabled) {
 			MediaLinkBuilder source = currentSource;
