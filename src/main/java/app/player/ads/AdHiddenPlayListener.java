@@ -60,10 +60,11 @@ public class AdHiddenPlayListener implements MaxAdListener {
     }
 
     /**
-     * A display failure does not start playback; only onAdHidden does.
+     * A display failure starts playback and requests the next interstitial, as onAdHidden does.
      */
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        /*Not required*/
+        MediaAdapter2.playMedia(this.owner.adapter, this.media);
+        this.owner.adapter.maxInterstitialAd.loadAd();
     }
 }
