@@ -26,10 +26,11 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     /**
-     * A failed load is ignored, so the episode does not play.
+     * A failed load plays the episode at once.
      */
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
+        parent.play(source, index, context);
     }
 
     @Override
