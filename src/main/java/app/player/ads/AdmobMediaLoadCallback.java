@@ -35,8 +35,9 @@ public final class AdmobMediaLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // A load failure does nothing beyond the null check, so the media is not played.
+        // A load failure plays the media at once.
         MediaAdapter2 mediaAdapter2 = this.owner;
         Objects.requireNonNull(mediaAdapter2);
+        MediaAdapter2.playMedia(mediaAdapter2, this.media);
     }
 }
