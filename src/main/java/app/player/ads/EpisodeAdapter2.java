@@ -303,15 +303,14 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
             Integer skipTimes = com.appnext.ads.fullscreen.k_2.b(currentEpisode);
             final String episodeName = currentEpisode.getName();
             final String id = currentEpisode.getStillPath();
-            // Quality, source, download flag and subtitles always come from the first stream. Only
-            // the header comes from streamSource.
-            final String quality = currentEpisode.getVideos().get(0).getQuality();
+            // Quality, source, download flag, subtitles and the header all come from streamSource.
+            final String quality = streamSource.getQuality();
             // For example, season "2", episode 5 named "Pilot" gives "S02E5 : Pilot".
-            final String title = "S0" + seasonNumber + "E" + currentEpisode.getEpisodeNumber() + " : " + currentEpisode.getName();
-            final int source = currentEpisode.getVideos().get(0).getSource();
-            final int download = currentEpisode.getVideos().get(0).getDownload();
-            final String subtitle = currentEpisode.getVideos().get(0).getSubtitle();
-            final String subtitleLang = currentEpisode.getVideos().get(0).getSubtitleLang();
+            final String title = "S" + (seasonNumber != null && seasonNumber.length() > 1 ? "" : "0") + seasonNumber + "E" + currentEpisode.getEpisodeNumber() + " : " + currentEpisode.getName();
+            final int source = streamSource.getSource();
+            final int download = streamSource.getDownload();
+            final String subtitle = streamSource.getSubtitle();
+            final String subtitleLang = streamSource.getSubtitleLang();
             // getVoteAverage must parse as a float. A null or non-numeric value throws before the
             // media is loaded.
             final float popularity = Float.parseFloat(currentEpisode.getVoteAverage());
