@@ -197,7 +197,8 @@ public final class MediaAdapter2 extends BaseListAdapter<Media, MediaAdapter2.Me
             }
 
             String directLink = item.getStreamSources().get(0).getLink();
-            // Keeps the name of the last genre. An empty list leaves whatever was stored before.
+            // Keeps the name of the last genre. An empty list leaves it null.
+            adapter.genre = null;
             for (Genre genre : item.getGenres()) {
                 adapter.genre = genre.getName();
             }
