@@ -43,8 +43,9 @@ public final class MediaObserver implements Observer {
     public void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         // Only the first episode of the first season is checked for streams; empty season or
-        // episode lists throw.
-        if (((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().isEmpty()) {
+        // episode lists show the no-stream dialog.
+        if (media.getSeasons().isEmpty() || ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().isEmpty()
+                || ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().isEmpty()) {
             Dialogs.showNoStreamDialog(this.holder.adapter.context);
         } else if (media.getPremium() == 1 && PlaybackUtils.getPremiumStatus(this.holder.adapter.appSettings) == 1) {
             // Premium content with stored status 1 refreshes preferences before playing.
