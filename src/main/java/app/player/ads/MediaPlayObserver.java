@@ -89,6 +89,8 @@ public final class MediaPlayObserver implements Observer {
     @Override
     public void onError(@NotNull Throwable e) {
 
+        Dialogs.showNoStreamDialog(owner.adapter.context);
+
     }
 
     @Override
