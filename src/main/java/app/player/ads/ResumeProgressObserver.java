@@ -57,6 +57,7 @@ public class ResumeProgressObserver implements uj.j_2 {
             // Percent watched, for example position 1800 of duration 3600 gives 50.
             final double total = 100D * resume.getPosition() / resume.getDuration();
             holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            holder.binding.timeRemaining.setVisibility(View.VISIBLE);
             holder.binding.resumeProgressBar.setProgress((int) total);
             // Remaining time is duration minus position.
             holder.binding.timeRemaining.setText(Tools.formatDuration(resume.getDuration() -
