@@ -42,9 +42,10 @@ public final class AssUnzipperK implements Consumer {
                             "1.ass");
         } catch (final vm.a_2 e) {
             e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
+            return;
         }
-        // Logged even after vm.a_2 was caught above, so it does not confirm success; other
-        // exceptions skip it.
+        // Logged only when extraction completed without an exception.
         Log.i("TAG", "file unzip completed");
     }
 }
