@@ -52,6 +52,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           viewModel.disposables.add(observer);
           // Observing with the player as lifecycle owner stops delivery once the player is
           // destroyed.
+          player.playerViewModel.mediaData.removeObservers(player);
           player.playerViewModel.mediaData.observe(player,
               new com.stripe.android.stripe3ds2.views.e_2(player, 8));
         } else if ("1".equals(contentType)) {
@@ -67,6 +68,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
           request.subscribe(observer);
           viewModel.disposables.add(observer);
           // Series and anime both write to serieData, and each branch adds its own observer to it.
+          player.playerViewModel.serieData.removeObservers(player);
           player.playerViewModel.serieData.observe(player, new CountdownObserver(player, 0));
         } else if ("anime".equals(contentType)) {
           PlayerViewModel viewModel = player.playerViewModel;
@@ -78,6 +80,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
               new LiveDataConsumer(viewModel.serieData, 3), new ErrorHandler(viewModel, 16));
           request.subscribe(observer);
           viewModel.disposables.add(observer);
+          player.playerViewModel.serieData.removeObservers(player);
           player.playerViewModel.serieData.observe(player, new CountdownObserver(player, 0));
         } else if ("streaming".equals(contentType)) {
           // Streaming details load only when the streaming status setting is 1; otherwise nothing
@@ -93,6 +96,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
                 new ErrorHandler(viewModel, 15));
             request.subscribe(observer);
             viewModel.disposables.add(observer);
+            player.playerViewModel.mediaData.removeObservers(player);
             player.playerViewModel.mediaData.observe(player, new PlayerDataObserver(player, 0));
           }
         }
