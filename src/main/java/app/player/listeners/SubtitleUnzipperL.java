@@ -48,9 +48,9 @@ public final class SubtitleUnzipperL implements Consumer {
                             String.valueOf(
                                     player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             name);
+            Log.i("TAG", "file unzip completed");
         } catch (final vm.a_2 e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
