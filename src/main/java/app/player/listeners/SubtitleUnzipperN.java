@@ -48,9 +48,9 @@ public final class SubtitleUnzipperN implements Consumer {
                             String.valueOf(
                                     player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             name);
+            Log.i("TAG", "file unzip completed");
         } catch (final vm.a_2 e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
