@@ -40,11 +40,10 @@ public final class VttUnzipper implements Consumer {
                             String.valueOf(
                                     owner.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
+            // Logged only when the extraction above returned normally.
+            Log.i("TAG", "file unzip completed");
         } catch (final vm.a_2 e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        // Logged even after vm.a_2 was caught above, so it does not confirm success; other
-        // exceptions skip it.
-        Log.i("TAG", "file unzip completed");
     }
 }
