@@ -42,9 +42,9 @@ public final class VttUnzipperI implements Consumer {
                             "1.vtt");
         } catch (final vm.a_2 e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even after vm.a_2 was caught above, so it does not confirm success; other
-        // exceptions skip it.
+        // Reached only when extraction did not throw; any exception skips it.
         Log.i("TAG", "file unzip completed");
     }
 }
