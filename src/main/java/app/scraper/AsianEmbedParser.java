@@ -34,6 +34,9 @@ public final class AsianEmbedParser implements ResponseCallback {
         String str = null;
         if (matcher.find()) {
             str = matcher.group(1);
+        } else {
+            callback.onError();
+            return;
         }
         String fileUrl = o_2.e("https://asianembed.io/", str);
 
@@ -66,7 +69,7 @@ public final class AsianEmbedParser implements ResponseCallback {
                 QualityOption option = new QualityOption();
                 option.label = "Normal";
                 option.url = m3u8Url;
-                sources.add(option);
+                if (m3u8Url != null) sources.add(option);
 
                 if (sources.isEmpty()) {
                     callback.onError();
