@@ -18,6 +18,6 @@ public final class LoggingCallback implements ResponseCallback {
     @Override
     @SuppressLint({"TimberArgCount"})
     public void onResponse(String response) {
-        AppLogger.logger.debug("Response : ", response);
+        AppLogger.logger.debug("Response : %s", response);
     }
 }
