@@ -27,9 +27,9 @@ public final class ScriptSrcCallback implements ResponseCallback {
         ScriptUnpacker unpacker = new ScriptUnpacker(EvalScriptFinder.find(str));
         if (unpacker.isPacked()) {
             String unpacked = unpacker.unpack();
-            // Single quotes are allowed inside the capture. With greedy matching, the capture ends
-            // at the last "dll'" it can reach, not the first.
-            Matcher matcher = Pattern.compile("src:\\s*'((?:\\\\.|[^\"\\\\])*.dll)'", Pattern.MULTILINE).matcher(unpacked);
+            // Unescaped single quotes are not allowed inside the capture, so it stays within one
+            // quoted value.
+            Matcher matcher = Pattern.compile("src:\\s*'((?:\\\\.|[^'\\\\])*.dll)'", Pattern.MULTILINE).matcher(unpacked);
             String group = matcher.find() ? matcher.group(1) : null;
             if (group != null && group.length() > 0) {
                 ArrayList arrayList2 = new ArrayList();
