@@ -22,9 +22,9 @@ public final class SourcesPageCallback implements ResponseCallback {
 
     @Override
     public void onResponse(String str) {
-        // Both wildcards are greedy, so the capture starts at the last "https:" on that line and
-        // runs to the last double quote on it.
-        Matcher matcher = Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE).matcher(str);
+        // The leading wildcards are greedy, so the capture starts at the last "https:" on that line and
+        // runs to the next double quote after it.
+        Matcher matcher = Pattern.compile(".*sources.*(https:[^\"]*)\".*", Pattern.MULTILINE).matcher(str);
         String group = matcher.find() ? matcher.group(1) : null;
         if (group != null) {
             AppLogger.logger.d(group, new Object[0]);
@@ -41,5 +41,6 @@ public final class SourcesPageCallback implements ResponseCallback {
         Object[] objArr = new Object[1];
         objArr[0] = errorInfo.getMessage();
         AppLogger.logger.d("Error : %s", objArr);
+        this.listener.onError();
     }
 }
