@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -125,8 +127,12 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         holder.viewHolder.timeText.setText("");
         holder.viewHolder.timeText.setVisibility(View.VISIBLE);
         ResumeProgressObserver progress = new ResumeProgressObserver(holder);
+        if (holder.stopResume != null) {
+            holder.stopResume.run();
+            holder.stopResume = null;
+        }
         if (settings.getSettings().getDatabaseMode() == 1 && history.mediaId != null) {
-            mediaRepository.observeResume(Integer.parseInt(history.mediaId)).observe((LifecycleOwner) activity, resume -> {
+            observeRow(holder, mediaRepository.observeResume(Integer.parseInt(history.mediaId)), resume -> {
                 if (resume != null && holder.history == history) {
                     progress.onNext(resume);
                 }
@@ -145,6 +151,11 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    private <T> void observeRow(StreamPlayerHandler holder, LiveData<T> data, Observer<T> observer) {
+        holder.stopResume = () -> data.removeObserver(observer);
+        data.observe((LifecycleOwner) activity, observer);
     }
 
     /**
@@ -197,6 +208,7 @@ public class MediaBinder extends RecyclerView.Adapter<MediaBinder.StreamPlayerHa
         public final RowViews viewHolder;
         public final PlayState state = new PlayState();
         public History history;
+        public Runnable stopResume;
 
         public StreamPlayerHandler(MediaBinder binder, View itemView) {
             super(itemView);
