@@ -45,7 +45,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // selectedIndex picks the URL from streams; index is the source position in media.
         MediaBinder.StreamPlayerHandler.playLocal(parent.owner.handler, media, index, history, ((QualityOption) streams.get(selectedIndex)).url);
-        // hide() keeps the dialog instance; it is not dismissed.
-        dialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        dialog.dismiss();
     }
 }
