@@ -204,8 +204,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 ConsumerObserver observer = new ConsumerObserver<>(valueConsumer, viewModelConsumer);
                 request.subscribe(observer);
                 disposables.add(observer);
-                // Each click registers one more observer on reports, bound to the activity's
-                // lifecycle and given this dialog.
+                // One observer on reports, bound to the activity's lifecycle and given this dialog,
+                // replaces the earlier one; the report kept from an earlier dialog is cleared first.
+                activity.viewModel.report.removeObservers(activity);
+                reports.setValue(null);
                 activity.viewModel.report.observe(activity, new GridReportObserver(activity, reportDialog, 1));
             }
             break;
