@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.b1_2;
 
 import app.core.EventRouter;
@@ -17,6 +18,8 @@ import com.valsavex.ui.animes.AnimeDetailsActivity;
 public final class AnimeSeasonSelectListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private LiveData episodesSource;
+    private app.ui.listeners.MultiObserver2 episodesObserver;
 
     public AnimeSeasonSelectListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
@@ -55,8 +58,12 @@ public final class AnimeSeasonSelectListener implements AdapterView.OnItemSelect
                 media.getBackdropPath());
         activity.streamAdHelper = episodesAdapter;
 
-        b1_2.b(activity.viewModel.selectedSeasonId, new EventRouter(activity.viewModel, 16))
-                .observe(activity, new app.ui.listeners.MultiObserver2(this, 0));
+        if (episodesSource != null) {
+            episodesSource.removeObserver(episodesObserver);
+        }
+        episodesSource = b1_2.b(activity.viewModel.selectedSeasonId, new EventRouter(activity.viewModel, 16));
+        episodesObserver = new app.ui.listeners.MultiObserver2(this, 0);
+        episodesSource.observe(activity, episodesObserver);
 
         activity.binding.rcv_custom_genres.setAdapter(activity.streamAdHelper);
         // Marks this part as loaded before the activity checks whether everything has loaded.
