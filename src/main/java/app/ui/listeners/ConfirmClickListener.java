@@ -79,6 +79,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
    	            single.subscribe(observer);
    	            // The observer is kept in the view model's disposables once it is subscribed.
    	            disposables.add(observer);
+   	            adr.animeViewModel.reportLiveData.removeObservers(adr);
+   	            live.setValue(null);
    	            adr.animeViewModel.reportLiveData.observe(adr, new ActionObserver(adr, finalDialogg, 0));
    	         }
    	         break;
