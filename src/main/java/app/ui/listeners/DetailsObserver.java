@@ -93,6 +93,7 @@ public final class DetailsObserver implements Observer {
                         // remaining 1200.
                         double d = resume.getCurrentPosition().intValue() * 100.0 / resume.getDuration().intValue();
                         holder.binding.resumeProgressBar.setVisibility(0);
+                        holder.binding.timeRemaining.setVisibility(0);
                         holder.binding.resumeProgressBar.setProgress((int) d);
                         holder.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getCurrentPosition().intValue(), true));
                     } else {
