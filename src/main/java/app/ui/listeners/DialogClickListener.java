@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             Objects.requireNonNull(streamingetailsActivity);
             editText2.getText();
-            if (editText2.getText() != null) {
+            if (!TextUtils.isEmpty(editText2.getText())) {
 
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
                 String obj = editText2.getText().toString();
