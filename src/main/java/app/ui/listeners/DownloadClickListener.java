@@ -65,7 +65,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 String.valueOf(item.getId()),
                 String.valueOf(item.getId()),
                 item.getImage(),
-                handler.outer.serieName + " : S0" + handler.outer.seasonNumber + "E" + item.getEpisodeNumber() + " : " + item.getName(),
+                handler.outer.serieName + " : S" + (String.valueOf(handler.outer.seasonNumber).length() < 2 ? "0" : "") + handler.outer.seasonNumber + "E" + item.getEpisodeNumber() + " : " + item.getName(),
                 item.getLink()
         );
 
