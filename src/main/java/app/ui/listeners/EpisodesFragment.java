@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -58,6 +59,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
 
     public String genreName;
 
+    private LiveData seasonData;
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = (SpinnerListBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_episodes_fragment, viewGroup, false, null);
@@ -104,8 +107,11 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             // Every selection builds a new adapter for that season and replaces
                             // the previous one.
                             adapter = new StreamAdHelper(media.getId(), slug, sa_value, name, preferences, settings, apiClient, mediaRepository, media.getName(), media.getPremium(), userSession, requireActivity(), media.getPosterPath(), media, genreName, media.getExternalId());
-                            androidx.lifecycle.b1_2.b(viewModel.selectedSeasonId, new EventRouter(viewModel, 16))
-                                    .observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.e_2(EpisodesFragment.this, 2));
+                            if (seasonData != null) {
+                                seasonData.removeObservers(getViewLifecycleOwner());
+                            }
+                            seasonData = androidx.lifecycle.b1_2.b(viewModel.selectedSeasonId, new EventRouter(viewModel, 16));
+                            seasonData.observe(getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.e_2(EpisodesFragment.this, 2));
                             binding.recyclerViewEpisodes.setAdapter(adapter);
                         }
 
