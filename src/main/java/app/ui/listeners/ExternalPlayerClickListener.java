@@ -92,10 +92,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     dialog.hide();
                 } catch (ActivityNotFoundException ignored) {
                     // If that app is missing, its store page is opened and the dialog stays up. An
-                    // ActivityNotFoundException from this second call is not caught.
+                    // ActivityNotFoundException from this second call is ignored.
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignoredStore) {
+                    }
                 }
                 break;
             }
