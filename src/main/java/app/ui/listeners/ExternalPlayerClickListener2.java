@@ -83,7 +83,11 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
                     // Web Video Cast is missing: open its store page instead
                     webIntent = new Intent(Intent.ACTION_VIEW);
                     webIntent.setData(Uri.parse("market://details?id=" + "com.instantbits.cast.webvideo"));
-                    context.startActivity(webIntent);
+                    try {
+                        context.startActivity(webIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app is available either
+                    }
                 }
                 // The dialog is hidden whether the player or the store page opened.
                 dialog.hide();
