@@ -40,15 +40,18 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // This only runs when `items` is non-null, because getItemCount reports 0 for a null list.
         Media media = items.get(i);
 
-        if (media.getSubtitle() != null)
+        if (media.getSubtitle() != null) {
             mediaViewHolder.binding.durationText.setText(media.getSubtitle());
-        else
+            mediaViewHolder.binding.durationText.setVisibility(View.VISIBLE);
+        } else
             mediaViewHolder.binding.durationText.setVisibility(View.GONE);
 
         mediaViewHolder.binding.genreText.setText(media.getName());
 
         if (media.getFeatured() == 1) {
             mediaViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
+        } else {
+            mediaViewHolder.binding.infoLayout.setVisibility(View.GONE);
         }
 
         mediaViewHolder.binding.rootLayout.setOnClickListener(new ItemMenuClickListener2(mediaViewHolder, media, 0));
