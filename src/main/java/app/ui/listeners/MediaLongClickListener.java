@@ -71,11 +71,14 @@ public final class MediaLongClickListener implements View.OnClickListener {
                     adapter.parent.outer.startActivity(localIntent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
                     // When that package is not installed, the user is sent to its store page. This
-                    // second launch has no catch, so it throws where nothing handles market:
+                    // second launch does nothing where nothing handles market:
                     // links.
                     localIntent = new Intent("android.intent.action.VIEW");
                     localIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    adapter.parent.outer.startActivity(localIntent);
+                    try {
+                        adapter.parent.outer.startActivity(localIntent);
+                    } catch (ActivityNotFoundException storeNotFoundException) {
+                    }
                 }
                 return;
             }
