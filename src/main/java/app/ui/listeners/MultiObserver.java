@@ -63,6 +63,7 @@ public final class MultiObserver implements Observer {
                         activity.binding.linear_layout_ratings_genres.setVisibility(0);
                         activity.binding.my_progress_bar.setVisibility(0);
                         activity.binding.my_progress_bar.setProgress((int) d);
+                        activity.binding.genere_show.setVisibility(0);
                         // Remaining time is duration minus position in the resume's own units;
                         // 3600 - 1800 passes 1800 to formatDuration.
                         activity.binding.genere_show.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getCurrentPosition().intValue(), true));
