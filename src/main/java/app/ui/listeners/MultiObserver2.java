@@ -289,8 +289,9 @@ public final class MultiObserver2 implements Observer {
                         disposables.add(consumerPair);
                     }
                     // Observed with the activity as lifecycle owner, so delivery stops once the
-                    // activity is destroyed. Each pass through this branch registers another
-                    // observer.
+                    // activity is destroyed. Each pass through this branch replaces the
+                    // activity's earlier observer.
+                    activity.detailViewModel.adLiveData.removeObservers(activity);
                     activity.detailViewModel.adLiveData.observe(activity, new DetailsResultObserver(activity, 7));
                     String views = media.getViews();
                     // The views string must parse as an int, or parseInt throws before the label
@@ -475,6 +476,7 @@ public final class MultiObserver2 implements Observer {
                             disposables2.add(pair);
                         }
 
+                        activity.loginViewModel.loginState.removeObservers(activity);
                         activity.loginViewModel.loginState.observe(activity, new LoginObserver(activity, 8));
                     } else {
                         MediaRepository dataHelper = activity.adsHelper;
