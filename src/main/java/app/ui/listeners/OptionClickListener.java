@@ -132,11 +132,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 dialog.hide();
 
             } catch (ActivityNotFoundException ignored) {
-                // This start sits outside any try, so an ActivityNotFoundException here leaves
-                // onClick.
+                // If no store app answers either, the click does nothing further.
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                episodeListHolder.parent.outer.startActivity(intent1);
+                try {
+                    episodeListHolder.parent.outer.startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         } else if (i == 1) {
             QualitySelectListener qualitySelectListener = (QualitySelectListener) target;
@@ -259,7 +261,10 @@ public final class OptionClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException ignored) {
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                serieEpisodeListHolder.handler.outer.startActivity(intent1);
+                try {
+                    serieEpisodeListHolder.handler.outer.startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         }
     }
