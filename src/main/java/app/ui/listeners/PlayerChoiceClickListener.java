@@ -66,7 +66,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 if (str != null) {
                     switch (str) {
                         case ("StartApp"):
-                            throw null;
+                            break;
 
                         case ("UnityAds"): {
                             str = activity.settingsManager.getSettings().getUnityRewardedId();
@@ -95,11 +95,14 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                         break;
 
                         case ("Auto"): {
-                            // "Auto" draws 0 to 3 evenly: 1 goes to Unity, 3 to Facebook, and 2
-                            // falls into the AdMob default.
+                            // "Auto" draws 0 to 3 evenly: 1 goes to Unity, 3 to Facebook, and 0
+                            // and 2 go to AdMob.
                             switch (new Random().nextInt(4)) {
-                                case (0):
-                                    throw null;
+                                case (0): {
+                                    activity.showAdmobRewarded(historyRecord,
+                                            media);
+                                }
+                                break;
 
                                 case (1): {
                                     str = activity.settingsManager.getSettings().getUnityRewardedId();
@@ -153,12 +156,15 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 try {
                     context.startActivity(localIntent);
                     // The dialog is hidden only on a successful launch. The store fallback leaves
-                    // it on screen, and that fallback launch is not caught.
+                    // it on screen, and a failed fallback launch is ignored.
                     dlg.hide();
                 } catch (ActivityNotFoundException activityNotFoundException) {
                     localIntent = new Intent("android.intent.action.VIEW");
                     localIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(localIntent);
+                    try {
+                        context.startActivity(localIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             } break;
 
