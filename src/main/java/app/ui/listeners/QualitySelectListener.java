@@ -34,8 +34,8 @@ public final class QualitySelectListener implements AdPlayer.LoadCallback {
         // When active, the user picks a quality from a list. Otherwise playback starts directly,
         // on a cast session or a player.
         if (active) {
-            // A null list shows a short toast instead of the picker. Only this branch checks for
-            // null.
+            // A null list shows a short toast instead of the picker. The built-in player path
+            // checks for a null or empty list as well.
             if (qualities != null) {
                 final CharSequence[] options = new CharSequence[qualities.size()];
 
@@ -85,14 +85,15 @@ public final class QualitySelectListener implements AdPlayer.LoadCallback {
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
+                } else if (qualities == null || qualities.isEmpty()) {
+                    Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
                 } else {
-                    // An empty or null qualities list throws here.
+                    // The first quality starts the built-in player.
                     owner.playEpisode(source, index, qualities.get(0).url, (streams.StreamSource) source.getVideos().get(index));
                 }
             } else {
-                // Casting reads the quality at the source index rather than the first one, so the
-                // list needs more than index entries.
-                owner.castEpisode(source, session, qualities.get(index).url);
+                // Casting reads the first quality, like the built-in player.
+                owner.castEpisode(source, session, qualities.get(0).url);
             }
         }
     }
