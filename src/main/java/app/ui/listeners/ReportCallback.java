@@ -12,8 +12,8 @@ import uj.j_2;
 import vj.b_2;
 
 /**
- * Only c reacts. onComplete, a and b do nothing, so a Throwable passed to a leaves the dialog open
- * and shows no message.
+ * c and a react. onComplete and b do nothing. A Throwable passed to a leaves the dialog open and
+ * shows an error toast.
  */
 public final class ReportCallback implements j_2 {
     public final StreamAdHelper.AdDialogHandler owner;
@@ -31,6 +31,7 @@ public final class ReportCallback implements j_2 {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void a(@NotNull Throwable throwable) {
+        Toast.makeText(owner.outer.context, owner.outer.context.getString(R.string.error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
