@@ -43,6 +43,7 @@ public final class ResumeProgressObserver implements uj.j_2 {
             activity.binding.my_progress_bar.setVisibility(View.VISIBLE);
             activity.binding.my_progress_bar.setProgress((int) cp);
             activity.binding.genere_show.setText(AppUtils.formatDuration(resume.getDuration() - resume.getCurrentPosition(), true));
+            activity.binding.genere_show.setVisibility(View.VISIBLE);
         } else {
             activity.binding.my_progress_bar.setProgress(0);
             activity.binding.my_progress_bar.setVisibility(View.GONE);
