@@ -9,7 +9,7 @@ import com.valsavex.data.local.entity.Media;
 import java.util.Objects;
 
 /**
- * Shows the interstitial as soon as it loads. Playback by type starts only once it is dismissed.
+ * Shows the interstitial as soon as it loads. Playback by type starts once it is dismissed, or when it fails to load.
  */
 public final class AdInterstitialHandler implements InterstitialAdListener {
     public final  MediaListAdapter.DetailsScreen owner;
@@ -55,7 +55,7 @@ public final class AdInterstitialHandler implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError error) {
-
+        onInterstitialDismissed(ad);
     }
 
     @Override
