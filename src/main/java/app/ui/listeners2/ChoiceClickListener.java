@@ -130,13 +130,17 @@ public final class ChoiceClickListener implements View.OnClickListener {
             intent.putExtra("secure_uri", true);
             try {
                 holder.handler.outer.startActivity(intent);
-                // The dialog hides only when the launch succeeds. After a fallback to the store
-                // page it stays open.
+                // The dialog hides once the launch succeeds, and also after the fallback to the
+                // store page.
                 dlg.hide();
             } catch (ActivityNotFoundException e) {
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                holder.handler.outer.startActivity(marketIntent);
+                try {
+                    holder.handler.outer.startActivity(marketIntent);
+                } catch (ActivityNotFoundException ignored) {
+                }
+                dlg.hide();
             }
             return;
          }
@@ -157,9 +161,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
             int position       = this.dialog;
             ArrayList options  = (ArrayList)this.index;
             Dialog dlg         = (Dialog)this.items;
-            // Always plays the first option's URL with the episode's first video. position is
+            // Plays the chosen option's URL with the episode's first video. position is
             // passed to playEpisode as its own argument.
-            callback.playSource(episode, position, ((QualityOption)options.get(0)).url, (StreamSource)episode.getVideos().get(0));
+            callback.playSource(episode, position, ((QualityOption)options.get(position)).url, (StreamSource)episode.getVideos().get(0));
             dlg.hide();
             return;
          }
@@ -201,9 +205,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
             ArrayList options    = (ArrayList)this.index;
             int position         = this.dialog;
             Dialog dlg           = (Dialog)this.items;
-            // Uses the url and label of the first option, and position goes to startStream as a
+            // Uses the url and label of the chosen option, and position goes to startStream as a
             // separate argument. options must be non-empty.
-            MediaListAdapter.DetailsScreen.startStream(listener.outer, media, ((QualityOption)options.get(0)).url, ((QualityOption)options.get(0)).label, position);
+            MediaListAdapter.DetailsScreen.startStream(listener.outer, media, ((QualityOption)options.get(position)).url, ((QualityOption)options.get(position)).label, position);
             dlg.hide();
             return;
          }
