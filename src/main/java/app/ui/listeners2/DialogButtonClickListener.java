@@ -102,12 +102,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) this.extra;
                 int i6 = this.position;
                 Dialog dialog6 = this.dialog;
-                // Streams every episode of the source with the same quality url, hiding the dialog
-                // after each one. An empty source streams nothing and leaves the dialog open.
+                // Streams the first episode of the source with the chosen quality url, then hides
+                // the dialog. An empty source streams nothing.
                 for (Episode episode : adSource.getEpisodes()) {
                     AppUtils.streamEpisode(sourceListener.handler.outer, ((QualityOption) arrayList6.get(i6)).url, episode, sourceListener.handler.outer.settingsManager);
-                    dialog6.hide();
+                    break;
                 }
+                dialog6.hide();
                 return;
             case 8:
                 AltStreamOptionsCallback streamListener = (AltStreamOptionsCallback) this.host;
