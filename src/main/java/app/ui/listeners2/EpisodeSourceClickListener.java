@@ -16,6 +16,7 @@ import com.valsavex.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.callbacks.DialogActionClickListener;
+import app.main.Dialogs;
 import cast.CastSessionManager;
 import ads.AdSource;
 import app.episodes.Episode;
@@ -128,5 +129,6 @@ public final class EpisodeSourceClickListener implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Dialogs.showNoStreamDialog(this.holder.this$0.context);
     }
 }
