@@ -59,17 +59,25 @@ public final class GenreAdapter extends BaseListAdapter {
         this.resource = resource;
     }
 
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
+            animate = false;
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+    };
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         // Any scroll-state change turns animate off. Nothing in this class sets it back to true.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
-                animate = false;
-                super.onScrollStateChanged(recyclerView, newState);
-            }
-        });
+        recyclerView.addOnScrollListener(scrollListener);
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -79,9 +87,10 @@ public final class GenreAdapter extends BaseListAdapter {
         // Paged lists can hand out null placeholders, and those are bound without touching the
         // views.
         if (media != null) {
-            if (media.getSubtitle() != null)
+            if (media.getSubtitle() != null) {
+                rHolder.subtitle.setVisibility(View.VISIBLE);
                 rHolder.subtitle.setText(media.getSubtitle());
-            else
+            } else
                 rHolder.subtitle.setVisibility(View.GONE);
 
             for (Genre genre : media.getGenres()) {
