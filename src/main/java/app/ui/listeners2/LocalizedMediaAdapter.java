@@ -36,6 +36,7 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
             localizedMediaViewHolder.binding.titleText.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         if (media.getLabel() != null) {
+            localizedMediaViewHolder.binding.durationText.setVisibility(0);
             localizedMediaViewHolder.binding.durationText.setText(media.getLabel());
         } else {
             // 8 is View.GONE. An item without a label hides the label view.
@@ -66,6 +67,7 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
                 break;
             }
         }
+        localizedMediaViewHolder.binding.infoLayout.setVisibility(8);
         // An unknown type (-1) gets no listeners and no name text.
         switch (typeIndex) {
             default: {
