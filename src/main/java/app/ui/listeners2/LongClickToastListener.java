@@ -49,7 +49,7 @@ public final class LongClickToastListener implements View.OnLongClickListener {
                 ).show();
                 break;
         }
-        // Returning false reports the long press as not consumed.
-        return false;
+        // Returning true reports the long press as consumed.
+        return true;
     }
 }
