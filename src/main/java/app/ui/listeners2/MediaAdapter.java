@@ -51,9 +51,11 @@ import app.main.AppUtils;
 
             if (item.getDuration() != null) {
                 holder.binding.durationText.setText(item.getDuration());
+                holder.binding.durationText.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.durationText.setVisibility(View.GONE);
             }
+            holder.binding.infoLayout.setVisibility(View.GONE);
             final String path = item.getType();
             // A switch on a String throws NullPointerException when getType() is null. An unknown
             // type leaves the title and click listeners unset.
