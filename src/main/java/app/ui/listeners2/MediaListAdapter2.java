@@ -32,6 +32,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
         // Binding only happens for positions below getItemCount, so items is non-null here.
         Media media = this.items.get(n2);
         if (media.getLabel() != null) {
+            mediaViewHolder.binding.durationText.setVisibility(0);
             mediaViewHolder.binding.durationText.setText(media.getLabel());
         } else {
             // 8 is View.GONE. An item without a label hides the label view instead of showing
@@ -61,6 +62,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
                 break;
             }
         }
+        mediaViewHolder.binding.infoLayout.setVisibility(8);
         // An unknown type (-1) gets no click listeners and no name text.
         switch (typeIndex) {
             default: {
@@ -103,6 +105,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
         AppUtils.loadImage(context, mediaViewHolder.binding.movieImage, media.getPosterPath());
         // Each genre overwrites the same text view, so the last genre's name is the one that
         // stays.
+        mediaViewHolder.binding.titleText.setText("");
         Iterator<Genre> iterator = media.getGenres().iterator();
         while (iterator.hasNext()) {
             mediaViewHolder.binding.titleText.setText(iterator.next().getName());
