@@ -91,7 +91,9 @@ public final class MediaSubscriber implements uj.j_2 {
     }
 
     @Override
-    public final void a(Throwable e) {}
+    public final void a(Throwable e) {
+        Dialogs.showNoStreamDialog(this.owner.adapter.context);
+    }
 
     @Override
     public final void onComplete() {}
