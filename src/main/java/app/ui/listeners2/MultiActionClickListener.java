@@ -100,11 +100,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> opts = (ArrayList<QualityOption>) items;
                 LatestEpisodes ep = (LatestEpisodes) payload;
                 // position indexes the quality list; an out-of-range index throws before the
-                // dialog is hidden.
+                // dialog is dismissed.
                 AppUtils.startEpisodePlayback(h.host.adapter.context, opts.get(position).url, ep, h.host.adapter.apiClient);
-                // hide() only makes the dialog invisible. Case 4 is the only one that dismisses
-                // it.
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 1: {
@@ -112,9 +110,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> opts = (ArrayList<QualityOption>) items;
                 Media media = (Media) payload;
                 // This always plays the first episode of the first season. An empty seasons or
-                // episodes list throws before the dialog is hidden.
+                // episodes list throws before the dialog is dismissed.
                 AppUtils.playFirstEpisode(h.owner.owner.activity, opts.get(position).url, (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), h.owner.owner.configProvider);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 2: {
@@ -127,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         h.screen.owner.configProvider
                 );
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 3: {
@@ -135,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LatestEpisodes ep = (LatestEpisodes) payload;
                 ArrayList<QualityOption> opts = (ArrayList<QualityOption>) items;
                 h.holder.playEpisode(ep, opts.get(position).url, 0);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 4: {
@@ -236,7 +234,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         media,
                         h.handler.owner.configProvider
                 );
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             // Any actionType other than 0 to 5 lands here. The first episode of the AdSource is
@@ -246,7 +244,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> opts = (ArrayList<QualityOption>) items;
                 AdSource source = (AdSource) payload;
                 AppUtils.openEpisodePlayer(h.owner.owner.owner.context, opts.get(position).url, (Episode) source.getEpisodes().get(0), h.owner.owner.owner.configProvider);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
         }
