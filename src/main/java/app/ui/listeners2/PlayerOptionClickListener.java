@@ -156,7 +156,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 castView.setOnClickListener(new MxPlayerClickListener(callback, links, which,
                         media, dlg, 4));
                 easyPlexView.setOnClickListener(new PlayerLaunchClickListener(callback, media,
-                        title, quality, language, links, index, fileName, season, episodeNumber,
+                        title, quality, language, links, which, fileName, season, episodeNumber,
                         poster, backdrop, overview, year, genre, mediaId, server, runtime, rating,
                         voteCount, release, extraField, flag, dlg));
 
