@@ -107,10 +107,9 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
       } else {
          Session session = this.castSession;
          if (session != null && session.isConnected()) {
-            // Casting uses the entry at `position`, the source index from the stream list, while
-            // the built-in player below uses entry 0. `qualities` must be non-null and hold at
-            // least position + 1 entries.
-            this.screen.castEpisode((Episode)this.media.getSeasons().get(0).getEpisodes().get(0), this.castSession, qualities.get(this.position).url, this.media);
+            // Casting uses entry 0, like the built-in player below. `qualities` must be non-null
+            // and hold at least one entry.
+            this.screen.castEpisode((Episode)this.media.getSeasons().get(0).getEpisodes().get(0), this.castSession, qualities.get(0).url, this.media);
          } else if (this.screen.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player from a bottom dialog
             Dialog dialog = new Dialog(this.screen.adapter.context);
