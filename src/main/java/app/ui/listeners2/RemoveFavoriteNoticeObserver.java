@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,8 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Observer for a favourite removal. Only a delivered item shows the notice; errors, subscription
- * and completion are ignored.
+ * Observer for a favourite removal. A delivered item shows the notice and an error is logged and
+ * reported to the user; subscription and completion are ignored.
  */
 public final class RemoveFavoriteNoticeObserver implements Observer {
 
@@ -32,6 +33,14 @@ public final class RemoveFavoriteNoticeObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Log.e("RemoveFavoriteNotice", "Adding favourite failed", e);
+        Toast.makeText(
+                holder
+                        .adapter
+                        .context,
+                "Error",
+                Toast.LENGTH_SHORT
+        ).show();
     }
 
     @Override
