@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,8 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Observer for a favourite removal. Only a delivered item shows the notice; errors and completion
- * are ignored.
+ * Observer for a favourite removal. A delivered item shows the notice; an error is logged and
+ * reported; completion is ignored.
  */
 public final class RemoveFavoriteObserver implements Observer {
 
@@ -31,6 +32,12 @@ public final class RemoveFavoriteObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Log.e("RemoveFavoriteObserver", "Favourite removal failed", e);
+        Toast.makeText(
+                holder.adapter.context,
+                "Erro ao remover dos favoritos",
+                Toast.LENGTH_SHORT
+        ).show();
     }
 
     @Override
