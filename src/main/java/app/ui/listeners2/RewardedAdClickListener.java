@@ -14,6 +14,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 import com.vungle.warren.Vungle;
 import com.valsavex.R;
 import com.valsavex.data.local.entity.Media;
@@ -71,8 +73,19 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     }
                     listHolder.adapter.maxRewardedAd.setListener(new EpisodeRewardListener(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(listHolder.adapter.apiClient.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
-                    Vungle.playAd(listHolder.adapter.apiClient.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(listHolder, episodes, index));
+                    VungleLoadCallback loadCallback = new VungleLoadCallback();
+                    Vungle.loadAd(listHolder.adapter.apiClient.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
+                        @Override
+                        public void onAdLoad(String placementId) {
+                            loadCallback.onAdLoad(placementId);
+                            Vungle.playAd(placementId, new AdConfig(), new VunglePlayCallback(listHolder, episodes, index));
+                        }
+
+                        @Override
+                        public void onError(String placementId, VungleException exception) {
+                            loadCallback.onError(placementId, exception);
+                        }
+                    });
                 } else if (listHolder.adapter.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(listHolder.adapter.apiClient.getSettings().getIronsourceRewardPlacementName());
