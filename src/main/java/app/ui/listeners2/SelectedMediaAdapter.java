@@ -35,6 +35,7 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
         Media media = this.items.get(n2);
         if (media.getLabel() != null) {
             selectedMediaViewHolder.binding.countText.setText(media.getLabel());
+            selectedMediaViewHolder.binding.countText.setVisibility(0);
         } else {
             // Without a label the count view is hidden (8 is View.GONE).
             selectedMediaViewHolder.binding.countText.setVisibility(8);
