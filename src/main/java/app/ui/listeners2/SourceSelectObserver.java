@@ -89,6 +89,7 @@ public final class SourceSelectObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Dialogs.showNoStreamDialog(holder.outer.context);
     }
 
     @Override
