@@ -142,7 +142,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         player.putExtra("movie", media);
         host.detailsScreen.adapter.context.startActivity(player);
 
-        // startActivity only queues the launch, so the dialog is hidden before the player appears.
-        dialog.hide();
+        // startActivity only queues the launch, so the dialog is dismissed before the player appears.
+        dialog.dismiss();
     }
 }
