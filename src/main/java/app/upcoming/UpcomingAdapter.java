@@ -82,6 +82,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
                 upcomingHolder.binding.dateText.setText(d);
             } catch (final ParseException e) {
+                upcomingHolder.binding.dateText.setText("");
                 final Object[] params = {Arrays.toString(e.getStackTrace())};
                 ss.a_2.a.a("%s", params);
             }
