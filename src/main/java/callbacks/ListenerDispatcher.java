@@ -206,7 +206,8 @@ public final class ListenerDispatcher implements ActivityResultCallback, ServerR
     public void onResponse(Object data) {
         // The link comes from the dlink member of the JSON response. A null or empty link reports
         // an error and adds no option.
-        String link = new Gson().fromJson((String) data, JsonObject.class).get("dlink").getAsString();
+        JsonObject json = new Gson().fromJson((String) data, JsonObject.class);
+        String link = json.has("dlink") && !json.get("dlink").isJsonNull() ? json.get("dlink").getAsString() : null;
         ScrapeSession session = (ScrapeSession) this.target;
         if (link == null || link.isEmpty()) {
             session.callback.onError();
