@@ -32,7 +32,6 @@ import app.downloads.DownloadListAdapter;
 
 import java.util.List;
 
-import observers.MovieDetailsObserver;
 
 /**
  * Callback shared by several call sites; {@code a} selects the action, {@code c} and {@code d}
@@ -96,8 +95,7 @@ public final class b0_2 implements a6_2.d_2, b_2, PopupMenu.OnMenuItemClickListe
         String str = (String) this.d;
         // d must hold a decimal integer string, otherwise parseInt throws NumberFormatException.
         movieDetailsActivity.viewModel.refreshComments(Integer.parseInt(str));
-        // A new observer is added on every deletion, tied to the activity's lifecycle.
-        movieDetailsActivity.viewModel.comments.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 1));
+        // The open comments dialog's observer shows the comments loaded again.
     }
 
     @Override
