@@ -73,7 +73,8 @@ public final class x_2 implements PopupMenu.OnMenuItemClickListener {
         TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
         ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
         StringBuilder sb = new StringBuilder();
-        b_2.f(sb, adDialogHandler.outer.serieName, " : ", "S0");
+        String seasonText = String.valueOf(adDialogHandler.outer.seasonNumber);
+        b_2.f(sb, adDialogHandler.outer.serieName, " : ", seasonText.length() < 2 ? "S0" : "S");
         // Season, "E", episode number, " : " and name follow without zero padding, e.g. season 3
         // episode 7 gives "3E7".
         sb.append(adDialogHandler.outer.seasonNumber);
