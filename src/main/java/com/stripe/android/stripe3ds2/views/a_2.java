@@ -265,7 +265,7 @@ public final class a_2 implements View.OnClickListener
                     movieDetailsActivity.viewModel.loadComments(Integer.parseInt(movieId));
                     // The observer is given every dialog view it needs, so list updates refill the
                     // dialog opened here.
-                    movieDetailsActivity.viewModel.comments.observe(movieDetailsActivity, new CommentsObserver(
+                    final CommentsObserver commentsObserver = new CommentsObserver(
                             movieDetailsActivity,
                             recyclerView,
                             no_comment_found,
@@ -273,7 +273,10 @@ public final class a_2 implements View.OnClickListener
                             add_comment_btn,
                             commentMessage,
                             movieId
-                    ));
+                    );
+                    movieDetailsActivity.viewModel.comments.observe(movieDetailsActivity, commentsObserver);
+                    dialog.setOnDismissListener(dialogInterface ->
+                            movieDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(WMLP);
