@@ -146,9 +146,6 @@ public final class b_2 implements Observer {
                 String name = data.getName();
                 activity.binding.director_content.setText(name);
                 if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {
-                    // The count is taken before specials are removed. For example, four seasons,
-                    // one of them "Especiais", shows a count of 4 while the spinner offers 3.
-                    activity.binding.primaryReleaseYear.setText(android.support.v4.media.b_2.m("Temporadas: ").append(data.getSeasons().size()).toString());
                     // Specials are not offered as a selectable season
                     for (final var seasonsIterator = data.getSeasons().iterator(); seasonsIterator.hasNext(); ) {
                         // Removing through the iterator avoids ConcurrentModificationException. It
@@ -157,6 +154,8 @@ public final class b_2 implements Observer {
                         final var s = seasonsIterator.next().getName();
                         if (s.equals("Especiais")) seasonsIterator.remove();
                     }
+                    // The count is taken after specials are removed, so it matches the spinner.
+                    activity.binding.primaryReleaseYear.setText(android.support.v4.media.b_2.m("Temporadas: ").append(data.getSeasons().size()).toString());
                     activity.binding.season_spinner.setItem(data.getSeasons());
                     activity.binding.season_spinner.setSelection(0);
                     activity.binding.season_spinner.setHint("");
@@ -406,8 +405,9 @@ public final class b_2 implements Observer {
             }
             case 4: {
                 GenresByID data = (GenresByID) resources;
-                // In this case emptyView is only ever made visible, never hidden.
+                // The empty view is hidden when networks exist and shown when the list is empty.
                 if (!data.getNetworks().isEmpty()) {
+                    ((NetworksFragment) b).binding.emptyView.setVisibility(View.GONE);
                     NetworksAdapter adapter = ((NetworksFragment) b).adapter;
                     List<Network> networks = data.getNetworks();
                     FragmentActivity fragmentActivity = ((NetworksFragment) b).requireActivity();
