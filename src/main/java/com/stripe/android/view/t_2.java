@@ -324,7 +324,9 @@ public final class t_2 implements View.OnClickListener {
                     serieDetailsActivity.viewModel.loadComments(Integer.parseInt(id2));
                     // Each open registers a new CommentsObserver on comments, bound to the
                     // activity as owner.
-                    serieDetailsActivity.viewModel.commentsState.observe(serieDetailsActivity, new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView2, floatingActionButton, editText2, id2));
+                    CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView2, floatingActionButton, editText2, id2);
+                    serieDetailsActivity.viewModel.commentsState.observe(serieDetailsActivity, commentsObserver);
+                    dialog3.setOnDismissListener(d -> serieDetailsActivity.viewModel.commentsState.removeObserver(commentsObserver));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(params2);
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog3, 11));
