@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -57,8 +58,12 @@ public class BrowserActivity extends AppCompatActivity implements BrowserListene
         });
         // The address bar: the typed address opens on Enter/Go.
         binding.addressBarBinding.urlField.setOnEditorActionListener((view, actionId, event) -> {
-            loadUrl(normalizeUrl(view.getText().toString()));
-            return true;
+            if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE || (event != null
+                    && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                loadUrl(normalizeUrl(view.getText().toString()));
+                return true;
+            }
+            return false;
         });
         binding.toolbar.inflateMenu(R.menu.browser);
         binding.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
