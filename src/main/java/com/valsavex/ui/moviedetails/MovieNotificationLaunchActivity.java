@@ -182,7 +182,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     });
     easyplexPlayer.setOnClickListener(v -> {
       playInternal(media, index, launchData, url, source);
-      dialog.hide();
+      dialog.dismiss();
     });
     dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
     dialog.show();
