@@ -139,7 +139,10 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
     }
 
     @Override
-    public final void onError(@NotNull Throwable throwable) { }
+    public final void onError(@NotNull Throwable throwable) {
+        Log.e("TAG", "subtitle load failed", throwable);
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show());
+    }
 
     @Override
     public final void onComplete() { }
