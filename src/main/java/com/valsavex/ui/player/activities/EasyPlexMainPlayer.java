@@ -502,7 +502,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             return;
         }
         String id = mediaModel.getEpisodeId() != null ? String.valueOf(mediaModel.getEpisodeId()) : mediaModel.getMediaId();
-        if (id == null) {
+        if (id == null || !id.matches("\\d+")) {
             return;
         }
         resume = new Resume();
@@ -914,7 +914,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         }
 
         @Override
-        public final void onError(@NotNull Throwable throwable) { }
+        public final void onError(@NotNull Throwable throwable) {
+            Toast.makeText(owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+        }
 
         @Override
         public final void onComplete() { }
