@@ -13,6 +13,10 @@ import com.valsavex.data.model.genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import responses.GenreResponse;
 
 import uj.j_2;
@@ -24,6 +28,7 @@ import uj.j_2;
 public final class GenreSpinnerListener
     implements AdapterView.OnItemSelectedListener {
   public final EasyPlexMainPlayer player;
+  private static final Set<Object> OBSERVED_PLAYERS = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
 
   @Override
   public void onNothingSelected(AdapterView<?> parent) {
@@ -57,11 +62,13 @@ public final class GenreSpinnerListener
                 // The id is stored as text, so genre 12 becomes "12".
                 player.genreIdLiveData.setValue(
                     String.valueOf(genreId));
-                // A new observer is added on every response and stays until the player's lifecycle
-                // is destroyed.
-                b1_2.b(player.genreIdLiveData,
-                        new com.stripe.android.financialconnections.a_2(player, 12))
-                    .observe(player, new m_2(GenreSpinnerListener.this, 7));
+                // The observer is added once per player and stays until the player's lifecycle is
+                // destroyed.
+                if (OBSERVED_PLAYERS.add(player)) {
+                  b1_2.b(player.genreIdLiveData,
+                          new com.stripe.android.financialconnections.a_2(player, 12))
+                      .observe(player, new m_2(GenreSpinnerListener.this, 7));
+                }
               }
 
               @Override
