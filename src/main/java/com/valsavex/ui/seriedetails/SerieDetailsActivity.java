@@ -55,6 +55,7 @@ import app.managers.AdConfigProvider;
 import app.managers.SessionManager;
 import app.listeners.SerieDetailsObserver;
 import app.main.AppUtils;
+import app.main.Dialogs;
 import app.seasons.EpisodeAdapter;
 import client.ApiClient;
 import injection.Injector;
@@ -267,6 +268,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                        Dialogs.showAdsFailedDialog(SerieDetailsActivity.this);
                     }
                 });
     }
@@ -336,6 +338,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 return;
             }
             Episode episode = episodeOf(history, episodes);
+            if (episode.getVideos().isEmpty()) {
+                AppUtils.showToast(outer, outer.getString(R.string.stream_not_found));
+                return;
+            }
             String[] servers = new String[episode.getVideos().size()];
             for (int i = 0; i < servers.length; i++) {
                 StreamSource source = episode.getVideos().get(i);
