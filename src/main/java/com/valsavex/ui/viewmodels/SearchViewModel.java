@@ -46,6 +46,7 @@ public class SearchViewModel extends ViewModel {
 	public final void onCleared() {
 		super.onCleared();
 		Logger.TREE.d("SearchViewModel Cleared");
+		disposables.dispose();
 
 	}
 
