@@ -32,8 +32,8 @@ public class StreamingGenresViewModel extends ViewModel {
     }
 
     /**
-     * The token is read at call time and the request runs on IO. Because onError is empty, a
-     * failure leaves genresLiveData untouched.
+     * The token is read at call time and the request runs on IO. On failure, onError posts the
+     * error message to messageLiveData and leaves genresLiveData untouched.
      */
     public final void loadGenres(){
         disposables.add(CastSessionManager.wrap(repository.api.tvGenres(repository.session.getToken().accessToken)
@@ -43,6 +43,7 @@ public class StreamingGenresViewModel extends ViewModel {
     }
 
     private void onError(Throwable t) {
+        messageLiveData.postValue(t.getMessage());
     }
 
     @Override
