@@ -31,6 +31,8 @@ public final class UnityLaunchShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        activity.onRewardGranted(media);
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            activity.onRewardGranted(media);
+        }
     }
 }
