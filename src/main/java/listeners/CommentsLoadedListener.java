@@ -70,6 +70,7 @@ public final class CommentsLoadedListener implements j_2<Object> {
                         helper.mediaRepository.getEpisodeComments(episodeId, helper.authManager.getToken().accessToken)
                                 .i(lk.a_2.b).f(tj.b_2.a()).d(this);
                     }, error -> {
+                        Toast.makeText(helper.context, error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_SHORT).show();
                     });
         });
     }
