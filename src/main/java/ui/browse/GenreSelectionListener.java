@@ -3,6 +3,7 @@ package ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.core.EventRouter;
@@ -16,6 +17,8 @@ import com.valsavex.ui.viewmodels.GenresViewModel;
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener
 {
     public final GenresFragment fragment;
+
+    private LiveData results;
 
     public GenreSelectionListener(final GenresFragment fragment)
     {
@@ -34,7 +37,11 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         // it. The genre name travels to TaggedObserver kind 0 for the no-results text.
         this.fragment.viewModel.query.setValue(queryId);
         final GenresViewModel viewModel = this.fragment.viewModel;
-        Transformations.switchMap(viewModel.query,new EventRouter(viewModel,17)).observe(this.fragment.getViewLifecycleOwner(), new TaggedObserver(this,name, 0));
+        if (this.results != null) {
+            this.results.removeObservers(this.fragment.getViewLifecycleOwner());
+        }
+        this.results = Transformations.switchMap(viewModel.query,new EventRouter(viewModel,17));
+        this.results.observe(this.fragment.getViewLifecycleOwner(), new TaggedObserver(this,name, 0));
     }
 
     @Override
