@@ -3,6 +3,7 @@ package ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.m_2;
 
@@ -17,6 +18,7 @@ import com.valsavex.ui.viewmodels.NetworksViewModel;
 public final class NetworkSelectionListener implements AdapterView.OnItemSelectedListener
 {
     public final NetworkFilterFragment fragment;
+    private LiveData results;
 
     public NetworkSelectionListener(final NetworkFilterFragment fragment)
     {
@@ -36,7 +38,11 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
         // its current value to a new active observer, so that observer gets it.
         this.fragment.viewModel.errorLiveData.setValue(queryId);
         final NetworksViewModel viewModel = this.fragment.viewModel;
-        Transformations.switchMap(viewModel.errorLiveData, new j_2(viewModel, 14)).observe(this.fragment.getViewLifecycleOwner(), new m_2(this,2));
+        if (this.results != null) {
+            this.results.removeObservers(this.fragment.getViewLifecycleOwner());
+        }
+        this.results = Transformations.switchMap(viewModel.errorLiveData, new j_2(viewModel, 14));
+        this.results.observe(this.fragment.getViewLifecycleOwner(), new m_2(this,2));
     }
 
     @Override
