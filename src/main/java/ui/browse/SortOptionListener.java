@@ -3,6 +3,8 @@ package ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -21,6 +23,9 @@ import com.stripe.android.stripe3ds2.views.e_2;
 public final class SortOptionListener implements AdapterView.OnItemSelectedListener
 {
     public final GenresFragment fragment;
+
+    private LiveData observedPager;
+    private Observer observedObserver;
 
     public SortOptionListener(final GenresFragment fragment)
     {
@@ -46,7 +51,7 @@ public final class SortOptionListener implements AdapterView.OnItemSelectedListe
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Using the view lifecycle owner ties this subscription to the fragment's view
                 // rather than the fragment, so delivery stops once the view is destroyed.
-                this.fragment.viewModel.westernPager.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this,3));
+                observePager(this.fragment.viewModel.westernPager, new LiveDataObserver(this,3));
                 // All five cases attach the same adapter instance held by the fragment. Only the
                 // pager feeding it differs.
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
@@ -58,7 +63,7 @@ public final class SortOptionListener implements AdapterView.OnItemSelectedListe
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.popularPager.observe(this.fragment.getViewLifecycleOwner(), new c_2(this,2));
+                observePager(this.fragment.viewModel.popularPager, new c_2(this,2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
 
@@ -68,7 +73,7 @@ public final class SortOptionListener implements AdapterView.OnItemSelectedListe
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.topRatedPager.observe(this.fragment.getViewLifecycleOwner(), new PagedResultObserver(this,4));
+                observePager(this.fragment.viewModel.topRatedPager, new PagedResultObserver(this,4));
 
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
@@ -79,7 +84,7 @@ public final class SortOptionListener implements AdapterView.OnItemSelectedListe
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.trendingPager.observe(this.fragment.getViewLifecycleOwner(), new e_2(this,5));
+                observePager(this.fragment.viewModel.trendingPager, new e_2(this,5));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
 
@@ -89,7 +94,7 @@ public final class SortOptionListener implements AdapterView.OnItemSelectedListe
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.upcomingPager.observe(this.fragment.getViewLifecycleOwner(), new d_2(this,3));
+                observePager(this.fragment.viewModel.upcomingPager, new d_2(this,3));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
         }
@@ -100,4 +105,16 @@ public final class SortOptionListener implements AdapterView.OnItemSelectedListe
      */
     @Override
     public void onNothingSelected(final AdapterView<?> adapterView) { }
+
+    @SuppressWarnings("unchecked")
+    private void observePager(final LiveData pager, final Observer observer)
+    {
+        if (this.observedPager != null)
+        {
+            this.observedPager.removeObserver(this.observedObserver);
+        }
+        this.observedPager = pager;
+        this.observedObserver = observer;
+        pager.observe(this.fragment.getViewLifecycleOwner(), observer);
+    }
 }
