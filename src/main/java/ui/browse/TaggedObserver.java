@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.callbacks.RecyclerObserver;
@@ -34,6 +35,8 @@ public final class TaggedObserver implements Observer
     public final Object target;
     public final Object payload;
     public final int kind;
+    // Kind 0: hides the no-results view once titles of a page still loading arrive.
+    public PagedList.Callback loadedCallback;
 
     public TaggedObserver(final Object target, final Object payload, final int kind) {
         this.kind = kind;
@@ -57,13 +60,29 @@ public final class TaggedObserver implements Observer
                     listener.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(listener.fragment.requireActivity(), 0)));
                     listener.fragment.adapter.submitList(items);
                     listener.fragment.binding.recyclerView.setAdapter(listener.fragment.adapter);
-                    // Emptiness is read from the differ's current list after submitList, not from
-                    // the incoming value.
-                    final AbstractCollection currentList = listener.fragment.adapter.getCurrentList();
+                    // Emptiness is read from the incoming value, since the differ applies the new
+                    // list asynchronously; its first page may still be loading, so the no-results
+                    // view goes once titles arrive.
+                    final AbstractCollection currentList = (AbstractCollection) items;
                     if (currentList.isEmpty()) {
                         listener.fragment.binding.noMoviesLayout.setVisibility(View.VISIBLE);
                         // Example: for name "Drama" the text reads "No Results found for Drama".
                         listener.fragment.binding.noResultsText.setText(String.format("No Results found for %s", name));
+                        this.loadedCallback = new PagedList.Callback() {
+                            @Override
+                            public void onChanged(int position, int count) { }
+
+                            @Override
+                            public void onInserted(int position, int count) {
+                                if (listener.fragment.binding != null) {
+                                    listener.fragment.binding.noMoviesLayout.setVisibility(View.GONE);
+                                }
+                            }
+
+                            @Override
+                            public void onRemoved(int position, int count) { }
+                        };
+                        items.list.addWeakCallback(null, this.loadedCallback);
                     } else {
                         listener.fragment.binding.noMoviesLayout.setVisibility(View.GONE);
                     }
@@ -102,12 +121,12 @@ public final class TaggedObserver implements Observer
                     activity.binding.counterText.setText(history.getTitle());
                     String episodeId;
                     // The local lookup is used only in database mode 1 with a non-null episodeId,
-                    // and parseInt throws NumberFormatException on a non-numeric id. Otherwise the
-                    // episode is fetched with the API key.
+                    // and parseInt throws NumberFormatException on a non-numeric id. Otherwise a
+                    // non-null episode id is fetched with the API key.
                     if (activity.settingsManager.getSettings().getDatabaseMode() == 1 && (episodeId = history.episodeId) != null) {
                         activity.mediaRepository.observeResume(Integer.parseInt(episodeId)).observe(activity, new RecyclerObserver(activity, history, 3));
-                    } else {
-                        activity.mediaRepository.fetchResume(String.valueOf(history.episodeId), activity.settingsManager.getSettings().apiKey)
+                    } else if (history.episodeId != null) {
+                        activity.mediaRepository.fetchResume(history.episodeId, activity.settingsManager.getSettings().apiKey)
                                 .i(lk.a_2.b).f(tj.b_2.a())
                                 .d(new EpisodeSubscriber(activity, history));
                     }
