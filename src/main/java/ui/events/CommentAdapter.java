@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import logging.AppLogger;
 
@@ -87,15 +88,17 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         try {
             // createdAt must match this pattern with a literal T and Z. Any other shape throws and
             // leaves the time text empty.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(model.getCreatedAt());
-            // elapsed seconds, shifted by fixed time zone offsets
-            long elapsed = (now.getTime() - date.getTime() + 18000L) / 1000L;
+            SimpleDateFormat createdFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            createdFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = createdFormat.parse(model.getCreatedAt());
+            // elapsed seconds
+            long elapsed = (now.getTime() - date.getTime()) / 1000L;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int postedMonth = calendar.get(Calendar.MONTH);
             calendar.setTime(now);
             int month = Integer.parseInt(new SimpleDateFormat("MM").format(date));
-            long seconds = elapsed - 19800L;
+            long seconds = elapsed;
             // For example, 150 seconds gives "2" with the minutes label, 7200 gives "2" with the
             // hours label, and 200000 gives "2" with the days label.
             if (seconds < 15L) {
@@ -130,7 +133,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             } else if (seconds < 31536000L) {
                 // Months are counted in 30-day units, since 2592000 is 30 × 86400. For example,
                 // 5184000 seconds is 2 months.
-                long months = seconds / 2592000L;
+                long months = Math.max(1L, seconds / 2592000L);
                 System.out.println("hey temp2:" + months);
                 if (months <= 12L) {
                     timeAgo = months == 1L ? context.getResources().getString(R.string.lbl_onemonth_ago)
