@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -161,8 +162,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // derived from statusText, and the observer is bound to the activity's lifecycle.
                 instance.outer.statusText.setValue(String.valueOf(result.getId()));
 
-                b1_2.b(instance.outer.statusText, new j_2(instance.outer, 9))
-                        .observe((BaseActivity) instance.outer.context, new ActionObserver(instance, recyclerView, 2));
+                final LiveData networkLiveData = b1_2.b(instance.outer.statusText, new j_2(instance.outer, 9));
+                final ActionObserver networkObserver = new ActionObserver(instance, recyclerView, 2);
+                networkLiveData.observe((BaseActivity) instance.outer.context, networkObserver);
+                dialog.setOnDismissListener(d -> networkLiveData.removeObserver(networkObserver));
 
                 dialog.show();
                 // Window attributes are applied after show(), so they act on the window the dialog
