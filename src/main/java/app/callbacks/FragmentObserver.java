@@ -55,6 +55,7 @@ public final class FragmentObserver implements Observer {
                 Resume resume = (Resume) object;
                 if (resume != null) {
                     if (resume.getMediaId() != null && resume.getPosition() != null
+                            && resume.getDuration() != null
                             && resume.getMediaId().equals(String.valueOf(episode.getId()))
                             && AppUtils.getDeviceId(holder.itemView.getContext()).equals(resume.getDeviceId())) {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
