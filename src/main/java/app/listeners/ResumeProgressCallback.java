@@ -20,9 +20,8 @@ public final class ResumeProgressCallback implements uj.j_2<Resume> {
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     public final void c(@NotNull Resume resume) {
         // Show the watched progress only for this episode and the current user
-        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && AppUtils.getCurrentUserId(PreRollAdHandler.outer.context).equals(resume.getUserId())) {
-            // Percent watched: position 30 of duration 120 gives 25.0, cast to 25. Duration must
-            // be non-null, since only mediaId and position are checked.
+        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getDuration() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && AppUtils.getCurrentUserId(PreRollAdHandler.outer.context).equals(resume.getUserId())) {
+            // Percent watched: position 30 of duration 120 gives 25.0, cast to 25.
             double intValue = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
             PreRollAdHandler.binding.progressBar.setVisibility(0);
             PreRollAdHandler.binding.remainingText.setVisibility(0);
