@@ -15,9 +15,9 @@ import comments.CommentResponse;
 import app.main.AppUtils;
 
 /**
- * Observer for a comment sent from a serie's comments dialog (DialogClickListener 6). Only c has a
- * body: it hides the keyboard, confirms, clears the field and loads the comments again, which the
- * dialog's CommentsObserver shows.
+ * Observer for a comment sent from a serie's comments dialog (DialogClickListener 6). c hides the
+ * keyboard, confirms, clears the field and loads the comments again, which the dialog's
+ * CommentsObserver shows; a shows an error.
  */
 public final class CommentObserver implements uj.j_2 {
     public final SerieDetailsActivity activity;
@@ -38,6 +38,7 @@ public final class CommentObserver implements uj.j_2 {
 
     @Override
     public void a(@NotNull Throwable e) {
+        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.error));
     }
 
     @Override
