@@ -13,8 +13,8 @@ import app.ui.listeners.StreamAdHelper;
 import comments.CommentResponse;
 
 /**
- * Observer for a comment sent on an episode (DialogChoiceClickListener 5). Only c has a body: it
- * confirms, clears the field and loads the episode's comments into the list again.
+ * Observer for a comment sent on an episode (DialogChoiceClickListener 5). c confirms, clears the
+ * field and loads the episode's comments into the list again; a shows an error.
  */
 public final class CommentAddedObserver implements uj.j_2<CommentResponse> {
     public final StreamAdHelper.AdDialogHandler handler;
@@ -35,6 +35,7 @@ public final class CommentAddedObserver implements uj.j_2<CommentResponse> {
 
     @Override
     public void a(@NotNull Throwable e) {
+        Toast.makeText(handler.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
