@@ -89,6 +89,20 @@ public class ApkDownloaderTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
+    /** A download that fails (no APK at the address) offers nothing for install and leaves the app open. */
+    @Test
+    public void aFailedUpdateDownloadOffersNoInstall() throws Exception {
+        AppSettings settings = keepSettings();
+        settings.downloadUrl = server + "files/app/missing.apk";
+        Injector.get(app).holder(ApiClient.class).saveSettings(settings);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_download).performClick();
+        DownloadsTest.await(() -> y_2.a_2.a.a.isEmpty());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
     /** Update mode other than 1: the button opens the download address instead. */
     @Test
     public void inTheOtherModeTheUpdateButtonOpensTheDownloadAddress() {
