@@ -313,6 +313,8 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         ui.browse.NetworksFragment networks = (ui.browse.NetworksFragment) screens.findFragmentById(R.id.fragment_container);
         until(() -> networks.adapter.getItemCount() == 3);
+        // A scroll in the window no longer reaches the home, whose view is gone.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main.getWindow().getDecorView().getViewTreeObserver(), "dispatchOnScrollChanged");
 
         screens.popBackStackImmediate();
         assertEquals(home, screens.findFragmentById(R.id.fragment_container));
