@@ -42,9 +42,9 @@ public final class SrtUnzipperK implements Consumer {
                             "1.srt");
         } catch (final vm.a_2 e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even after vm.a_2 was caught above, so it does not confirm success; other
-        // exceptions skip it.
+        // Logged only when extraction did not throw vm.a_2; other exceptions also skip it.
         Log.i("TAG", "file unzip completed");
     }
 }
