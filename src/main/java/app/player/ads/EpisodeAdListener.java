@@ -78,11 +78,11 @@ public class EpisodeAdListener implements MaxAdListener {
     }
 
     /**
-     * A display failure does not call play, so the episode does not start.
+     * A display failure plays the episode and requests the next interstitial, as onAdHidden does.
      */
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        /*Not required*/
-
+        holder.play(episode, position, context);
+        holder.adapter.maxInterstitialAd.loadAd();
     }
 }
