@@ -9,8 +9,7 @@ import com.valsavex.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * AdMob interstitial of the player's movie list (DialogClickListener kind 5): shown as soon as it
- * loads; the picked media plays once it is dismissed. A load failure plays nothing, as the other
- * networks' listeners of this list.
+ * loads; the picked media plays once it is dismissed, or at once when it fails to load.
  */
 public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     public final MediaAdapter owner;
@@ -35,5 +34,6 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        owner.playMedia(media);
     }
 }
