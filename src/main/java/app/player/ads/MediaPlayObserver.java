@@ -38,7 +38,11 @@ public final class MediaPlayObserver implements Observer {
 
         Media result = (Media) o;
         // Only the first episode of the first season is checked. An empty seasons or episodes list
-        // throws here.
+        // shows the no-stream dialog.
+        if (result.getSeasons().isEmpty() || result.getSeasons().get(0).getEpisodes().isEmpty()) {
+            Dialogs.showNoStreamDialog(owner.adapter.context);
+            return;
+        }
         Episode episode = result.getSeasons().get(0).getEpisodes().get(0);
         // A null video list does not count as empty, so it falls through to the premium checks.
         if (episode.getVideos() != null && episode.getVideos().isEmpty()) {
