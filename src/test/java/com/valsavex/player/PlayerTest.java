@@ -260,6 +260,13 @@ public class PlayerTest {
         assertTrue(player.binding.relatedList.isShown() && player.binding.movieGenreSpinner.isShown());
         assertEquals(1, player.movieGenreAdapter.getItemCount());
         assertPicking(player, (app.player.ads.MediaAdapter) player.movieGenreAdapter, 0, "202");
+
+        // A serie that has no season yet gets the no-stream dialog.
+        Media empty = Injector.get(app).mediaRepository.getSerieDetails("202", "k").blockingFirst();
+        empty.getSeasons().clear();
+        new app.player.ads.MediaObserver((app.player.ads.MediaAdapter.MediaViewHolder)
+                player.movieGenreAdapter.onCreateViewHolder(player.binding.relatedList, 0)).onNext(empty);
+        assertEquals("OK", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(com.valsavex.R.id.bt_getcode)).getText().toString());
     }
 
     /** The genre overlay (its button over the player) lists the titles of the genre picked in its spinner; a serie
