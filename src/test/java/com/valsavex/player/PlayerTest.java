@@ -244,6 +244,26 @@ public class PlayerTest {
         assertEquals("Crimson Valley", kept.getTitle());
     }
 
+    /** A movie picked in the related list plays when its AdMob interstitial fails to load. */
+    @Test
+    public void aMoviePickedInTheRelatedListPlaysWhenItsAdFailsToLoad() throws Exception {
+        Media movie = Injector.get(app).mediaRepository.getMovieDetails("106", "k").blockingFirst();
+        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
+        EasyPlexMainPlayer player = open().get();
+
+        player.controlsBinding.movie_guide_text.performClick();
+        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.episodesList.getAdapter() != null, 11); // Western
+        idle(() -> player.episodeGenreAdapter.getItemCount() > 0
+                && "102".equals(String.valueOf(((Media) player.episodeGenreAdapter.getCurrentList().get(0)).getId())));
+        app.player.ads.MediaAdapter2 rows = (app.player.ads.MediaAdapter2) player.episodeGenreAdapter;
+        new app.player.ads.AdmobMediaLoadCallback(rows, (Media) rows.getCurrentList().get(0)).onAdFailedToLoad(null);
+
+        String resolved = System.getProperty(ServiceLocator.SERVER_PROPERTY) + "hosts/voe/hls/m102.m3u8";
+        idle(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null
+                && resolved.equals(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()));
+        assertEquals(resolved, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /** While an episode plays, the related list holds the series of the genre picked; the serie picked there plays
      *  its first episode. */
     @Test
