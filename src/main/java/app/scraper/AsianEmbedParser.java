@@ -55,9 +55,9 @@ public final class AsianEmbedParser implements ResponseCallback {
                 ArrayList<QualityOption> sources = new ArrayList<>();
 
                 // Matches a single-quoted file value ending in m3u8. Backslash escapes may appear
-                // inside it, but a double quote ends the candidate. The unescaped dot accepts any
-                // character before "m3u8".
-                Matcher fileMatcher = Pattern.compile("file:\\s*'((?:\\\\.|[^\"\\\\])*.m3u8)'", 8).matcher(response);
+                // inside it, but an unescaped single quote ends the candidate. The unescaped dot
+                // accepts any character before "m3u8".
+                Matcher fileMatcher = Pattern.compile("file:\\s*'((?:\\\\.|[^'\\\\])*.m3u8)'", 8).matcher(response);
 
                 String m3u8Url = null;
                 if (fileMatcher.find()) {
