@@ -44,7 +44,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
         ApiClient apiClient = parent.owner.handler.binder.apiClient;
         // index picks the URL from streams; quality picks the source in media.getStreamSources().
         AppUtils.startVlc(parent.owner.handler.binder.context, ((QualityOption) streams.get(index)).url, media, media.getStreamSources().get(quality));
-        // hide() keeps the dialog instance; it is not dismissed.
-        dialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        dialog.dismiss();
     }
 }
