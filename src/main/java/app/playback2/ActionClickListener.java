@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ApiClient apiClient = ((SourceResultCallback) this.owner).owner.handler.binder.apiClient;
                 StreamSource stream = media.getVideos().get(streamIndex);
                 AppUtils.openMxPlayer(context, url, media, apiClient);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
         }
