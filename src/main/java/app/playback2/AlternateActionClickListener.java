@@ -61,7 +61,7 @@ public final class AlternateActionClickListener implements View.OnClickListener 
                 ApiClient apiClient = ((SourceResultCallback) this.owner).owner.handler.binder.apiClient;
                 StreamSource stream = media.getVideos().get(streamIndex);
                 AppUtils.openWebCast(context, url, media, apiClient);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
         }
