@@ -103,7 +103,10 @@ public final class DialogActionListener implements View.OnClickListener {
             } catch (ActivityNotFoundException notFound) {
                 Intent storeIntent = new Intent("android.intent.action.VIEW");
                 storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                context.startActivity(storeIntent);
+                try {
+                    context.startActivity(storeIntent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
             break;
         }
