@@ -245,7 +245,10 @@ public final class DialogActionClickListener2
             // the dialog remains shown.
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            target.parent.outer.startActivity(marketIntent);
+            try {
+                target.parent.outer.startActivity(marketIntent);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return;
         }
     }
