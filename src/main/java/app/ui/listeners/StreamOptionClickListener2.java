@@ -74,7 +74,10 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                     // VLC is missing: open its store page instead
                     vlcIntent = new Intent(Intent.ACTION_VIEW);
                     vlcIntent.setData(Uri.parse("market://details?id=" + "org.videolan.vlc"));
-                    host.outer.startActivity(vlcIntent);
+                    try {
+                        host.outer.startActivity(vlcIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             }
