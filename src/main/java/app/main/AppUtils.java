@@ -558,7 +558,10 @@ public final class AppUtils {
         } catch (ActivityNotFoundException notInstalled) {
             Intent market = new Intent(Intent.ACTION_VIEW);
             market.setData(Uri.parse("market://details?id=" + packageName));
-            start(context, market);
+            try {
+                start(context, market);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
