@@ -160,6 +160,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ak.d_2 observer = new ak.d_2<>(onSuccess, onError);
                 request.d(observer);
                 compositeDisposable.c(observer);
+                streamingetailsActivity.detailViewModel.reportLiveData.removeObservers(streamingetailsActivity);
+                reportResult.setValue(null);
                 streamingetailsActivity.detailViewModel.reportLiveData.observe(streamingetailsActivity, new ListAndReportObserver(streamingetailsActivity, dialog, 1));
             }
         } else {
