@@ -208,7 +208,7 @@ public class StreamAdHelper extends BaseListAdapter<Episode, StreamAdHelper.AdDi
      * with the source's user agent.
      */
     public void downloadStream(Episode episode, String url, StreamSource source) {
-        String title = serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = serieName + " : S" + (String.valueOf(seasonNumber).length() < 2 ? "0" : "") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         download = new Download(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), title, url);
         android.app.DownloadManager manager = (android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (manager != null) {
