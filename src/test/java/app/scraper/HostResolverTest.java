@@ -131,6 +131,15 @@ public class HostResolverTest {
         assertEquals(0, result.loaded);
     }
 
+    /** The URL after "sources" ends at its own closing quote, not at the line's last one. */
+    @Test
+    public void aSourcesLineGivesTheUrlUpToItsClosingQuote() {
+        Result result = new Result();
+        new SourcesPageCallback(result).onResponse("player.setup({sources: [{\"file\": \"https://h/v.m3u8\", \"label\": \"HD\"}]});");
+        assertEquals(1, result.loaded);
+        assertEquals("https://h/v.m3u8", result.qualities.get(0).url);
+    }
+
     /** A sources list is delivered once, whole, and an empty one is an error. */
     @Test
     public void parsedSourcesAreDeliveredOnceAsOneList() {
