@@ -331,6 +331,16 @@ public class MovieDetailsTest {
         waitFor(() -> page.getString(R.string.report_sent).equals(toast()));
         assertEquals(page.getString(R.string.report_sent), toast());
         assertFalse(report.isShowing());
+
+        // A second report waits for its own answer and is answered once.
+        int toasts = ShadowToast.shownToastCount();
+        page.binding.reportButton.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et_post)).setText("No subtitles");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        waitFor(() -> !second.isShowing());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
