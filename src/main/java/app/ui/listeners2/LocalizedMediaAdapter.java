@@ -110,6 +110,7 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
         Context context = this.context;
         AppUtils.loadImage(context, localizedMediaViewHolder.binding.movieImage, media.getPosterPath());
         // Each genre overwrites the same view, so the last genre wins.
+        localizedMediaViewHolder.binding.titleText.setText("");
         Iterator<Genre> iterator = media.getGenres().iterator();
         while (iterator.hasNext()) {
             localizedMediaViewHolder.binding.titleText.setText(iterator.next().getName());
