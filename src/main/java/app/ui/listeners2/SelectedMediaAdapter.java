@@ -77,6 +77,7 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
         Context context = this.context;
         AppUtils.loadImage(context, selectedMediaViewHolder.binding.icon, media.getPosterPath());
         // Each genre overwrites the same view, so only the last genre's name remains.
+        selectedMediaViewHolder.binding.titleText.setText("");
         Iterator<Genre> iterator = media.getGenres().iterator();
         while (iterator.hasNext()) {
             selectedMediaViewHolder.binding.titleText.setText(iterator.next().getName());
