@@ -101,6 +101,7 @@ import app.main.AppUtils;
             holder.binding.summaryText.setText(String.valueOf(item.getVoteAverage()));
             AppUtils.loadImage(context, holder.binding.movieImage, item.getPosterPath());
             // Each genre overwrites the label, so only the last genre in the list remains visible.
+            holder.binding.titleText.setText("");
             for (Genre episodes : item.getGenres()) {
                 holder.binding.titleText.setText(episodes.getName());
             }
