@@ -93,6 +93,7 @@ public final class GenreAdapter extends BaseListAdapter {
             } else
                 rHolder.subtitle.setVisibility(View.GONE);
 
+            rHolder.genres.setText("");
             for (Genre genre : media.getGenres()) {
                 rHolder.genres.setText(genre.getName());
             }
