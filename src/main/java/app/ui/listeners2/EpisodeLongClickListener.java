@@ -29,15 +29,15 @@ public final class EpisodeLongClickListener implements View.OnLongClickListener 
                 MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire on release.
-                return false;
+                // Returning true consumes the long press, so the click listener does not fire on
+                // release.
+                return true;
             }
             default: {
                 MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
         }
     }
