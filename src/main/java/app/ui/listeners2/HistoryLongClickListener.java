@@ -32,13 +32,13 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
                 MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
             case 1: {
                 MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
             default: {
                 MediaBinder.StreamPlayerHandler holder = (MediaBinder.StreamPlayerHandler) this.holder;
@@ -48,7 +48,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
                 // The "" prefix makes a String, so the CharSequence overload of makeText is used
                 // even if the id is numeric.
                 Toast.makeText(holder.adapter.context, "" + history.getId(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
         }
     }
