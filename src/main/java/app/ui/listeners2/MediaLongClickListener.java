@@ -30,15 +30,15 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 Media media = this.media;
                 // The "" prefix turns a null name into the text "null".
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-                // Returning false leaves the long press unconsumed, so the view's click listener
-                // still fires on release.
-                return false;
+                // Returning true consumes the long press, so the view's click listener
+                // does not fire on release.
+                return true;
             }
             default: {
                 MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
         }
     }
