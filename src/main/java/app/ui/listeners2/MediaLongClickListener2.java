@@ -25,14 +25,14 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
         if (this.kind != 0) {
             MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
             Media media = this.media;
-            // A null title shows as the text "null". Returning false leaves the long press
-            // unconsumed.
+            // A null title shows as the text "null". Returning true reports the long press
+            // as consumed.
             Toast.makeText(mediaViewHolder.outer.context, "" + media.getTitle(), 0).show();
-            return false;
+            return true;
         }
         MediaAdapter2.MediaViewHolder mediaViewHolder2 = (MediaAdapter2.MediaViewHolder) this.holder;
         Media media2 = this.media;
         Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), 0).show();
-        return false;
+        return true;
     }
 }
