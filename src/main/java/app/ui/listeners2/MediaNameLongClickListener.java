@@ -7,8 +7,8 @@ import com.valsavex.data.local.entity.Media;
 
 /**
  * Toasts the media's name on a long press. kind picks the owner: 0 is the genres grid's
- * GenreAdapter, any other kind a MediaListAdapter row. It returns false, so the event is reported
- * as not consumed.
+ * GenreAdapter, any other kind a MediaListAdapter row. It returns true, so the event is reported
+ * as consumed.
  */
 public final class MediaNameLongClickListener implements View.OnLongClickListener {
     public final int kind;
@@ -27,12 +27,12 @@ public final class MediaNameLongClickListener implements View.OnLongClickListene
             case 0: {
                 GenreAdapter adapter = (GenreAdapter) owner;
                 Toast.makeText(adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
             default: {
                 MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) owner;
                 Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
         }
     }
