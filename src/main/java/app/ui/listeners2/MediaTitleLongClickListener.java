@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.valsavex.data.local.entity.Media;
 
 /**
- * Toasts the media's name, not its title, on a long press. It returns false, so the event is
- * reported as not consumed.
+ * Toasts the media's name, not its title, on a long press. It returns true, so the event is
+ * reported as consumed.
  */
 public final class MediaTitleLongClickListener implements View.OnLongClickListener {
 
@@ -25,6 +25,6 @@ public final class MediaTitleLongClickListener implements View.OnLongClickListen
         MediaListAdapter.MediaViewHolder mediaViewHolder = holder;
         Media media = this.media;
         Toast.makeText(mediaViewHolder.adapter.context, b_2.m("").append(media.getName()).toString(), Toast.LENGTH_SHORT).show();
-        return false;
+        return true;
     }
 }
