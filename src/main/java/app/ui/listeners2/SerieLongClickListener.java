@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.valsavex.data.local.entity.Media;
 
 /**
- * Toasts the serie's name on a long press of a MediaListAdapter row. It returns false, so the
- * event is reported as not consumed.
+ * Toasts the serie's name on a long press of a MediaListAdapter row. It returns true, so the
+ * event is reported as consumed.
  */
 public final class SerieLongClickListener implements View.OnLongClickListener {
     public final MediaListAdapter.MediaViewHolder holder;
@@ -21,6 +21,6 @@ public final class SerieLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-        return false;
+        return true;
     }
 }
