@@ -7,8 +7,8 @@ import com.valsavex.data.local.entity.Media;
 
 /**
  * Toasts the serie's name on a long press of a LocalizedMediaAdapter row. kind names the row's
- * adapter; LocalizedMediaAdapter is the only one that creates it. It returns false, so the event
- * is reported as not consumed.
+ * adapter; LocalizedMediaAdapter is the only one that creates it. It returns true, so the event
+ * is reported as consumed.
  */
 public final class SerieLongClickListenerAlt implements View.OnLongClickListener {
     public final LocalizedMediaAdapter.LocalizedMediaViewHolder holder;
@@ -24,6 +24,6 @@ public final class SerieLongClickListenerAlt implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
-        return false;
+        return true;
     }
 }
