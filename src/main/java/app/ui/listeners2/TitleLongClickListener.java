@@ -28,12 +28,12 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
             // Concatenating with "" turns a null name into the text "null". 0 is
             // Toast.LENGTH_SHORT.
             Toast.makeText(mediaViewHolder.outer.context, "" + media.getName(), 0).show();
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true reports the long press as consumed.
+            return true;
         }
         MediaAdapter2.MediaViewHolder mediaViewHolder2 = (MediaAdapter2.MediaViewHolder) this.holder;
         Media media2 = this.media;
         Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), 0).show();
-        return false;
+        return true;
     }
 }
