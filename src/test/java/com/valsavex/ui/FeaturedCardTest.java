@@ -21,6 +21,7 @@ import api.ServiceLocator;
 import app.callbacks.CatalogFragment;
 import app.managers.SessionManager;
 import app.model.media.MediaLinkBuilder;
+import app.ui.listeners2.AdInterstitialHandler;
 import app.ui.listeners2.MediaListAdapter;
 import client.ApiClient;
 import com.valsavex.R;
@@ -198,6 +199,18 @@ public class FeaturedCardTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         String link = graph.api.getStreamingDetail("401", null).blockingFirst().getVideos().get(0).getLink();
         assertEquals(link, ((MediaLinkBuilder) player.getParcelableExtra("easyplex_media_key")).getUrl());
+    }
+
+    /** An interstitial that fails to load does not stop the live stream: its servers come all the same. */
+    @Test
+    public void theLiveStreamPlaysWhenItsInterstitialFailsToLoad() throws Exception {
+        MediaListAdapter.DetailsScreen stream = card(4);
+        Media media = graph.api.getStreamingDetail("401", null).blockingFirst();
+        Dialog before = ShadowDialog.getLatestDialog();
+        new AdInterstitialHandler(stream, null, "streaming", media).onError(null, null);
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals(media.getVideos().get(0).getLink(), ((MediaLinkBuilder) started().getParcelableExtra("easyplex_media_key")).getUrl());
     }
 
     @Test
