@@ -156,6 +156,25 @@ public class MainScreenTest {
         assertEquals("Signal Lost", ((com.valsavex.data.model.episode.LatestEpisodes) episode.getExtras().get("movie")).getName());
     }
 
+    /** A long press on a poster shows its toast and opens nothing: the press is not also a click. */
+    @Test
+    public void aLongPressOnAPosterOpensNothing() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CatalogFragment home = (CatalogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        homeContent(home);
+        Intent anime = clickPoster(main, home.binding.castList, 3, "Sky Blade");
+        assertEquals(com.valsavex.ui.animes.AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
+
+        View poster = ((app.ui.listeners2.MediaAdapter.MediaViewHolder) home.binding.castList.findViewHolderForAdapterPosition(3)).binding.rootLayout;
+        long down = android.os.SystemClock.uptimeMillis();
+        poster.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        poster.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
     @Test
     public void aRowsSeeAllOpensTheListOfItsServerCategory() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
