@@ -1082,7 +1082,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         }
 
         @Override
-        public final void onError(@NotNull Throwable throwable) { }
+        public final void onError(@NotNull Throwable throwable) {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show());
+        }
 
         @Override
         public final void onComplete() { }
