@@ -160,6 +160,17 @@ public class BrowseScreensTest {
         waitFor(() -> "Drama".contentEquals(genres.binding.selectedGenreText.getText())
                 && genres.adapter.getCurrentList() != null && genres.adapter.getCurrentList().size() == 3);
         assertEquals(List.of("101", "104", "201"), ids(genres.adapter.getCurrentList()));
+        assertEquals(View.GONE, genres.binding.noMoviesLayout.getVisibility());
+
+        // A genre without titles says so.
+        int sports = 0;
+        while (!"Sports".equals(((com.valsavex.data.model.genres.Genre) genreSpinner.getAdapter().getItem(sports)).getName())) {
+            sports++;
+        }
+        genreSpinner.setSelection(sports);
+        waitFor(() -> "Sports".contentEquals(genres.binding.selectedGenreText.getText()) && genres.adapter.getCurrentList().isEmpty());
+        assertEquals(View.VISIBLE, genres.binding.noMoviesLayout.getVisibility());
+        assertEquals("No Results found for Sports", genres.binding.noResultsText.getText().toString());
 
         genres.binding.planetsSortSpinner.setSelection(2);
         waitFor(() -> "By rating".contentEquals(genres.binding.selectedGenreLeftText.getText())
