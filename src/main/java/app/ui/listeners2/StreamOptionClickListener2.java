@@ -58,7 +58,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
          String seasonName = media.getSeasons().get(0).getSeasonNumber();
          String episodeTmdbId = String.valueOf(((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getTmdbId());
          String stillPath = ((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getStillPath();
-         StringBuilder titleBuilder = androidx.activity.result.d_2.f("S0", seasonNumber, "E");
+         StringBuilder titleBuilder = androidx.activity.result.d_2.f(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S", seasonNumber, "E");
          titleBuilder.append(((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getEpisodeNumber());
          titleBuilder.append(" : ");
          titleBuilder.append(((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getName());
