@@ -74,7 +74,7 @@ public final class p_2 implements DialogInterface.OnClickListener {
                 // and a non-numeric one throws NumberFormatException. Example: "7.5" becomes 7.5f.
                 float rating = Float.parseFloat(((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
                 String server = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer();
-                String episodeLabel = d_2.f("S0", seasonNumber, "E").append(((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
+                String episodeLabel = d_2.f(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S", seasonNumber, "E").append(((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
                         .append(" : ").append(((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
                 String link = ((StreamSource) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink();
                 String coverPath = media.getCoverPath();
