@@ -55,7 +55,7 @@ public final class MultiObserver implements Observer {
                     // Progress shows only when the resume entry is for this history's media and
                     // was recorded on this device; any mismatch resets and hides the same views as
                     // a null resume.
-                    if (resume.getTmdbId() != null && resume.getCurrentPosition() != null && resume.getTmdbId().equals(history.mediaId)
+                    if (resume.getTmdbId() != null && resume.getCurrentPosition() != null && resume.getDuration() != null && resume.getTmdbId().equals(history.mediaId)
                             && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
                         // Percent watched, truncated by the int cast: position 1800 of duration
                         // 3600 gives 50.0, so progress 50.
