@@ -87,7 +87,7 @@ public final class DetailsObserver implements Observer {
                 if (resume != null) {
                     // Same rule as MultiObserver case 0, but the tmdb id is matched against the
                     // episode id as a string.
-                    if (resume.getTmdbId() != null && resume.getCurrentPosition() != null && resume.getTmdbId().equals(String.valueOf(episode.getId()))
+                    if (resume.getTmdbId() != null && resume.getCurrentPosition() != null && resume.getDuration() != null && resume.getTmdbId().equals(String.valueOf(episode.getId()))
                             && AppUtils.getDeviceId(holder.outer.context).equals(resume.getDeviceId())) {
                         // e.g. position 1200 of duration 2400 gives 50.0, so progress 50;
                         // remaining 1200.
