@@ -35,6 +35,7 @@ public final class CommentCallback implements uj.j_2 {
 
     @Override
     public void a(@NotNull Throwable e) {
+        Toast.makeText(parent.holder.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
