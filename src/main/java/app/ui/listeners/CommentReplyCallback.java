@@ -15,9 +15,9 @@ import app.main.AppUtils;
 import comments.CommentResponse;
 
 /**
- * Observer for a comment sent from an anime's comments (CommentSendListener 0). Only c has a body:
- * it hides the keyboard, confirms and clears the field, as the serie's CommentObserver does. The
- * anime's view model keeps no comments to load again, so the list stays as it was.
+ * Observer for a comment sent from an anime's comments (CommentSendListener 0). c hides the
+ * keyboard, confirms and clears the field, as the serie's CommentObserver does. The anime's view
+ * model keeps no comments to load again, so the list stays as it was. a shows an error.
  */
 public final class CommentReplyCallback implements uj.j_2 {
     public final AnimeDetailsActivity activity;
@@ -38,6 +38,7 @@ public final class CommentReplyCallback implements uj.j_2 {
 
     @Override
     public void a(@NotNull Throwable e) {
+        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.error));
     }
 
     @Override
