@@ -43,7 +43,7 @@ public final class DownloadProgressListener extends ma.g {
         this.progressBar.setProgress(100);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(1);
         intent.setDataAndType(FileProvider.getUriForFile(this.baseActivity, "com.valsavex.provider", new File(uri.getPath())), "application/vnd.android.package-archive");
         this.baseActivity.startActivity(intent);

@@ -1,7 +1,6 @@
 package adlisteners;
 
 import android.view.View;
-
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.valsavex.ui.base.BaseActivity;
@@ -21,7 +20,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Object[] args = {bannerErrorInfo};
         ss.a_2.a.a("Banner Error%s", args);
-        this.baseActivity.binding.unityBannerViewContainer.setVisibility(8);
+        this.baseActivity.binding.unityBannerViewContainer.setVisibility(View.GONE);
     }
 
     @Override

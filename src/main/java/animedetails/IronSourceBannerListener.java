@@ -1,5 +1,6 @@
 package animedetails;
 
+import android.view.View;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
@@ -17,7 +18,7 @@ public final class IronSourceBannerListener implements BannerListener {
 
     @Override
     public final void onBannerAdLoaded() {
-        activity.ironSourceBanner.setVisibility(0);
+        activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://www.instagram.com/" + castSocials.getInstagramId())));
                 } else {
-                    Toast.makeText(castDetailsActivity, "Instagram n\u00e3o encontrado", 0).show();
+                    Toast.makeText(castDetailsActivity, "Instagram n\u00e3o encontrado", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 5:

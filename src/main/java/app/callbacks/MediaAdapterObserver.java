@@ -57,7 +57,7 @@ public final class MediaAdapterObserver implements Observer {
                     toast.setBadTokenListener(ToastListeners.DEFAULT);
                     toast.show();
                 } else {
-                    Toast.makeText(this.host.requireActivity(), "Sua assinatura expirou !", 0).show();
+                    Toast.makeText(this.host.requireActivity(), "Sua assinatura expirou !", Toast.LENGTH_SHORT).show();
                 }
                 this.host.startActivity(new Intent(this.host.requireActivity(), SplashActivity.class));
                 this.host.requireActivity().finish();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.app.Dialog;
 import android.view.WindowManager;
 
@@ -75,11 +76,11 @@ public final class PlansDialogObserver implements Observer {
                 historyAdapter.notifyDataSetChanged();
                 this.host.binding.actorList.setAdapter(this.host.historyAdapter);
                 if (this.host.historyAdapter.getItemCount() == 0) {
-                    this.host.binding.settingsLayout.setVisibility(8);
-                    this.host.binding.notificationIcon.setVisibility(8);
+                    this.host.binding.settingsLayout.setVisibility(View.GONE);
+                    this.host.binding.notificationIcon.setVisibility(View.GONE);
                 } else {
-                    this.host.binding.settingsLayout.setVisibility(0);
-                    this.host.binding.notificationIcon.setVisibility(0);
+                    this.host.binding.settingsLayout.setVisibility(View.VISIBLE);
+                    this.host.binding.notificationIcon.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
@@ -77,7 +78,7 @@ public final class PlaybackObserver implements Observer {
                             homeFragment.authViewModel.checkExpired();
                             homeFragment.authViewModel.expiryState.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
                         }
-                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(0);
+                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(View.VISIBLE);
                     }
                     FragmentActivity requireActivity = homeFragment.requireActivity();
                     GridItemImageView gridItemImageView = homeFragment.accountBinding.userAvatar;
@@ -85,13 +86,13 @@ public final class PlaybackObserver implements Observer {
                     com.bumptech.glide.k_2 request = ((GlideRequests) com.bumptech.glide.c_2.f(requireActivity)).i().N(imageUrl).d();
                     request.K(new PosterImageTarget(gridItemImageView, requireActivity, gridItemImageView), request);
                     homeFragment.adConfigProvider.setUser(loginAction);
-                    homeFragment.accountBinding.btnLogin.setVisibility(8);
-                    homeFragment.accountBinding.userAvatar.setVisibility(0);
-                    homeFragment.accountBinding.userProfileName.setVisibility(0);
-                    homeFragment.accountBinding.userProfileEmail.setVisibility(0);
-                    homeFragment.accountBinding.userProfileEmail.setVisibility(0);
-                    homeFragment.accountBinding.userProfileEdit.setVisibility(0);
-                    homeFragment.accountBinding.logout.setVisibility(0);
+                    homeFragment.accountBinding.btnLogin.setVisibility(View.GONE);
+                    homeFragment.accountBinding.userAvatar.setVisibility(View.VISIBLE);
+                    homeFragment.accountBinding.userProfileName.setVisibility(View.VISIBLE);
+                    homeFragment.accountBinding.userProfileEmail.setVisibility(View.VISIBLE);
+                    homeFragment.accountBinding.userProfileEmail.setVisibility(View.VISIBLE);
+                    homeFragment.accountBinding.userProfileEdit.setVisibility(View.VISIBLE);
+                    homeFragment.accountBinding.logout.setVisibility(View.VISIBLE);
                     homeFragment.accountBinding.userProfileName.setText(loginAction.getName());
                     homeFragment.accountBinding.userProfileEmail.setText(loginAction.getEmail());
                     // Ask for e-mail verification when the settings require it and the account is not verified
@@ -116,26 +117,26 @@ public final class PlaybackObserver implements Observer {
                         dialog.getWindow().setAttributes(layoutParams);
                     }
                     if (loginAction.getPremium() == 0) {
-                        homeFragment.accountBinding.btnSubscribe.setVisibility(0);
-                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(8);
+                        homeFragment.accountBinding.btnSubscribe.setVisibility(View.VISIBLE);
+                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(View.GONE);
                     } else {
-                        homeFragment.accountBinding.btnSubscribe.setVisibility(8);
-                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(0);
+                        homeFragment.accountBinding.btnSubscribe.setVisibility(View.GONE);
+                        homeFragment.accountBinding.userSubscribedBtn.setVisibility(View.VISIBLE);
                     }
                     homeFragment.accountBinding.userSubscribedBtn.setOnClickListener(new UpgradeClickListener(homeFragment, loginAction, 1));
                     homeFragment.accountBinding.logout.setOnClickListener(new MenuClickListener(homeFragment, 4));
                     return;
                 }
-                homeFragment.accountBinding.btnSubscribe.setVisibility(8);
-                homeFragment.accountBinding.btnLogin.setVisibility(0);
-                homeFragment.accountBinding.userProfileName.setVisibility(8);
-                homeFragment.accountBinding.userProfileEmail.setVisibility(8);
-                homeFragment.accountBinding.userProfileEmail.setVisibility(8);
-                homeFragment.accountBinding.userProfileEdit.setVisibility(8);
-                homeFragment.accountBinding.userAvatar.setVisibility(8);
+                homeFragment.accountBinding.btnSubscribe.setVisibility(View.GONE);
+                homeFragment.accountBinding.btnLogin.setVisibility(View.VISIBLE);
+                homeFragment.accountBinding.userProfileName.setVisibility(View.GONE);
+                homeFragment.accountBinding.userProfileEmail.setVisibility(View.GONE);
+                homeFragment.accountBinding.userProfileEmail.setVisibility(View.GONE);
+                homeFragment.accountBinding.userProfileEdit.setVisibility(View.GONE);
+                homeFragment.accountBinding.userAvatar.setVisibility(View.GONE);
                 homeFragment.accountBinding.userProfileName.setText("");
                 homeFragment.accountBinding.userProfileName.setText("");
-                homeFragment.accountBinding.logout.setVisibility(8);
+                homeFragment.accountBinding.logout.setVisibility(View.GONE);
                 homeFragment.accountBinding.logout.setOnClickListener(new AccountClickListener(homeFragment, 4));
                 return;
             }

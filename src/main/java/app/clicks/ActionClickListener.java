@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Payment payment = (Payment) target;
-                payment.formContainer.setVisibility(8);
-                payment.loader.setVisibility(0);
+                payment.formContainer.setVisibility(View.GONE);
+                payment.loader.setVisibility(View.VISIBLE);
                 // The widget is looked up again and stored on the activity before its params are
                 // read, so the field refers to the view in the current layout.
                 PaymentMethodCreateParams params = (payment.cardInputWidget = (CardInputWidget) payment.findViewById(R.id.cardInputWidget))

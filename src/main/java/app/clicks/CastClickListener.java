@@ -73,7 +73,7 @@ public final class CastClickListener implements View.OnClickListener {
             }
             case 6: {
                 EasyPlexPlayerActivity player = (EasyPlexMainPlayer) target;
-                player.binding.infoPanel.setVisibility(8);
+                player.binding.infoPanel.setVisibility(View.GONE);
                 break;
             }
             case 7: {

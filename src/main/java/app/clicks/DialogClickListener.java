@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SettingsFragment fragment = (SettingsFragment) target;
                 Intent intent = new Intent(fragment.getActivity().getApplicationContext(), SplashActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 fragment.startActivity(intent);
                 break;
             }
@@ -121,7 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 9: {
                 EasyPlexPlayerActivity player = (EasyPlexMainPlayer) target;
-                player.binding.hintPanel.setVisibility(8);
+                player.binding.hintPanel.setVisibility(View.GONE);
                 break;
             }
             case 10: {

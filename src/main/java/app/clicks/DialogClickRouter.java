@@ -143,7 +143,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                         // the toast and favoritesManager change without waiting for it.
                         compositeDisposable.c(new Observable2(removeAction).subscribeOn(lk.a_2.b).subscribe());
                         activity.binding.primaryFavoriteButton.setImageResource(R.drawable.add_from_queue);
-                        Toast.makeText(activity, activity.getString(R.string.removed_mylist) + animes.getName(), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.removed_mylist) + animes.getName(), Toast.LENGTH_SHORT).show();
                         // favoritesManager is updated only on removal. The add branch below leaves
                         // it unchanged.
                         activity.favoritesManager.remove(animes);
@@ -158,7 +158,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                         e0_2 addAction = new e0_2(viewModel2, animes, 8);
                         compositeDisposable2.c(new Observable2(addAction).subscribeOn(lk.a_2.b).subscribe());
                         activity.binding.primaryFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -172,7 +172,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                     activity.startActivity(
                             new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + animeDetails.getFacebookId())));
                 } else {
-                    Toast.makeText(activity, "Facebook não encontrado", 0).show();
+                    Toast.makeText(activity, "Facebook não encontrado", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

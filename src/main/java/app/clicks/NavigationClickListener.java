@@ -68,8 +68,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 4: {
                 PaymentStripe payment = (PaymentStripe) target;
-                payment.formContainer.setVisibility(8);
-                payment.loader.setVisibility(0);
+                payment.formContainer.setVisibility(View.GONE);
+                payment.loader.setVisibility(View.VISIBLE);
                 // This is the same card flow as the Payment case in ActionClickListener, but the
                 // result goes to StripePaymentMethodCallback.
                 PaymentMethodCreateParams params = (payment.cardInputWidget = (CardInputWidget) payment.findViewById(R.id.cardInputWidget))

@@ -1,5 +1,6 @@
 package app.details;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -57,7 +58,7 @@ public final class CommentSendObserver implements uj.j_2 {
         // getCurrentFocus returns null when no view has focus, and the keyboard step is then
         // skipped.
         if (view != null) {
-            ((InputMethodManager) movieDetailsActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) movieDetailsActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));
         this.input.setText((CharSequence) null);

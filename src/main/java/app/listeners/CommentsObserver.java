@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,9 +34,9 @@ public final class CommentsObserver implements Observer {
         recyclerView.setAdapter(activity.commentAdapter);
         // The empty view shows only when the adapter ends up with no items.
         if (activity.commentAdapter.getItemCount() == 0) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
         // The count comes from the response list, so 3 comments read as "3" plus the comments
         // label.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 
 import com.valsavex.data.model.media.Resume;
@@ -23,8 +24,8 @@ public final class ResumeProgressCallback implements uj.j_2<Resume> {
         if (resume.getMediaId() != null && resume.getPosition() != null && resume.getDuration() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && AppUtils.getCurrentUserId(PreRollAdHandler.outer.context).equals(resume.getUserId())) {
             // Percent watched: position 30 of duration 120 gives 25.0, cast to 25.
             double intValue = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
-            PreRollAdHandler.binding.progressBar.setVisibility(0);
-            PreRollAdHandler.binding.remainingText.setVisibility(0);
+            PreRollAdHandler.binding.progressBar.setVisibility(View.VISIBLE);
+            PreRollAdHandler.binding.remainingText.setVisibility(View.VISIBLE);
             PreRollAdHandler.binding.progressBar.setProgress((int) intValue);
             // The remaining time passed on is duration minus position, so 120 − 30 = 90.
             PreRollAdHandler.binding.remainingText.setText(AppUtils.formatRemainingTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
@@ -32,8 +33,8 @@ public final class ResumeProgressCallback implements uj.j_2<Resume> {
         }
         // Otherwise the bar is reset to 0 and hidden, together with the remaining-time text.
         PreRollAdHandler.binding.progressBar.setProgress(0);
-        PreRollAdHandler.binding.progressBar.setVisibility(8);
-        PreRollAdHandler.binding.remainingText.setVisibility(8);
+        PreRollAdHandler.binding.progressBar.setVisibility(View.GONE);
+        PreRollAdHandler.binding.remainingText.setVisibility(View.GONE);
     }
     @Override
     @SuppressLint("ClickableViewAccessibility")

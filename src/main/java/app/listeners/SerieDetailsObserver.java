@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -170,7 +171,7 @@ public final class SerieDetailsObserver implements Observer {
                         activity.binding.infoLayout.addView(activity.adView);
                         activity.adView.loadAd(activity.adView.buildLoadAdConfig().withAdListener(new CloseButtonListener()).build());
                     } else {
-                        activity.binding.infoLayout.setVisibility(8);
+                        activity.binding.infoLayout.setVisibility(View.GONE);
                     }
                     if (activity.preferences.getConfig().getAppodealBannerEnabled() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -180,9 +181,9 @@ public final class SerieDetailsObserver implements Observer {
                         Appodeal.show(activity, 3);
                     }
                     if (activity.preferences.getConfig().getStartAppBannerVisible() == 1) {
-                        activity.binding.startAppBanner.setVisibility(0);
+                        activity.binding.startAppBanner.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.startAppBanner.setVisibility(8);
+                        activity.binding.startAppBanner.setVisibility(View.GONE);
                     }
                     if (activity.preferences.getConfig().getStartAppInterstitialEnabled() == 1) {
                         StartAppAd.showAd(activity);
@@ -253,10 +254,10 @@ public final class SerieDetailsObserver implements Observer {
                     }
                 } else {
                     // In playback mode 1 no ad is requested and these ad containers are hidden.
-                    activity.binding.infoLayout.setVisibility(8);
-                    activity.binding.bannerContainer.setVisibility(8);
-                    activity.binding.footerLayout.setVisibility(8);
-                    activity.binding.frameContainer.setVisibility(8);
+                    activity.binding.infoLayout.setVisibility(View.GONE);
+                    activity.binding.bannerContainer.setVisibility(View.GONE);
+                    activity.binding.footerLayout.setVisibility(View.GONE);
+                    activity.binding.frameContainer.setVisibility(View.GONE);
                 }
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, media));
                 MainLayoutBinding mainLayoutBinding = activity.binding;

@@ -432,7 +432,7 @@ public final class PlayerController
 		params.copyFrom(m.bottomSheetDialog.getWindow().getAttributes());
 		params.height = -2;
 		m.bottomSheetDialog.setContentView(vw, params);
-		m.bottomSheetDialog.getWindow().addFlags(67108864);
+		m.bottomSheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		// Peek height equals the full screen height, so the sheet opens fully expanded.
 		m.bottomSheetDialog.getBehavior().setPeekHeight(heightPixels, true);
 		m.bottomSheetDialog.getBehavior().setFitToContents(true);

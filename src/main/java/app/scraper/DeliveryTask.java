@@ -1,7 +1,6 @@
 package app.scraper;
 
 import android.view.View;
-
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.ogury.ed.internal.is_2;
 
@@ -66,8 +65,8 @@ public final class DeliveryTask implements Runnable {
                 view.animate().setDuration(500L).setListener(new FadeOutListener()).alpha(0.0f);
                 // 8 is View.GONE and 0 is View.VISIBLE. The swap happens right away and does not
                 // wait for the 500 ms fade to end.
-                revealer.host.loadingView.setVisibility(8);
-                revealer.host.contentView.setVisibility(0);
+                revealer.host.loadingView.setVisibility(View.GONE);
+                revealer.host.contentView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class EpisodeGenresLoadObserver implements uj.j_2 {
             return;
         }
         // An empty list only shows a toast, and the spinner is left unchanged.
-        Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
+        Toast.makeText(this.player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class GenreListObserver implements uj.j_2 {
             return;
         }
         // An empty list only shows a toast, and the spinner is left unchanged.
-        Toast.makeText(this.player, R.string.genres_lists_empty, 0).show();
+        Toast.makeText(this.player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();
     }
 
     @Override

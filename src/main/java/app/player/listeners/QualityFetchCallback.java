@@ -53,7 +53,7 @@ public final class QualityFetchCallback implements player.AdPlayer.LoadCallback 
                 return;
             }
             // 0 is Toast.LENGTH_SHORT. A true flag with a null list plays nothing.
-            Toast.makeText(easyPlexMainPlayer, "NULL", 0).show();
+            Toast.makeText(easyPlexMainPlayer, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // When the flag is false, the first entry is played without a dialog. The list must be
@@ -65,6 +65,6 @@ public final class QualityFetchCallback implements player.AdPlayer.LoadCallback 
     @Override
     public final void onError() {
         // On error only a toast is shown, and playback is not started.
-        Toast.makeText(this.player, "Error", 0).show();
+        Toast.makeText(this.player, "Error", Toast.LENGTH_SHORT).show();
     }
 }

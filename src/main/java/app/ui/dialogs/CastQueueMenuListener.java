@@ -122,7 +122,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             // shown.
             if (!TextUtils.isEmpty(message)) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
             return true;
         }
@@ -178,7 +178,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 holder.this$0.context.startActivity(controlsIntent);
             }
             if (!TextUtils.isEmpty(message)) {
-                Toast.makeText(holder.this$0.context, message, 0).show();
+                Toast.makeText(holder.this$0.context, message, Toast.LENGTH_SHORT).show();
             }
             return true;
         }

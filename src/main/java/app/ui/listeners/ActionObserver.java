@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
@@ -47,7 +48,7 @@ public final class ActionObserver implements Observer {
                 // dismisses it.
                 if (report != null) {
                     dialog.dismiss();
-                    Toast.makeText(activity, "Your report has been submitted successfully", 0).show();
+                    Toast.makeText(activity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -87,7 +88,7 @@ public final class ActionObserver implements Observer {
                     // With a stored access token the login form is skipped; finish() takes
                     // LoginActivity off the back stack before BaseActivity shows.
                     if (activity.authManager.getUser().getAccessToken() != null) {
-                        activity.code_access_enable.setVisibility(8);
+                        activity.code_access_enable.setVisibility(View.GONE);
                         activity.startActivity(new Intent(activity, BaseActivity.class));
                         activity.finish();
                     } else {
@@ -96,15 +97,15 @@ public final class ActionObserver implements Observer {
                         activity.sharedPreferencesEditor = activity.sharedPreferences.edit();
                         activity.sharedPreferencesEditor.putString(ApiConfig.KEY_ACCESS_CODE, code);
                         activity.sharedPreferencesEditor.apply();
-                        activity.code_access_enable.setVisibility(8);
-                        activity.formContainer.setVisibility(0);
+                        activity.code_access_enable.setVisibility(View.GONE);
+                        activity.formContainer.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Visibility 8 is View.GONE and 0 is View.VISIBLE, here and in the branches
                     // above.
-                    activity.loader.setVisibility(8);
-                    activity.code_access_enable.setVisibility(0);
-                    activity.formContainer.setVisibility(8);
+                    activity.loader.setVisibility(View.GONE);
+                    activity.code_access_enable.setVisibility(View.VISIBLE);
+                    activity.formContainer.setVisibility(View.GONE);
                 }
                 return;
             }

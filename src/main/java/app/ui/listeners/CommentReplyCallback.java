@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public final class CommentReplyCallback implements uj.j_2 {
         CommentResponse val = (CommentResponse) o;
         View view = activity.getCurrentFocus();
         if (view != null) {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
         input.setText((CharSequence) null);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public final class DetailsObserver implements Observer {
                 Media media = (Media) this.args;
                 History history = (History) o4;
                 if (history != null) {
-                    activity.binding.ll_retry_progress_layout.setVisibility(0);
+                    activity.binding.ll_retry_progress_layout.setVisibility(View.VISIBLE);
                     activity.binding.my_loading_text.setText(history.getTitle());
                     // A setting of 1 reads resume data from local LiveData (MultiObserver case 0);
                     // any other value fetches it by tmdb id with the settings token, on IO and
@@ -61,7 +62,7 @@ public final class DetailsObserver implements Observer {
                     // media.
                     activity.binding.bottom_content.setOnClickListener(new HistoryClickListener(activity, media, history, 0));
                 } else {
-                    activity.binding.ll_retry_progress_layout.setVisibility(8);
+                    activity.binding.ll_retry_progress_layout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -92,19 +93,19 @@ public final class DetailsObserver implements Observer {
                         // e.g. position 1200 of duration 2400 gives 50.0, so progress 50;
                         // remaining 1200.
                         double d = resume.getCurrentPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                        holder.binding.resumeProgressBar.setVisibility(0);
-                        holder.binding.timeRemaining.setVisibility(0);
+                        holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressBar.setProgress((int) d);
                         holder.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getCurrentPosition().intValue(), true));
                     } else {
                         holder.binding.resumeProgressBar.setProgress(0);
-                        holder.binding.resumeProgressBar.setVisibility(8);
-                        holder.binding.timeRemaining.setVisibility(8);
+                        holder.binding.resumeProgressBar.setVisibility(View.GONE);
+                        holder.binding.timeRemaining.setVisibility(View.GONE);
                     }
                 } else {
                     holder.binding.resumeProgressBar.setProgress(0);
-                    holder.binding.resumeProgressBar.setVisibility(8);
-                    holder.binding.timeRemaining.setVisibility(8);
+                    holder.binding.resumeProgressBar.setVisibility(View.GONE);
+                    holder.binding.timeRemaining.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -108,7 +108,7 @@ public final class DialogChoiceClickListener
                     repository.api.addComment(comment, mediaId).runOn(RxSchedulers.background).deliverOn(MainSchedulers.main())
                             .observeWith(new CommentAddedObserver(handler, editText, id, recyclerView));
                 } else {
-                    Toast.makeText(handler.outer.context, "Type a word to able to comment !", 0).show();
+                    Toast.makeText(handler.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -34,7 +34,7 @@ public final class FavoriteObserver implements uj.j_2 {
     public final void c(@NotNull final Object result) {
         // result must be an AccessResult, or this cast throws.
         AccessResult accessResult = (AccessResult) result;
-        Toast.makeText(activity, "Adicionado aos favoritos", 0)
+        Toast.makeText(activity, "Adicionado aos favoritos", Toast.LENGTH_SHORT)
                 .show();
         ss.a_2.a.d("Adicionado aos favoritos", new Object[0]);
     }

@@ -149,7 +149,7 @@ public final class ItemMenuClickListener2
                         disposables.add(new ActionTask(removeAction).executeOn(RxSchedulers.background).start());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         // Toast duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "Removido dos favoritos", 0).show();
+                        Toast.makeText(activity, "Removido dos favoritos", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] objectArray = new Object[0];
                         Logger.Tree tree = Logger.tree;
@@ -161,7 +161,7 @@ public final class ItemMenuClickListener2
                         a0_2 addAction = new a0_2(viewModel, stream, 9);
                         disposables.add(new ActionTask(addAction).executeOn(RxSchedulers.background).start());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(activity, "Adicionado aos favoritos", 0).show();
+                        Toast.makeText(activity, "Adicionado aos favoritos", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

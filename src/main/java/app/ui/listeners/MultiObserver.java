@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
@@ -60,24 +61,24 @@ public final class MultiObserver implements Observer {
                         // Percent watched, truncated by the int cast: position 1800 of duration
                         // 3600 gives 50.0, so progress 50.
                         double d = resume.getCurrentPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                        activity.binding.linear_layout_ratings_genres.setVisibility(0);
-                        activity.binding.my_progress_bar.setVisibility(0);
+                        activity.binding.linear_layout_ratings_genres.setVisibility(View.VISIBLE);
+                        activity.binding.my_progress_bar.setVisibility(View.VISIBLE);
                         activity.binding.my_progress_bar.setProgress((int) d);
-                        activity.binding.genere_show.setVisibility(0);
+                        activity.binding.genere_show.setVisibility(View.VISIBLE);
                         // Remaining time is duration minus position in the resume's own units;
                         // 3600 - 1800 passes 1800 to formatDuration.
                         activity.binding.genere_show.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getCurrentPosition().intValue(), true));
                     } else {
                         activity.binding.my_progress_bar.setProgress(0);
-                        activity.binding.my_progress_bar.setVisibility(8);
-                        activity.binding.genere_show.setVisibility(8);
-                        activity.binding.linear_layout_ratings_genres.setVisibility(8);
+                        activity.binding.my_progress_bar.setVisibility(View.GONE);
+                        activity.binding.genere_show.setVisibility(View.GONE);
+                        activity.binding.linear_layout_ratings_genres.setVisibility(View.GONE);
                     }
                 } else {
                     activity.binding.my_progress_bar.setProgress(0);
-                    activity.binding.my_progress_bar.setVisibility(8);
-                    activity.binding.genere_show.setVisibility(8);
-                    activity.binding.linear_layout_ratings_genres.setVisibility(8);
+                    activity.binding.my_progress_bar.setVisibility(View.GONE);
+                    activity.binding.genere_show.setVisibility(View.GONE);
+                    activity.binding.linear_layout_ratings_genres.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -133,11 +134,11 @@ public final class MultiObserver implements Observer {
                 adapter.apiClient = apiClient;
                 adapter.notifyDataSetChanged();
                 if (adapter.getItemCount() == 0) {
-                    fragment.binding.noResults.setVisibility(0);
+                    fragment.binding.noResults.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.noResults.setVisibility(8);
+                    fragment.binding.noResults.setVisibility(View.GONE);
                 }
-                fragment.binding.progressBar.setVisibility(8);
+                fragment.binding.progressBar.setVisibility(View.GONE);
                 return;
             }
         }

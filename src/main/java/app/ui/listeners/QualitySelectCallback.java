@@ -30,7 +30,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
 
     @Override // player.AdPlayer.LoadCallback
     public final void onError() {
-        Toast.makeText(this.helper.context, "Error", 0).show();
+        Toast.makeText(this.helper.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override // player.AdPlayer.LoadCallback
@@ -56,7 +56,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
                 return;
             }
             // Several qualities reported but no list: only a toast, nothing plays.
-            Toast.makeText(streamAdHelper.context, "NULL", 0).show();
+            Toast.makeText(streamAdHelper.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // With a single quality the first entry plays at once, so the list must hold at least one

@@ -23,7 +23,7 @@ public final class FavoriteRemovedObserver implements Observer {
     public final void onNext(@NotNull Object result) {
         result = (AccessResult)result;
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.parent.screen.outer.context, "Removido dos favoritos", 0).show();
+        Toast.makeText(this.parent.screen.outer.context, "Removido dos favoritos", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -58,13 +58,13 @@ public final class FavoriteToggleObserver implements ResultObserver {
             // adapter's disposables so it is disposed along with them.
             this.screen.adapter.disposables.add((new ActionCompletable(new com.google.android.exoplayer2.analytics.a0_2(this, media, 4))).subscribeOn(WorkSchedulers.background).subscribe());
             this.screen.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(this.screen.adapter.context, "Removido dos favoritos", 0).show();
+            Toast.makeText(this.screen.adapter.context, "Removido dos favoritos", Toast.LENGTH_SHORT).show();
          } else {
             args = new Object[0];
             AppLogger.logger.d("Adicionado aos favoritos", args);
             this.screen.adapter.disposables.add((new ActionCompletable(new FavoriteRunnable(this, media, 5))).subscribeOn(WorkSchedulers.background).subscribe());
             this.screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(this.screen.adapter.context, "Adicionado aos favoritos", 0).show();
+            Toast.makeText(this.screen.adapter.context, "Adicionado aos favoritos", Toast.LENGTH_SHORT).show();
          }
       }
 

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -36,11 +37,11 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
             localizedMediaViewHolder.binding.titleText.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         if (media.getLabel() != null) {
-            localizedMediaViewHolder.binding.durationText.setVisibility(0);
+            localizedMediaViewHolder.binding.durationText.setVisibility(View.VISIBLE);
             localizedMediaViewHolder.binding.durationText.setText(media.getLabel());
         } else {
             // 8 is View.GONE. An item without a label hides the label view.
-            localizedMediaViewHolder.binding.durationText.setVisibility(8);
+            localizedMediaViewHolder.binding.durationText.setVisibility(View.GONE);
         }
         String string2 = media.getType();
         // A null type throws NullPointerException instead of being treated as unknown.
@@ -67,7 +68,7 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
                 break;
             }
         }
-        localizedMediaViewHolder.binding.infoLayout.setVisibility(8);
+        localizedMediaViewHolder.binding.infoLayout.setVisibility(View.GONE);
         // An unknown type (-1) gets no listeners and no name text.
         switch (typeIndex) {
             default: {
@@ -80,7 +81,7 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
                 // The new-episodes badge appears only when the flag is exactly 1. 0 is
                 // View.VISIBLE.
                 if (media.getNewEpisodes() != 1) break;
-                localizedMediaViewHolder.binding.infoLayout.setVisibility(0);
+                localizedMediaViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
@@ -95,14 +96,14 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
                 localizedMediaViewHolder.binding.rootLayout.setOnClickListener(new com.stripe.android.view.u_2(localizedMediaViewHolder, media,4));
                 if (media.getNewEpisodes() != 1) break;
                 // This is the last case, so the missing break has no effect.
-                localizedMediaViewHolder.binding.infoLayout.setVisibility(0);
+                localizedMediaViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
             }
         }
         // yearText is shown only for premium equal to 1.
         if (media.getPremium() == 1) {
-            localizedMediaViewHolder.binding.yearText.setVisibility(0);
+            localizedMediaViewHolder.binding.yearText.setVisibility(View.VISIBLE);
         } else {
-            localizedMediaViewHolder.binding.yearText.setVisibility(8);
+            localizedMediaViewHolder.binding.yearText.setVisibility(View.GONE);
         }
         // Halved for the rating bar: 7.0 becomes 3.5 stars.
         localizedMediaViewHolder.binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);

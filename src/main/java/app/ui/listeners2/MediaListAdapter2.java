@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -32,12 +33,12 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
         // Binding only happens for positions below getItemCount, so items is non-null here.
         Media media = this.items.get(n2);
         if (media.getLabel() != null) {
-            mediaViewHolder.binding.durationText.setVisibility(0);
+            mediaViewHolder.binding.durationText.setVisibility(View.VISIBLE);
             mediaViewHolder.binding.durationText.setText(media.getLabel());
         } else {
             // 8 is View.GONE. An item without a label hides the label view instead of showing
             // empty text.
-            mediaViewHolder.binding.durationText.setVisibility(8);
+            mediaViewHolder.binding.durationText.setVisibility(View.GONE);
         }
         String string2 = media.getType();
         // A null type throws NullPointerException here rather than reaching the default branch.
@@ -62,7 +63,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
                 break;
             }
         }
-        mediaViewHolder.binding.infoLayout.setVisibility(8);
+        mediaViewHolder.binding.infoLayout.setVisibility(View.GONE);
         // An unknown type (-1) gets no click listeners and no name text.
         switch (typeIndex) {
             default: {
@@ -74,7 +75,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(mediaViewHolder, media, 5));
                 // Only a flag of exactly 1 shows the new-episodes badge. 0 is View.VISIBLE.
                 if (media.getNewEpisodes() != 1) break;
-                mediaViewHolder.binding.infoLayout.setVisibility(0);
+                mediaViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
@@ -89,14 +90,14 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(mediaViewHolder, media,3));
                 // This is the last case, so no break is needed after the badge.
                 if (media.getNewEpisodes() != 1) break;
-                mediaViewHolder.binding.infoLayout.setVisibility(0);
+                mediaViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
             }
         }
         // yearText is shown only when premium equals 1. Any other value hides it.
         if (media.getPremium() == 1) {
-            mediaViewHolder.binding.yearText.setVisibility(0);
+            mediaViewHolder.binding.yearText.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.yearText.setVisibility(8);
+            mediaViewHolder.binding.yearText.setVisibility(View.GONE);
         }
         // The average is halved for the rating bar: an average of 8.4 gives 4.2 stars.
         mediaViewHolder.binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);

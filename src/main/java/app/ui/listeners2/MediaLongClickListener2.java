@@ -27,12 +27,12 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
             Media media = this.media;
             // A null title shows as the text "null". Returning true reports the long press
             // as consumed.
-            Toast.makeText(mediaViewHolder.outer.context, "" + media.getTitle(), 0).show();
+            Toast.makeText(mediaViewHolder.outer.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
             return true;
         }
         MediaAdapter2.MediaViewHolder mediaViewHolder2 = (MediaAdapter2.MediaViewHolder) this.holder;
         Media media2 = this.media;
-        Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), 0).show();
+        Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), Toast.LENGTH_SHORT).show();
         return true;
     }
 }

@@ -102,7 +102,7 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
             builder.show();
          } else {
             // A null list when multiple qualities are reported only shows a toast; nothing plays.
-            Toast.makeText(this.screen.adapter.context, "NULL", 0).show();
+            Toast.makeText(this.screen.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
          }
       } else {
          Session session = this.castSession;
@@ -150,6 +150,6 @@ public final class QualitySelectCallback implements AdPlayer.LoadCallback {
    @Override
    public final void onError() {
       // A resolve failure only shows a toast; no player is opened.
-      Toast.makeText(this.screen.adapter.context, "Error", 0).show();
+      Toast.makeText(this.screen.adapter.context, "Error", Toast.LENGTH_SHORT).show();
    }
 }

@@ -115,7 +115,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // AdMob needs an ad already loaded on the adapter. When there is none, only a
                     // toast appears and the episode does not start.
                     if (rewardedAd == null) {
-                        Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(listHolder));
                         LatestEpisodesAdapter currentAdapter = listHolder.adapter;

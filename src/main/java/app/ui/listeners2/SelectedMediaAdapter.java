@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -35,10 +36,10 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
         Media media = this.items.get(n2);
         if (media.getLabel() != null) {
             selectedMediaViewHolder.binding.countText.setText(media.getLabel());
-            selectedMediaViewHolder.binding.countText.setVisibility(0);
+            selectedMediaViewHolder.binding.countText.setVisibility(View.VISIBLE);
         } else {
             // Without a label the count view is hidden (8 is View.GONE).
-            selectedMediaViewHolder.binding.countText.setVisibility(8);
+            selectedMediaViewHolder.binding.countText.setVisibility(View.GONE);
         }
         String string2 = media.getType();
         // A null type throws here. Any other unknown value falls to default and gets no listeners
@@ -70,9 +71,9 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
         }
         // subtitleText is visible only when premium equals 1. Any other value hides it.
         if (media.getPremium() != 1) {
-            selectedMediaViewHolder.binding.subtitleText.setVisibility(8);
+            selectedMediaViewHolder.binding.subtitleText.setVisibility(View.GONE);
         } else {
-            selectedMediaViewHolder.binding.subtitleText.setVisibility(0);
+            selectedMediaViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         }
         Context context = this.context;
         AppUtils.loadImage(context, selectedMediaViewHolder.binding.icon, media.getPosterPath());

@@ -54,7 +54,7 @@ public final class StreamSelectionCallback implements AdPlayer.LoadCallback {
                 builder.show();
             } else {
                 // A null list only shows a toast and nothing plays.
-                Toast.makeText(owner.outer.context, "NULL", 0).show();
+                Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // The single-quality paths read options.get(0), so the loader must supply a non-empty
@@ -101,6 +101,6 @@ public final class StreamSelectionCallback implements AdPlayer.LoadCallback {
     @Override
     public final void onError() {
         // Any load failure shows a generic toast and nothing is retried.
-        Toast.makeText(owner.outer.context, "Error", 0).show();
+        Toast.makeText(owner.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,13 +27,13 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
             Media media = this.media;
             // Concatenating with "" turns a null name into the text "null". 0 is
             // Toast.LENGTH_SHORT.
-            Toast.makeText(mediaViewHolder.outer.context, "" + media.getName(), 0).show();
+            Toast.makeText(mediaViewHolder.outer.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
             // Returning true reports the long press as consumed.
             return true;
         }
         MediaAdapter2.MediaViewHolder mediaViewHolder2 = (MediaAdapter2.MediaViewHolder) this.holder;
         Media media2 = this.media;
-        Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), 0).show();
+        Toast.makeText(mediaViewHolder2.outer.context, "" + media2.getTitle(), Toast.LENGTH_SHORT).show();
         return true;
     }
 }

@@ -15,6 +15,6 @@ public final class ToastAdErrorListener implements OnAdError {
     public final void adError(String str) {
         // Concatenating with "" turns a null message into the text "null". 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(this.screen.adapter.context, "" + str, 0).show();
+        Toast.makeText(this.screen.adapter.context, "" + str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -155,7 +155,7 @@ public final class a_2 implements View.OnClickListener {
                     // A null rewarded ad means none was loaded in advance. The user only gets a
                     // toast, and the episode does not start from this click.
                     if (host.outer.rewardedAd == null) {
-                        Toast.makeText(host.outer.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(host.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         host.outer.rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(host));
                         host.outer.rewardedAd.show((BaseActivity) host.outer.context, new FavoriteRunnable(host, episode, 4));
@@ -228,7 +228,7 @@ public final class a_2 implements View.OnClickListener {
                     // Same rule as the episode path: with no preloaded ad the user gets a toast
                     // and playback is not started.
                     if (launchActivity.rewardedAd == null) {
-                        Toast.makeText(launchActivity, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(launchActivity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         launchActivity.rewardedAd.setFullScreenContentCallback(new LaunchFullScreenCallback(launchActivity));
                         launchActivity.rewardedAd.show(launchActivity, new MovieRewardListener(launchActivity, media, 6));

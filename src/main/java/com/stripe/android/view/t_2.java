@@ -351,7 +351,7 @@ public final class t_2 implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.d;
                 settingsActivity.favourites.clear();
                 // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(settingsActivity, "Sua lista de favoritos foi apagada com sucesso !", 0).show();
+                Toast.makeText(settingsActivity, "Sua lista de favoritos foi apagada com sucesso !", Toast.LENGTH_SHORT).show();
                 dialog4.dismiss();
                 return;
             default:

@@ -123,7 +123,7 @@ public final class d0_2 implements a9_2.a_2, PopupMenu.OnMenuItemClickListener {
                 // A message is set only for play-next and add-to-queue on an attached, non-empty
                 // queue.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(adDialogHandler.outer.context, str, 0).show();
+                    Toast.makeText(adDialogHandler.outer.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -166,7 +166,7 @@ public final class d0_2 implements a9_2.a_2, PopupMenu.OnMenuItemClickListener {
                     playbackHost.adapter.context.startActivity(new Intent(playbackHost.adapter.context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(playbackHost.adapter.context, str, 0).show();
+                    Toast.makeText(playbackHost.adapter.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -210,7 +210,7 @@ public final class d0_2 implements a9_2.a_2, PopupMenu.OnMenuItemClickListener {
                     mediaBinder.context.startActivity(new Intent(mediaBinder.context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(mediaBinder.context, str, 0).show();
+                    Toast.makeText(mediaBinder.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

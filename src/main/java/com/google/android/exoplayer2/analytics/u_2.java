@@ -108,7 +108,7 @@ public final class u_2 implements PopupMenu.OnMenuItemClickListener {
         // Only play-next and add-to-queue on an attached, non-empty queue set a message; every
         // other path shows no toast.
         if (!TextUtils.isEmpty(str)) {
-          Toast.makeText(context, str, 0).show();
+          Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
       case 3:
@@ -153,7 +153,7 @@ public final class u_2 implements PopupMenu.OnMenuItemClickListener {
           episodeDetailsActivity.startActivity(new Intent(episodeDetailsActivity, ExpandedControlsActivity.class));
         }
         if (!TextUtils.isEmpty(str)) {
-          Toast.makeText(episodeDetailsActivity, str, 0).show();
+          Toast.makeText(episodeDetailsActivity, str, Toast.LENGTH_SHORT).show();
         }
         return true;
       // Every type other than 2 and 3 lands here, including 0 and 1. The owner must be a
@@ -198,7 +198,7 @@ public final class u_2 implements PopupMenu.OnMenuItemClickListener {
           qualityFetchCallbackHolder.parent.outer.context.startActivity(intent);
         }
         if (!TextUtils.isEmpty(str)) {
-          Toast.makeText(qualityFetchCallbackHolder.parent.outer.context, str, 0).show();
+          Toast.makeText(qualityFetchCallbackHolder.parent.outer.context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

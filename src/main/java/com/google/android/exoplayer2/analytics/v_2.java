@@ -89,7 +89,7 @@ public final class v_2 implements PopupMenu.OnMenuItemClickListener {
     }
     // A message is set only by play-next and add-to-queue on an attached, non-empty queue.
     if (!TextUtils.isEmpty(str)) {
-      Toast.makeText(handler.outer.context, str, 0).show();
+      Toast.makeText(handler.outer.context, str, Toast.LENGTH_SHORT).show();
     }
     return true;
   }

@@ -127,7 +127,7 @@ public final class x_2 implements PopupMenu.OnMenuItemClickListener {
       dialog2.getWindow().setAttributes(params2);
     } else {
       // Signed-out users get only a toast, and the click still counts as handled.
-      Toast.makeText(adDialogHandler.outer.context, "Você precisa entrar para poder comentar !", 0).show();
+      Toast.makeText(adDialogHandler.outer.context, "Você precisa entrar para poder comentar !", Toast.LENGTH_SHORT).show();
     }
     return true;
   }

@@ -116,7 +116,7 @@ public final class z_2 implements OnUserEarnedRewardListener, PopupMenu.OnMenuIt
             detailsScreen.adapter.context.startActivity(intent);
         }
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(detailsScreen.adapter.context, message, 0).show();
+            Toast.makeText(detailsScreen.adapter.context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }
