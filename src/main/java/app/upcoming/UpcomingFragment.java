@@ -123,7 +123,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         viewModel.loadUpcoming();
         // Tied to the view lifecycle, so updates stop once the view is destroyed, before binding
         // becomes null.
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(),
+        viewModel.upcomingListLiveData.observe(getViewLifecycleOwner(),
                 new MultiObserver(this, upcomingAdapter, 4));
     }
 

@@ -36,12 +36,12 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
         this.fragment.binding.selectedGenreText.setText(name);
         // The id is written as a string before the transformed source is observed. LiveData hands
         // its current value to a new active observer, so that observer gets it.
-        this.fragment.viewModel.errorLiveData.setValue(queryId);
+        this.fragment.viewModel.networkIdLiveData.setValue(queryId);
         final NetworksViewModel viewModel = this.fragment.viewModel;
         if (this.results != null) {
             this.results.removeObservers(this.fragment.getViewLifecycleOwner());
         }
-        this.results = Transformations.switchMap(viewModel.errorLiveData, new j_2(viewModel, 14));
+        this.results = Transformations.switchMap(viewModel.networkIdLiveData, new j_2(viewModel, 14));
         this.results.observe(this.fragment.getViewLifecycleOwner(), new m_2(this,2));
     }
 

@@ -25,7 +25,7 @@ public class NetworksViewModel extends ViewModel {
 
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> networksLiveData = new MutableLiveData<>();
-    public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> networkIdLiveData = new MutableLiveData<>();
 
     public final ItemList.LoadConfig config = new ItemList.LoadConfig(12, 12, false, 12);
 
@@ -35,7 +35,7 @@ public class NetworksViewModel extends ViewModel {
 
     /**
      * Static so that the lambdas can pass the instance in. It only logs the message, and
-     * errorLiveData is not set here.
+     * networkIdLiveData is not set here.
      */
     public static void onError(NetworksViewModel model, Throwable throwable) {
         Logger.TREE.d("In onError()%s", throwable.getMessage());

@@ -32,7 +32,7 @@ public class UpcomingViewModel extends ViewModel {
 	public final ApiClient apiClient;
 	public final CompositeDisposable disposables = new CompositeDisposable();
 	public final MutableLiveData<Upcoming> upcomingLiveData = new MutableLiveData<Upcoming>();
-	public final MutableLiveData<AdSource> errorLiveData = new MutableLiveData<>();
+	public final MutableLiveData<AdSource> upcomingListLiveData = new MutableLiveData<>();
 
 	
 	public UpcomingViewModel(MediaRepository repository, ApiClient apiClient) {
@@ -55,7 +55,7 @@ public class UpcomingViewModel extends ViewModel {
 		disposables.add(
 				CastSessionManager.wrap(repository.api.loadUpcoming(repository.session.getToken().accessToken)
 						.subscribeOn(Schedulers.IO))
-						.subscribe(errorLiveData::postValue, throwable -> onError(this, throwable))
+						.subscribe(upcomingListLiveData::postValue, throwable -> onError(this, throwable))
 		);
 	}
 	
