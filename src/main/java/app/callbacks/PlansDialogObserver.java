@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import android.view.View;
 import android.app.Dialog;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;

@@ -1,7 +1,7 @@
 package app.details;
 
-import android.content.Context;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;

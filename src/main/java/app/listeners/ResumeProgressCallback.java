@@ -1,8 +1,8 @@
 package app.listeners;
 
-import android.view.View;
 import android.annotation.SuppressLint;
 
+import android.view.View;
 import com.valsavex.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;

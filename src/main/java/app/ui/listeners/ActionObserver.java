@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;

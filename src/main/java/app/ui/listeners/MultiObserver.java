@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import android.view.View;
 import android.app.Dialog;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;

@@ -1,8 +1,8 @@
 package app.ui.listeners2;
 
-import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;

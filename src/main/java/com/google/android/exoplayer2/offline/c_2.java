@@ -1,9 +1,9 @@
 package com.google.android.exoplayer2.offline;
 
-import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
