@@ -63,8 +63,7 @@ public final class DeliveryTask implements Runnable {
                 int mode = AnimUtils.mode;
                 view.setAlpha(1.0f);
                 view.animate().setDuration(500L).setListener(new FadeOutListener()).alpha(0.0f);
-                // 8 is View.GONE and 0 is View.VISIBLE. The swap happens right away and does not
-                // wait for the 500 ms fade to end.
+                // The swap happens right away and does not wait for the 500 ms fade to end.
                 revealer.host.loadingView.setVisibility(View.GONE);
                 revealer.host.contentView.setVisibility(View.VISIBLE);
             }

@@ -52,7 +52,7 @@ public final class QualityFetchCallback implements player.AdPlayer.LoadCallback 
                 builder.show();
                 return;
             }
-            // 0 is Toast.LENGTH_SHORT. A true flag with a null list plays nothing.
+            // A true flag with a null list plays nothing.
             Toast.makeText(easyPlexMainPlayer, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -121,7 +121,6 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             // play_now and the empty-queue or detached paths leave message null, so no toast is
             // shown.
             if (!TextUtils.isEmpty(message)) {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
             return true;

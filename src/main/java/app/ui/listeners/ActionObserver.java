@@ -101,8 +101,6 @@ public final class ActionObserver implements Observer {
                         activity.formContainer.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // Visibility 8 is View.GONE and 0 is View.VISIBLE, here and in the branches
-                    // above.
                     activity.loader.setVisibility(View.GONE);
                     activity.code_access_enable.setVisibility(View.VISIBLE);
                     activity.formContainer.setVisibility(View.GONE);

@@ -148,7 +148,6 @@ public final class ItemMenuClickListener2
                         // the view model's disposables.
                         disposables.add(new ActionTask(removeAction).executeOn(RxSchedulers.background).start());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                        // Toast duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity, "Removido dos favoritos", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] objectArray = new Object[0];

@@ -323,7 +323,6 @@ public final class MultiObserver2 implements Observer {
                             activity.binding.bannerContainer.addView(activity.facebookAdView);
                             activity.facebookAdView.loadAd(activity.facebookAdView.buildLoadAdConfig().withAdListener(adListener).build());
                         } else {
-                            // 8 is View.GONE.
                             activity.binding.bannerContainer.setVisibility(View.GONE);
                         }
 
@@ -494,7 +493,7 @@ public final class MultiObserver2 implements Observer {
 
                     activity.binding.listButton.setOnClickListener(new ActionClickListener2(activity, media, 11));
 
-                    // 8 is View.GONE. Content becomes visible only after all setup above has run.
+                    // Content becomes visible only after all setup above has run.
                     activity.binding.progressBar.setVisibility(View.GONE);
                     activity.binding.itemDetailContainer.setVisibility(View.VISIBLE);
                     activity.binding.listButton.setVisibility(View.VISIBLE);

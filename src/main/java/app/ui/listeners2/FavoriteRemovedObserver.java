@@ -22,7 +22,6 @@ public final class FavoriteRemovedObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object result) {
         result = (AccessResult)result;
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.parent.screen.outer.context, "Removido dos favoritos", Toast.LENGTH_SHORT).show();
     }
 

@@ -40,7 +40,7 @@ extends RecyclerView.Adapter<LocalizedMediaAdapter.LocalizedMediaViewHolder> {
             localizedMediaViewHolder.binding.durationText.setVisibility(View.VISIBLE);
             localizedMediaViewHolder.binding.durationText.setText(media.getLabel());
         } else {
-            // 8 is View.GONE. An item without a label hides the label view.
+            // An item without a label hides the label view.
             localizedMediaViewHolder.binding.durationText.setVisibility(View.GONE);
         }
         String string2 = media.getType();

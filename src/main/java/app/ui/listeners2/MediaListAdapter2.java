@@ -36,8 +36,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
             mediaViewHolder.binding.durationText.setVisibility(View.VISIBLE);
             mediaViewHolder.binding.durationText.setText(media.getLabel());
         } else {
-            // 8 is View.GONE. An item without a label hides the label view instead of showing
-            // empty text.
+            // An item without a label hides the label view instead of showing empty text.
             mediaViewHolder.binding.durationText.setVisibility(View.GONE);
         }
         String string2 = media.getType();
@@ -73,7 +72,7 @@ extends RecyclerView.Adapter<MediaListAdapter2.MediaViewHolder> {
                 mediaViewHolder.binding.genreText.setText(media.getName());
                 mediaViewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickHandler(mediaViewHolder, media, 1));
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(mediaViewHolder, media, 5));
-                // Only a flag of exactly 1 shows the new-episodes badge. 0 is View.VISIBLE.
+                // Only a flag of exactly 1 shows the new-episodes badge.
                 if (media.getNewEpisodes() != 1) break;
                 mediaViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
                 break;

@@ -38,7 +38,7 @@ extends RecyclerView.Adapter<SelectedMediaAdapter.SelectedMediaViewHolder> {
             selectedMediaViewHolder.binding.countText.setText(media.getLabel());
             selectedMediaViewHolder.binding.countText.setVisibility(View.VISIBLE);
         } else {
-            // Without a label the count view is hidden (8 is View.GONE).
+            // Without a label the count view is hidden.
             selectedMediaViewHolder.binding.countText.setVisibility(View.GONE);
         }
         String string2 = media.getType();

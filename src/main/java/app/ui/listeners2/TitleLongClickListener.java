@@ -25,8 +25,7 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
         if (this.kind != 0) {
             MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
             Media media = this.media;
-            // Concatenating with "" turns a null name into the text "null". 0 is
-            // Toast.LENGTH_SHORT.
+            // Concatenating with "" turns a null name into the text "null".
             Toast.makeText(mediaViewHolder.outer.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
             // Returning true reports the long press as consumed.
             return true;

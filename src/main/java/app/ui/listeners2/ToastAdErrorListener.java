@@ -13,8 +13,7 @@ public final class ToastAdErrorListener implements OnAdError {
 
     @Override // com.appnext.core.callbacks.OnAdError
     public final void adError(String str) {
-        // Concatenating with "" turns a null message into the text "null". 0 is
-        // Toast.LENGTH_SHORT.
+        // Concatenating with "" turns a null message into the text "null".
         Toast.makeText(this.screen.adapter.context, "" + str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -284,7 +284,7 @@ public final class c_2 implements View.OnClickListener {
                 int settingsRequestCode = SettingsActivity.REQUEST_CODE;
                 Objects.requireNonNull(settingsActivity);
                 // The cache is cleared before the toast and before the dismissal. If clearing
-                // throws, the dialog stays open. A duration of 0 is Toast.LENGTH_SHORT.
+                // throws, the dialog stays open.
                 SettingsActivity.clearAppCache(settingsActivity);
                 Toast.makeText(settingsActivity, "O cache do aplicativo foi apagado com sucesso !", Toast.LENGTH_SHORT).show();
                 dialog3.dismiss();

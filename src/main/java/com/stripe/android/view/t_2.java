@@ -350,7 +350,6 @@ public final class t_2 implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) this.c;
                 Dialog dialog4 = (Dialog) this.d;
                 settingsActivity.favourites.clear();
-                // Toast duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(settingsActivity, "Sua lista de favoritos foi apagada com sucesso !", Toast.LENGTH_SHORT).show();
                 dialog4.dismiss();
                 return;
