@@ -218,14 +218,7 @@ public class PlayerTest {
      *  and the history keeps it under its title. */
     @Test
     public void aHostLinkPickedInTheRelatedListIsResolvedAndKeptUnderItsTitle() throws Exception {
-        Media movie = Injector.get(app).mediaRepository.getMovieDetails("106", "k").blockingFirst();
-        AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
-        EasyPlexMainPlayer player = open().get();
-
-        player.controlsBinding.movie_guide_text.performClick();
-        pickGenre(player.binding.movieGenreSpinner, () -> player.binding.episodesList.getAdapter() != null, 11); // Western
-        idle(() -> player.episodeGenreAdapter.getItemCount() > 0
-                && "102".equals(String.valueOf(((Media) player.episodeGenreAdapter.getCurrentList().get(0)).getId())));
+        EasyPlexMainPlayer player = openWesternRelatedList();
         app.player.ads.MediaAdapter2 rows = (app.player.ads.MediaAdapter2) player.episodeGenreAdapter;
         app.player.ads.MediaAdapter2.MediaViewHolder2 row = rows.onCreateViewHolder(player.binding.episodesList, 0);
         rows.onBindViewHolder(row, 0);
@@ -244,9 +237,8 @@ public class PlayerTest {
         assertEquals("Crimson Valley", kept.getTitle());
     }
 
-    /** A movie picked in the related list plays when its AdMob interstitial fails to load. */
-    @Test
-    public void aMoviePickedInTheRelatedListPlaysWhenItsAdFailsToLoad() throws Exception {
+    /** Plays movie 106 and opens the player's related list on Western, whose first title is movie 102. */
+    private EasyPlexMainPlayer openWesternRelatedList() throws Exception {
         Media movie = Injector.get(app).mediaRepository.getMovieDetails("106", "k").blockingFirst();
         AppUtils.startPlayer(app, movie.getStreamSources().get(0).getLink(), movie, Injector.get(app).apiClient);
         EasyPlexMainPlayer player = open().get();
@@ -255,6 +247,13 @@ public class PlayerTest {
         pickGenre(player.binding.movieGenreSpinner, () -> player.binding.episodesList.getAdapter() != null, 11); // Western
         idle(() -> player.episodeGenreAdapter.getItemCount() > 0
                 && "102".equals(String.valueOf(((Media) player.episodeGenreAdapter.getCurrentList().get(0)).getId())));
+        return player;
+    }
+
+    /** A movie picked in the related list plays when its AdMob interstitial fails to load. */
+    @Test
+    public void aMoviePickedInTheRelatedListPlaysWhenItsAdFailsToLoad() throws Exception {
+        EasyPlexMainPlayer player = openWesternRelatedList();
         app.player.ads.MediaAdapter2 rows = (app.player.ads.MediaAdapter2) player.episodeGenreAdapter;
         new app.player.ads.AdmobMediaLoadCallback(rows, (Media) rows.getCurrentList().get(0)).onAdFailedToLoad(null);
 
