@@ -127,12 +127,13 @@ public final class DialogActionClickListener2
                 int index = this.index;
                 Dialog dialog = this.dialog;
                 Objects.requireNonNull(handler);
-                // Each episode in the adapter is opened with the same chosen URL. With no episodes
-                // nothing opens and the dialog stays shown.
+                // The first episode in the adapter is opened once with the chosen URL. With no
+                // episodes nothing opens and the dialog stays shown.
                 for (Episode episode : serieAdapter.getEpisodes()) {
                     AppUtils.openWebCast(handler.handler.outer, ((QualityOption) choices.get(index)).url, episode,
                             handler.handler.outer.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
