@@ -314,7 +314,7 @@ public class PlayerControllerTest {
         assertEquals(url, playing(player));
     }
 
-    /** A zipped subtitle is downloaded, unpacked into the app's files and then played with the link. */
+    /** A zipped subtitle is downloaded, unpacked into the app's files and then, once unpacked, played with the link. */
     @Test
     public void aZippedSubtitleIsDownloadedUnzippedAndLoaded() throws Exception {
         Media movie = Injector.get(app).mediaRepository.getMovieDetails("103", "k").blockingFirst();
@@ -323,8 +323,11 @@ public class PlayerControllerTest {
 
         player.controlsBinding.layout_subtitle.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        for (int i = 0; i < 100 && player.mediaModel.getSubtitle() == null; i++) {
-            idle(player, 100);
+        // The download is local: the subtitle plays once it is unpacked, within 2 s of the player's time (then the
+        // clock stands while the wait goes on in real time).
+        for (int i = 0; i < 1000 && player.mediaModel.getSubtitle() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < 20 ? 100 : 0));
+            Thread.sleep(10);
         }
 
         File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.vtt");

@@ -7,8 +7,6 @@ import app.main.FileDownloadTask;
 
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.appcompat.app.v_2;
@@ -82,9 +80,6 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                         // its own leading space.
                         Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                         owner.uiController.refresh();
-                        // This follow-up is timed, not chained to the download, so it runs after
-                        // 4000 ms whether or not the file has arrived.
-                        new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(this, selected, 6), 4000);
                     } else {
                         // The current player state is copied so the reloaded stream keeps its
                         // speed, volume, skip, progress and titles.
@@ -124,7 +119,6 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                     new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new e0_2(this, streamSubtitleMain, 6)).execute(streamSubtitleMain.get(0).getUrl());
                     Toast.makeText(owner, "The " + streamSubtitleMain.get(0).getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     owner.uiController.refresh();
-                    new Handler(Looper.getMainLooper()).postDelayed(new v_2(this, streamSubtitleMain, 4), 4000);
                 } else {
                     String id = ((PlayerController) owner.getPlayerController()).getMediaId();
                     String con_type = ((PlayerController) owner.getPlayerController()).getContentType();
@@ -166,7 +160,7 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
         this.language = language;
     }
 
-    // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+    // Unpacks the downloaded subtitle archive according to the selected subtitle's format, then plays it.
     public static void handleSingleSubtitleDownload(final EasyPlexMainPlayer$MediaSubtitleObserver observer, NamedItem selected, File file) throws vm.a_2 {
         Log.i("TAG", "file download completed");
         // This object is built from the bare name, while the branches below open the archive by
@@ -191,9 +185,10 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                 Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }
         }
+        new ActionTask(observer, selected, 6).run();
     }
 
-    // Unpacks the downloaded subtitle archive according to the format of the list's first subtitle.
+    // Unpacks the downloaded subtitle archive according to the format of the list's first subtitle, then plays it.
     public static void handleSubtitleListDownload(final EasyPlexMainPlayer$MediaSubtitleObserver observer, List<NamedItem> streamSubtitleMain, File file) throws vm.a_2 {
         // get(0) below throws IndexOutOfBoundsException on an empty list; onNext only starts this
         // path with a non-empty one.
@@ -217,5 +212,6 @@ public final class EasyPlexMainPlayer$MediaSubtitleObserver implements Observer 
                 Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }
         }
+        new v_2(observer, streamSubtitleMain, 4).run();
     }
 }

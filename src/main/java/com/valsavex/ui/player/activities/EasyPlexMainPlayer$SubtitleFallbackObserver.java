@@ -62,8 +62,6 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                     new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new f0_2(this, selected, 5)).execute(selected.getUrl());
                     Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     owner.uiController.refresh();
-                    // The 4000 ms follow-up runs whether or not the download has completed.
-                    new Handler(Looper.getMainLooper()).postDelayed(new i4.SubtitleSelectRunnable(this, selected, 7), 4000);
                 } else {
                     // Unlike MediaSubtitleObserver, this fills the episode fields, such as episode
                     // number, show id and season, into the link.
@@ -152,7 +150,7 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
         this.language = language;
     }
 
-    // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+    // Unpacks the downloaded subtitle archive according to the selected subtitle's format, then plays it.
     public static void handleSingleSubtitleDownload(final EasyPlexMainPlayer$SubtitleFallbackObserver observer, NamedItem selected, File file) throws vm.a_2 {
         Log.i("TAG", "file download completed");
         // This object is built from the bare name, while the branches below open the archive by
@@ -175,5 +173,6 @@ public final class EasyPlexMainPlayer$SubtitleFallbackObserver implements Observ
                 Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }
         }
+        new i4.SubtitleSelectRunnable(observer, selected, 7).run();
     }
 }

@@ -60,8 +60,6 @@ public final class EasyPlexMainPlayer$SubtitleListObserver implements Observer {
                     new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new r4.FavoriteRunnable(this, selected, 7)).execute(selected.getUrl());
                     Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     owner.uiController.refresh();
-                    // The 4000 ms follow-up is not tied to the download finishing.
-                    new Handler(Looper.getMainLooper()).postDelayed(new s6.SubtitleDelayRunnable(this, selected, 4), 4000);
                 } else {
                     // A non-archive subtitle is handled after a 200 ms delay on the main thread,
                     // not in this call.
@@ -86,7 +84,7 @@ public final class EasyPlexMainPlayer$SubtitleListObserver implements Observer {
         this.language = language;
     }
 
-    // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+    // Unpacks the downloaded subtitle archive according to the selected subtitle's format, then plays it.
     public static void handleSingleSubtitleDownload(final EasyPlexMainPlayer$SubtitleListObserver observer, NamedItem selected, File file) throws vm.a_2 {
         Log.i("TAG", "file download completed");
         rm.a_2 zipFile = new rm.a_2("subs.zip");
@@ -106,5 +104,6 @@ public final class EasyPlexMainPlayer$SubtitleListObserver implements Observer {
                 Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }
         }
+        new s6.SubtitleDelayRunnable(observer, selected, 4).run();
     }
 }

@@ -840,9 +840,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             // its own leading space.
                             Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                             owner.uiController.refresh();
-                            // This follow-up is timed, not chained to the download, so it runs after
-                            // 4000 ms whether or not the file has arrived.
-                            new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(this, selected, 6), 4000);
                         } else {
                             // The current player state is copied so the reloaded stream keeps its
                             // speed, volume, skip, progress and titles.
@@ -882,7 +879,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new e0_2(this, streamSubtitleMain, 6)).execute(streamSubtitleMain.get(0).getUrl());
                         Toast.makeText(owner, "The " + streamSubtitleMain.get(0).getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                         owner.uiController.refresh();
-                        new Handler(Looper.getMainLooper()).postDelayed(new v_2(this, streamSubtitleMain, 4), 4000);
                     } else {
                         String id = ((PlayerController) owner.getPlayerController()).getMediaId();
                         String con_type = ((PlayerController) owner.getPlayerController()).getContentType();
@@ -926,7 +922,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.language = language;
         }
 
-        // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+        // Unpacks the downloaded subtitle archive according to the selected subtitle's format, then plays it.
         public static void handleSingleSubtitleDownload(final MediaSubtitleObserver observer, NamedItem selected, File file) throws vm.a_2 {
             Log.i("TAG", "file download completed");
             // This object is built from the bare name, while the branches below open the archive by
@@ -951,9 +947,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
             }
+            new ActionTask(observer, selected, 6).run();
         }
 
-        // Unpacks the downloaded subtitle archive according to the format of the list's first subtitle.
+        // Unpacks the downloaded subtitle archive according to the format of the list's first subtitle, then plays it.
         public static void handleSubtitleListDownload(final MediaSubtitleObserver observer, List<NamedItem> streamSubtitleMain, File file) throws vm.a_2 {
             // get(0) below throws IndexOutOfBoundsException on an empty list; onNext only starts this
             // path with a non-empty one.
@@ -977,6 +974,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
             }
+            new v_2(observer, streamSubtitleMain, 4).run();
         }
     }
 
@@ -1005,8 +1003,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new f0_2(this, selected, 5)).execute(selected.getUrl());
                         Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                         owner.uiController.refresh();
-                        // The 4000 ms follow-up runs whether or not the download has completed.
-                        new Handler(Looper.getMainLooper()).postDelayed(new i4.SubtitleSelectRunnable(this, selected, 7), 4000);
                     } else {
                         // Unlike MediaSubtitleObserver, this fills the episode fields, such as episode
                         // number, show id and season, into the link.
@@ -1094,7 +1090,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.language = language;
         }
 
-        // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+        // Unpacks the downloaded subtitle archive according to the selected subtitle's format, then plays it.
         public static void handleSingleSubtitleDownload(final SubtitleFallbackObserver observer, NamedItem selected, File file) throws vm.a_2 {
             Log.i("TAG", "file download completed");
             // This object is built from the bare name, while the branches below open the archive by
@@ -1117,6 +1113,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
             }
+            new i4.SubtitleSelectRunnable(observer, selected, 7).run();
         }
     }
 
@@ -1146,8 +1143,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         new FileDownloadTask(owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new r4.FavoriteRunnable(this, selected, 7)).execute(selected.getUrl());
                         Toast.makeText(owner, "The " + selected.getName() + owner.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                         owner.uiController.refresh();
-                        // The 4000 ms follow-up is not tied to the download finishing.
-                        new Handler(Looper.getMainLooper()).postDelayed(new s6.SubtitleDelayRunnable(this, selected, 4), 4000);
                     } else {
                         // A non-archive subtitle is handled after a 200 ms delay on the main thread,
                         // not in this call.
@@ -1172,7 +1167,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.language = language;
         }
 
-        // Unpacks the downloaded subtitle archive according to the selected subtitle's format.
+        // Unpacks the downloaded subtitle archive according to the selected subtitle's format, then plays it.
         public static void handleSingleSubtitleDownload(final SubtitleListObserver observer, NamedItem selected, File file) throws vm.a_2 {
             Log.i("TAG", "file download completed");
             rm.a_2 zipFile = new rm.a_2("subs.zip");
@@ -1192,6 +1187,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
             }
+            new s6.SubtitleDelayRunnable(observer, selected, 4).run();
         }
     }
 }
