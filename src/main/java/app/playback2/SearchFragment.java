@@ -80,6 +80,7 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.suggestionsRecycler.setAdapter(null);
         binding.viewContainer.removeAllViews();
         binding.touchContainer.removeAllViews();
+        disposables.clear();
         binding = null;
     }
 

@@ -1,6 +1,7 @@
 package com.valsavex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,6 +141,19 @@ public class BrowseScreensTest {
         Intent details = started(main);
         assertEquals("com.valsavex.ui.seriedetails.SerieDetailsActivity", details.getComponent().getClassName());
         assertEquals("201", ((Media) details.getParcelableExtra("movie")).getId());
+    }
+
+    /** A query still on its way when the user leaves the search screen no longer reaches it. */
+    @Test
+    public void aQueryStillOnItsWayWhenTheSearchIsLeftNoLongerReachesIt() throws Exception {
+        SearchFragment search = open(com.valsavex.R.id.navigation_search);
+        search.binding.searchInput.setText("harbor");
+        main.binding.navigation.setSelectedItemId(com.valsavex.R.id.navigation_library);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
+        assertNull(search.results);
     }
 
     @Test
