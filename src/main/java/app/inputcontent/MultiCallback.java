@@ -255,6 +255,7 @@ public final class MultiCallback
             case 15:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;
                 List list = (List) obj;
+                fileManagerDialog.adapter.setItems(list);
                 SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.swipeRefreshLayout;
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
