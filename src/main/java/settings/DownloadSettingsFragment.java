@@ -1,5 +1,6 @@
 package settings;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -27,6 +28,8 @@ public class DownloadSettingsFragment extends PreferenceFragmentCompat {
         if (uri == null || pendingPrefKey == null) {
             return;
         }
+        requireContext().getContentResolver().takePersistableUriPermission(uri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         getPreferenceManager().getSharedPreferences().edit().putString(pendingPrefKey, uri.toString()).apply();
         pendingPrefKey = null;
     }
