@@ -87,7 +87,7 @@ public interface ApiConfig {
     h_2<AccessResult> getCategory(@Query("category") String category);
 
     @GET("getGenre")
-    h_2<AccessResult> getGenre(@Query("id") String id);
+    h_2<AccessResult> getGenre(@Query("genre") String genre);
 
     @GET("getMediaPage")
     Call<MediaListResponse> getMediaPage(@Query("category") String category, @Query("token") String token, @Query("page") int page);

@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (serieDetailsActivity.inFavorites) {
                         // The request runs on the IO scheduler and is observed on the main thread.
                         // The flag and icon change at once, without waiting for the response.
-                        CastSessionManager.observeOnMain(serieDetailsActivity.mediaListRepository.fetchGenre(media.getId()).subscribeOn(IoScheduler.IO)).subscribe(new VlcClickListener2(serieDetailsActivity));
+                        CastSessionManager.observeOnMain(serieDetailsActivity.mediaListRepository.removeFavourite(media.getId()).subscribeOn(IoScheduler.IO)).subscribe(new VlcClickListener2(serieDetailsActivity));
                         serieDetailsActivity.inFavorites = false;
                         serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                         return;

@@ -860,8 +860,7 @@ public final class StandInServer {
         for (String p : new String[] {"addFavorite", "addToFavorite", "addToFavorites", "addToWatchlist", "addFavoriteAnime"}) {
             routes.put(p, r -> setFavorite(r, true));
         }
-        // getGenre: its one caller (the series screen) sends it the title's id to take it out of the favourites.
-        for (String p : new String[] {"removeFavorite", "deleteFavoriteAnime", "getGenre"}) {
+        for (String p : new String[] {"removeFavorite", "deleteFavoriteAnime"}) {
             routes.put(p, r -> setFavorite(r, false));
         }
         for (String p : new String[] {"getFavoriteStatus", "isFavoriteOnline", "getAnimeFavorite"}) {
