@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import com.valsavex.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -9,8 +11,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import access.AccessResult;
 
 /**
- * Shows a toast for every emitted result without reading its content. Errors end silently with no
- * message.
+ * Shows a toast for every emitted result without reading its content. An error shows the card's
+ * title as kept again and says so.
  */
 public final class FavoriteRemoveObserver implements Observer<AccessResult> {
     public final MediaListAdapter.DetailsScreen holder;
@@ -31,7 +33,9 @@ public final class FavoriteRemoveObserver implements Observer<AccessResult> {
 
     @Override
     public void onError(@NotNull Throwable e) {
-        // nada
+        holder.isFavorite = true;
+        holder.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
+        Toast.makeText(holder.owner.activity, "Erro ao remover dos favoritos", Toast.LENGTH_SHORT).show();
     }
 
     @Override

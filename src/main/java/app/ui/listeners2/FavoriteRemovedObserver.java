@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import com.valsavex.R;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -10,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import access.AccessResult;
 
 /**
- * Shows a toast for each emitted result. Errors are ignored, so a failed removal gives the user no
- * feedback.
+ * Shows a toast for each emitted result. A failed removal shows the card's title as kept again and
+ * says so.
  */
 public final class FavoriteRemovedObserver implements Observer {
 
@@ -27,6 +29,9 @@ public final class FavoriteRemovedObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        this.parent.screen.isFavorite = true;
+        this.parent.screen.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
+        Toast.makeText(this.parent.screen.outer.context, "Erro ao remover dos favoritos", Toast.LENGTH_SHORT).show();
     }
 
     @Override

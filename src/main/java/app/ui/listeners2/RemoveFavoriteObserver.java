@@ -3,6 +3,8 @@ package app.ui.listeners2;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.valsavex.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -10,7 +12,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer for a favourite removal. A delivered item shows the notice; an error is logged and
- * reported; completion is ignored.
+ * reported, and the card shows its title as kept again; completion is ignored.
  */
 public final class RemoveFavoriteObserver implements Observer {
 
@@ -33,6 +35,8 @@ public final class RemoveFavoriteObserver implements Observer {
     @Override
     public void onError(@NotNull Throwable e) {
         Log.e("RemoveFavoriteObserver", "Favourite removal failed", e);
+        holder.isFavorite = true;
+        holder.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(
                 holder.adapter.context,
                 "Erro ao remover dos favoritos",

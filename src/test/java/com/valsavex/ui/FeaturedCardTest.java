@@ -157,6 +157,37 @@ public class FeaturedCardTest {
         assertEquals(R.drawable.add_from_queue, icon(card(3)));
     }
 
+    /** Signed in, a removal the server refuses (its session has ended) says so, and each card shows its title kept. */
+    @Test
+    public void signedInARemovalTheServerRefusesLeavesTheCardsTitleKept() throws Exception {
+        graph.holder(SessionManager.class).setUser(graph.api.getEmail("secret2", "ben@example.com", null, null, null).execute().body());
+        String[] ids = {"103", "201", "301"};
+        for (int position = 1; position < 4; position++) {
+            MediaListAdapter.DetailsScreen card = card(position);
+            until(() -> icon(card) == R.drawable.add_from_queue);
+            card.binding.linearAddFavorite.performClick();
+            String id = ids[position - 1];
+            until(() -> graph.api.getFavoriteStatus(id).blockingFirst().getStatus() == 1);
+        }
+        // Test code only: the server forgets its sessions, so it answers 401 to what needs a user.
+        java.lang.reflect.Field running = StandInServer.class.getDeclaredField("running");
+        running.setAccessible(true);
+        Object stand = running.get(null);
+        java.lang.reflect.Field tokens = StandInServer.class.getDeclaredField("tokens"), device = StandInServer.class.getDeclaredField("deviceUser");
+        tokens.setAccessible(true);
+        device.setAccessible(true);
+        ((java.util.Map<?, ?>) tokens.get(stand)).clear();
+        device.set(stand, null);
+        for (int position = 1; position < 4; position++) {
+            MediaListAdapter.DetailsScreen card = card(position);
+            org.robolectric.shadows.ShadowToast.reset();
+            card.binding.linearAddFavorite.performClick();
+            until(() -> "Erro ao remover dos favoritos".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals(R.drawable.ic_in_favorite, icon(card));
+            assertTrue(card.isFavorite);
+        }
+    }
+
     @Test
     public void theTrailerButtonOpensTheTrailerPageOfAMovieAndASerieButNotOffWifiWhenTheSettingSaysWifiOnly() throws Exception {
         // Wi-Fi only, and the device is not on Wi-Fi: the dialog says so and no page opens.
