@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import com.valsavex.R;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -10,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import access.AccessResult;
 
 /**
- * Toasts the featured item's title on each emitted result. Errors, subscription and completion are
- * all ignored, so a failed add gives no feedback.
+ * Toasts the featured item's title on each emitted result. A failed add shows the card's title as
+ * not kept again and says so; subscription and completion are ignored.
  */
 public final class FavoriteAddedObserver implements Observer {
     public final FavoriteToggleObserver parent;
@@ -32,6 +34,9 @@ public final class FavoriteAddedObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        this.parent.screen.isFavorite = false;
+        this.parent.screen.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
+        Toast.makeText(this.parent.screen.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override

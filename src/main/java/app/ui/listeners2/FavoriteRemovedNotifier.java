@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import com.valsavex.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -9,7 +11,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import access.AccessResult;
 
 /**
- * Shows a toast for each emitted result without inspecting it. Errors are dropped with no message.
+ * Shows a toast for each emitted result without inspecting it. An error shows the card's title as
+ * not kept again and says so.
  */
 public final class FavoriteRemovedNotifier implements Observer<AccessResult> {
     public final MediaListAdapter.DetailsScreen holder;
@@ -30,7 +33,9 @@ public final class FavoriteRemovedNotifier implements Observer<AccessResult> {
 
     @Override
     public void onError(@NotNull Throwable e) {
-        // nada que hacer
+        holder.isFavorite = false;
+        holder.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
+        Toast.makeText(holder.owner.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui.listeners2;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.valsavex.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -10,7 +12,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer for a favourite removal. A delivered item shows the notice and an error is logged and
- * reported to the user; subscription and completion are ignored.
+ * reported to the user, and the card shows its title as not kept again; subscription and completion
+ * are ignored.
  */
 public final class RemoveFavoriteNoticeObserver implements Observer {
 
@@ -34,6 +37,8 @@ public final class RemoveFavoriteNoticeObserver implements Observer {
     @Override
     public void onError(@NotNull Throwable e) {
         Log.e("RemoveFavoriteNotice", "Adding favourite failed", e);
+        holder.isFavorite = false;
+        holder.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
         Toast.makeText(
                 holder
                         .adapter

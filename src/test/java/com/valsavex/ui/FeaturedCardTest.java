@@ -157,16 +157,20 @@ public class FeaturedCardTest {
         assertEquals(R.drawable.add_from_queue, icon(card(3)));
     }
 
-    /** Signed in, a removal the server refuses (its session has ended) says so, and each card shows its title kept. */
+    /** Signed in, an add or a removal the server refuses (its session has ended) says so, and each card shows its
+     *  title as the account keeps it. */
     @Test
-    public void signedInARemovalTheServerRefusesLeavesTheCardsTitleKept() throws Exception {
+    public void signedInAChangeTheServerRefusesLeavesTheCardsTitleAsItWas() throws Exception {
         graph.holder(SessionManager.class).setUser(graph.api.getEmail("secret2", "ben@example.com", null, null, null).execute().body());
-        String[] ids = {"103", "201", "301"};
-        for (int position = 1; position < 4; position++) {
+        String[] ids = {"101", "103", "201", "301"};
+        for (int position = 0; position < 4; position++) {
             MediaListAdapter.DetailsScreen card = card(position);
             until(() -> icon(card) == R.drawable.add_from_queue);
+            if (position == 0) {
+                continue;
+            }
             card.binding.linearAddFavorite.performClick();
-            String id = ids[position - 1];
+            String id = ids[position];
             until(() -> graph.api.getFavoriteStatus(id).blockingFirst().getStatus() == 1);
         }
         // Test code only: the server forgets its sessions, so it answers 401 to what needs a user.
@@ -178,13 +182,16 @@ public class FeaturedCardTest {
         device.setAccessible(true);
         ((java.util.Map<?, ?>) tokens.get(stand)).clear();
         device.set(stand, null);
-        for (int position = 1; position < 4; position++) {
+        // The movie at 0 is not kept: its add is refused; the rest are: their removals are refused.
+        for (int position = 0; position < 4; position++) {
             MediaListAdapter.DetailsScreen card = card(position);
+            boolean kept = position > 0;
+            String error = kept ? "Erro ao remover dos favoritos" : "Error";
             org.robolectric.shadows.ShadowToast.reset();
             card.binding.linearAddFavorite.performClick();
-            until(() -> "Erro ao remover dos favoritos".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-            assertEquals(R.drawable.ic_in_favorite, icon(card));
-            assertTrue(card.isFavorite);
+            until(() -> error.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals(kept ? R.drawable.ic_in_favorite : R.drawable.add_from_queue, icon(card));
+            assertEquals(kept, card.isFavorite);
         }
     }
 
