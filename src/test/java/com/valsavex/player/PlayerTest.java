@@ -278,6 +278,8 @@ public class PlayerTest {
         assertEquals(player.binding.relatedList.getAdapter(), player.movieGenreAdapter);
         assertTrue(player.binding.relatedList.isShown() && player.binding.movieGenreSpinner.isShown());
         assertEquals(1, player.movieGenreAdapter.getItemCount());
+        // The genre loaded first and the one picked fill the list through one observer of the genre id.
+        assertEquals(1, observers(player.genreIdLiveData));
         assertPicking(player, (app.player.ads.MediaAdapter) player.movieGenreAdapter, 0, "202");
 
         // A serie that has no season yet gets the no-stream dialog.
@@ -327,6 +329,13 @@ public class PlayerTest {
         idle(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null
                 && url.equals(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()));
         assertEquals(url, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** How many observers the live data has (test code only: LiveData counts them in a private map). */
+    static int observers(androidx.lifecycle.LiveData<?> data) throws Exception {
+        java.lang.reflect.Field kept = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        kept.setAccessible(true);
+        return ((androidx.arch.core.internal.SafeIterableMap<?, ?>) kept.get(data)).size();
     }
 
     static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -11,6 +11,10 @@ import app.ui.listeners.MediaListObserver;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import responses.GenreResponse;
 
 import uj.j_2;
@@ -22,6 +26,8 @@ import uj.j_2;
 public final class PlayerSourceObserver implements j_2 {
     public final MovieGenreSelectListener.Wrapper wrapper;
 
+    private static final Set<Object> OBSERVED_PLAYERS = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
+
     @Override
     @SuppressLint("SetTextI18n")
     public final void c(@NotNull Object o1) {
@@ -30,9 +36,11 @@ public final class PlayerSourceObserver implements j_2 {
         wrapper.outer.owner.player.movieGenreAdapter = new MediaAdapter(wrapper.outer.owner.player, wrapper.outer.owner.player.clickHandler, wrapper.outer.owner.player.authManager, wrapper.outer.owner.player.settingsManager, wrapper.outer.owner.player.tokenManager, wrapper.outer.owner.player.mediaRepository);
         // The id is stored as text, so genre 28 becomes "28".
         wrapper.outer.owner.player.genreIdLiveData.setValue(String.valueOf(wrapper.genreId));
-        // A new observer is added on every response and stays until the player's lifecycle is
+        // The observer is added once per player and stays until the player's lifecycle is
         // destroyed.
-        b1_2.b(wrapper.outer.owner.player.genreIdLiveData, new ResumeRequestFunction(wrapper.outer.owner.player)).observe(wrapper.outer.owner.player, new MediaListObserver(this, 8));
+        if (OBSERVED_PLAYERS.add(wrapper.outer.owner.player)) {
+            b1_2.b(wrapper.outer.owner.player.genreIdLiveData, new ResumeRequestFunction(wrapper.outer.owner.player)).observe(wrapper.outer.owner.player, new MediaListObserver(this, 8));
+        }
     }
 
     @Override
