@@ -22,9 +22,8 @@ public final class MaxRewardedLaunchListener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
-        // This reloads the activity's interstitial, not a rewarded ad, before the reward goes to
-        // onRewardGranted.
-        this.activity.interstitialAd.loadAd();
+        // The next rewarded ad is loaded before the reward goes to onRewardGranted.
+        this.activity.maxRewardedAd.loadAd();
         this.activity.onRewardGranted(this.media);
     }
 

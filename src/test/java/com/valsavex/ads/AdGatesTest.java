@@ -23,6 +23,7 @@ import com.valsavex.data.local.entity.History;
 import com.valsavex.data.model.episode.LatestEpisodes;
 import com.valsavex.ui.animes.AnimeDetailsActivity;
 import com.valsavex.ui.moviedetails.MovieDetailsActivity;
+import com.valsavex.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.valsavex.ui.seriedetails.EpisodeDetailsActivity;
 import com.valsavex.ui.seriedetails.SerieDetailsActivity;
 import com.valsavex.ui.streaming.StreamingetailsActivity;
@@ -125,6 +126,24 @@ public class AdGatesTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
 
             Intent next = started(page);
+            assertNotNull(network, next);
+            assertEquals(network, server + "files/stream/103.m3u8", link(next));
+        }
+    }
+
+    /** The notification screen's watch-ads button (a_2 kind 4): the movie plays once the rewarded ad has run. */
+    @Test
+    public void theNotificationScreensWatchAdsButtonPlaysTheMovieAfterTheRewardedAd() throws Exception {
+        for (String network : new String[] {"StartApp", "Applovin"}) {
+            settings.rewardedNetwork = network;
+            Media media = movie("103");
+            MovieNotificationLaunchActivity launch = Robolectric.buildActivity(MovieNotificationLaunchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class).putExtra("movie", media)).setup().get();
+            launch.countdownTimer.cancel();
+
+            new com.paypal.pyplcheckout.utils.a_2(launch, media, new android.app.Dialog(launch), 4).onClick(null);
+
+            Intent next = started(launch);
             assertNotNull(network, next);
             assertEquals(network, server + "files/stream/103.m3u8", link(next));
         }

@@ -17,6 +17,9 @@ import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -197,13 +200,13 @@ public final class a_2 implements View.OnClickListener {
                 // episode setting used by kind 1.
                 String network2 = launchActivity.settingsManager.getSettings().getMediaRewardedNetwork();
                 if (launchActivity.getString(R.string.applovin).equals(network2)) {
-                    // Reuses the activity's existing rewarded instance instead of creating one, so
-                    // it must be non-null when this click runs. The ad is shown only if it already
-                    // reports ready.
+                    // The ad is shown only if it reports ready once loaded.
+                    launchActivity.maxRewardedAd = MaxRewardedAd.getInstance(launchActivity.settingsManager.getSettings().getApplovinRewardUnitId(), launchActivity);
+                    launchActivity.maxRewardedAd.setListener(new MaxRewardedLaunchListener(launchActivity, media));
+                    launchActivity.maxRewardedAd.loadAd();
                     if (launchActivity.maxRewardedAd.isReady()) {
                         launchActivity.maxRewardedAd.showAd();
                     }
-                    launchActivity.maxRewardedAd.setListener(new MaxRewardedLaunchListener(launchActivity, media));
                 } else if (launchActivity.getString(R.string.vungle).equals(network2)) {
                     Vungle.loadAd(launchActivity.settingsManager.getSettings().getVunglePlacementId(), new VungleLaunchLoadListener());
                     Vungle.playAd(launchActivity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayLaunchListener(launchActivity, media));
@@ -221,7 +224,19 @@ public final class a_2 implements View.OnClickListener {
                     rewardedVideo.setOnAdErrorCallback(new LaunchAdErrorListener(launchActivity));
                     rewardedVideo.setOnVideoEndedCallback(MediaVideoEndedListener.INSTANCE);
                 } else if (launchActivity.getString(R.string.startapp).equals(network2)) {
-                    throw null;
+                    // The ad shows once received; its video's end plays the movie.
+                    StartAppAd startAppAd = new StartAppAd(launchActivity);
+                    startAppAd.setVideoListener(() -> launchActivity.onRewardGranted(media));
+                    startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+                        @Override
+                        public void onReceiveAd(Ad ad) {
+                            startAppAd.showAd();
+                        }
+
+                        @Override
+                        public void onFailedToReceiveAd(Ad ad) {
+                        }
+                    });
                 } else if (launchActivity.getString(R.string.unityads).equals(network2)) {
                     UnityAds.show(launchActivity, launchActivity.settingsManager.getSettings().getUnityPlacementId(), new UnityLaunchShowListener(launchActivity, media));
                 } else if (launchActivity.getString(R.string.admob).equals(network2)) {
