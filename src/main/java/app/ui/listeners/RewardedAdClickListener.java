@@ -45,13 +45,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // The context must be an AnimeDetailsActivity, or this cast throws ClassCastException.
             // The same holds for the Unity, AdMob and Appodeal branches.
             holder.outer.maxRewardedAd = MaxRewardedAd.getInstance( holder.outer.settingsManager.getSettings().getApplovinRewardUnitId(), ((AnimeDetailsActivity) holder.outer.context));
+            holder.outer.maxRewardedAd.setListener( new RewardedAdListener(holder, flag, callback, index));
             holder.outer.maxRewardedAd.loadAd();
             // Only an ad that is already ready is shown on this tap.
             if (holder.outer.maxRewardedAd.isReady()) {
                 holder.outer.maxRewardedAd.showAd();
 
             }
-            holder.outer.maxRewardedAd.setListener( new RewardedAdListener(holder, flag, callback, index));
         } else if (holder.outer.context.getString(R.string.vungle).equals(adType)) {
             Vungle.playAd(holder.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(holder, flag, callback, index));
         } else if (holder.outer.context.getString(R.string.appnext).equals(adType)) {

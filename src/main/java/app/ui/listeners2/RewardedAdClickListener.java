@@ -65,13 +65,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (listHolder.adapter.context.getString(R.string.applovin).equals(network)) {
                     LatestEpisodesAdapter adapter = listHolder.adapter;
                     adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.apiClient.getSettings().getApplovinRewardUnitId(), (BaseActivity) listHolder.adapter.context);
+                    listHolder.adapter.maxRewardedAd.setListener(new EpisodeRewardListener(listHolder, episodes, index));
                     listHolder.adapter.maxRewardedAd.loadAd();
-                    // showAd runs only if the freshly fetched instance is already ready. The
-                    // listener is attached after this check.
+                    // showAd runs once the instance reports ready.
                     if (listHolder.adapter.maxRewardedAd.isReady()) {
                         listHolder.adapter.maxRewardedAd.showAd();
                     }
-                    listHolder.adapter.maxRewardedAd.setListener(new EpisodeRewardListener(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.vungle).equals(network)) {
                     VungleLoadCallback loadCallback = new VungleLoadCallback();
                     Vungle.loadAd(listHolder.adapter.apiClient.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {

@@ -119,13 +119,13 @@ public final class a_2 implements View.OnClickListener {
                     // A fresh rewarded instance is fetched on each click and stored on the
                     // adapter, replacing the previous one.
                     host.outer.maxRewardedAd = MaxRewardedAd.getInstance(host.outer.apiClient.getSettings().getApplovinRewardUnitId(), (BaseActivity) host.outer.context);
+                    // The listener is built from the host and this episode, so the reward
+                    // callbacks know which episode the click was for.
+                    host.outer.maxRewardedAd.setListener(new MaxRewardListener(host, episode));
                     host.outer.maxRewardedAd.loadAd();
                     if (host.outer.maxRewardedAd.isReady()) {
                         host.outer.maxRewardedAd.showAd();
                     }
-                    // The listener is built from the host and this episode, so the reward
-                    // callbacks know which episode the click was for.
-                    host.outer.maxRewardedAd.setListener(new MaxRewardListener(host, episode));
                 } else if (host.outer.context.getString(R.string.vungle).equals(network)) {
                     Vungle.loadAd(host.outer.apiClient.getSettings().getVunglePlacementId(), new VungleLoadListener());
                     Vungle.playAd(host.outer.apiClient.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener(host, episode));
