@@ -125,8 +125,8 @@ public final class CommentSendListener implements View.OnClickListener {
                }
                // IronSource
                else if ("Ironsource".equals(adNetwork)) {
-                  IronSource.showRewardedVideo(ui.this$0.settings.getSettings().getIronSourceId());
                   IronSource.setRewardedVideoListener(new RewardedAdListener(ui, assId, fav));
+                  IronSource.showRewardedVideo(ui.this$0.settings.getSettings().getIronSourceId());
                }
                // AppNext
                else if ("AppNext".equals(adNetwork)) {

@@ -65,8 +65,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             holder.outer.appnextAd.setOnAdErrorCallback(app.stream.dialogs.NoOpAdErrorListener.INSTANCE);
             holder.outer.appnextAd.setOnVideoEndedCallback(n0_2.m);
         } else if (holder.outer.context.getString(R.string.ironsource).equals(adType)) {
-            IronSource.showRewardedVideo(holder.outer.settingsManager.getSettings().getIronsourcePlacementId());
             IronSource.setRewardedVideoListener(new IronSourceRewardedListener(holder, flag, callback, index));
+            IronSource.showRewardedVideo(holder.outer.settingsManager.getSettings().getIronsourcePlacementId());
         } else if (holder.outer.context.getString(R.string.startapp).equals(adType)) {
             holder.outer.startAppAd = new StartAppAd(holder.outer.context);
             holder.outer.startAppAd.setVideoListener(new VideoCompletedListener(holder, flag, callback, index));

@@ -121,8 +121,8 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     Vungle.loadAd(detailsListener.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
                     Vungle.playAd(detailsListener.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayListener(detailsListener, latestEpisode));
                 } else if ("Ironsource".equals(rewardedVideo1)) {
-                    IronSource.showRewardedVideo(detailsListener.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new EpisodeIronSourceListener(detailsListener, latestEpisode));
+                    IronSource.showRewardedVideo(detailsListener.settingsManager.getSettings().getIronsourceRewardPlacementName());
                 } else if ("AppNext".equals(rewardedVideo1)) {
                     // Each click builds a new RewardedVideo with the configured placement id.
                     RewardedVideo rewardedVideo = new RewardedVideo(detailsListener,
@@ -183,8 +183,8 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     Vungle.loadAd(findText.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadNoopListener());
                     Vungle.playAd(findText.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieVunglePlayListener(findText, streamingModel,  catalog));
                 } else if (findText.getString(R.string.ironsource).equals(rewardedVideo)) {
-                    IronSource.showRewardedVideo(findText.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new RewardedVideoAdListener(findText, streamingModel,  catalog));
+                    IronSource.showRewardedVideo(findText.settingsManager.getSettings().getIronsourceRewardPlacementName());
                 } else if (findText.getString(R.string.appnext).equals(rewardedVideo)) {
                     RewardedVideo rewardedVideo2 = new RewardedVideo(findText,
                             findText.settingsManager.getSettings().getAppNextRewardPlacementId());

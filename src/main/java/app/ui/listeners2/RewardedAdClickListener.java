@@ -86,9 +86,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         }
                     });
                 } else if (listHolder.adapter.context.getString(R.string.ironsource).equals(network)) {
+                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(listHolder, episodes, index));
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(listHolder.adapter.apiClient.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(listHolder, episodes, index));
                 } else if (listHolder.adapter.context.getString(R.string.appnext).equals(network)) {
                     LatestEpisodesAdapter adapter = listHolder.adapter;
                     RewardedVideo video = new RewardedVideo(adapter.context, adapter.apiClient.getSettings().getAppnextRewardPlacementId());

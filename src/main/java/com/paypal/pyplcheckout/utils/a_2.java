@@ -130,9 +130,9 @@ public final class a_2 implements View.OnClickListener {
                     Vungle.loadAd(host.outer.apiClient.getSettings().getVunglePlacementId(), new VungleLoadListener());
                     Vungle.playAd(host.outer.apiClient.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener(host, episode));
                 } else if (host.outer.context.getString(R.string.ironsource).equals(network)) {
+                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(host, episode));
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(host.outer.apiClient.getSettings().getIronsourcePlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(host, episode));
                 } else if (host.outer.context.getString(R.string.appnext).equals(network)) {
                     // The Appnext branch runs only when a placement id is configured. Otherwise
                     // this click shows nothing.
@@ -211,8 +211,8 @@ public final class a_2 implements View.OnClickListener {
                     Vungle.loadAd(launchActivity.settingsManager.getSettings().getVunglePlacementId(), new VungleLaunchLoadListener());
                     Vungle.playAd(launchActivity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayLaunchListener(launchActivity, media));
                 } else if (launchActivity.getString(R.string.ironsource).equals(network2)) {
-                    IronSource.showRewardedVideo(launchActivity.settingsManager.getSettings().getIronsourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceLaunchRewardListener(launchActivity, media));
+                    IronSource.showRewardedVideo(launchActivity.settingsManager.getSettings().getIronsourcePlacementName());
                 } else if (launchActivity.getString(R.string.appnext).equals(network2)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(launchActivity, launchActivity.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();

@@ -596,12 +596,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
   }
 
   /**
-   * The listener is set after the show call, and it is replaced on every call because IronSource
+   * The listener is set before the show call, and it is replaced on every call because IronSource
    * holds a single rewarded listener. Playback happens only on the rewarded callback.
    */
   public final void showIronSourceRewardedVideo(Media media) {
-
-    IronSource.showRewardedVideo(settingsHolder.getSettings().getIronsourceRewardPlacement());
 
     IronSource.setRewardedVideoListener(
         new RewardedVideoListener() {
@@ -631,6 +629,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
           @Override
           public void onRewardedVideoAdClicked(Placement placement) {}
         });
+
+    IronSource.showRewardedVideo(settingsHolder.getSettings().getIronsourceRewardPlacement());
   }
 
   /**
