@@ -131,14 +131,14 @@ public final class CommentSendListener implements View.OnClickListener {
                // AppNext
                else if ("AppNext".equals(adNetwork)) {
                   RewardedVideo video = new RewardedVideo(ui.this$0.context, ui.this$0.settings.getSettings().getAppNextId());
-                  video.loadAd();
-                  video.showAd();
                   video.setOnAdLoadedCallback(AdLoadedListener2.NONE_LOADED);
                   video.setOnAdOpenedCallback(EpisodeAdOpenedListener.NONE_OPENED);
                   video.setOnAdClickedCallback(AdClickListener.FIRST);
                   video.setOnAdClosedCallback(new RewardAdClosedListener(ui, assId, fav));
                   video.setOnAdErrorCallback(new ToastAdErrorListener(ui));
                   video.setOnVideoEndedCallback(callbacks.MediaVideoEndedListener.INSTANCE);
+                  video.loadAd();
+                  video.showAd();
                }
                // StartApp
                else if ("StartApp".equals(adNetwork)) {

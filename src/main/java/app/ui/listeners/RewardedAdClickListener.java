@@ -55,7 +55,6 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (holder.outer.context.getString(R.string.vungle).equals(adType)) {
             Vungle.playAd(holder.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(holder, flag, callback, index));
         } else if (holder.outer.context.getString(R.string.appnext).equals(adType)) {
-            holder.outer.appnextAd.showAd( );
             holder.outer.appnextAd.setOnAdLoadedCallback(app.stream.dialogs.NoOpAdLoadedListener.INSTANCE);
             holder.outer.appnextAd.setOnAdOpenedCallback(app.stream.dialogs.NoOpAdOpenedListener.INSTANCE);
             holder.outer.appnextAd.setOnAdClickedCallback(app.stream.dialogs.NoOpAdClickedListener.INSTANCE);
@@ -64,6 +63,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             holder.outer.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, flag, callback, index));
             holder.outer.appnextAd.setOnAdErrorCallback(app.stream.dialogs.NoOpAdErrorListener.INSTANCE);
             holder.outer.appnextAd.setOnVideoEndedCallback(n0_2.m);
+            holder.outer.appnextAd.showAd( );
         } else if (holder.outer.context.getString(R.string.ironsource).equals(adType)) {
             IronSource.setRewardedVideoListener(new IronSourceRewardedListener(holder, flag, callback, index));
             IronSource.showRewardedVideo(holder.outer.settingsManager.getSettings().getIronsourcePlacementId());

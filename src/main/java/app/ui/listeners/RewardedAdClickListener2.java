@@ -127,8 +127,6 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     // Each click builds a new RewardedVideo with the configured placement id.
                     RewardedVideo rewardedVideo = new RewardedVideo(detailsListener,
                             detailsListener.settingsManager.getSettings().getAppNextRewardPlacementId());
-                    rewardedVideo.loadAd();
-                    rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(NoOpAdLoadedListener.INSTANCE);
                     rewardedVideo.setOnAdOpenedCallback(NoOpAdOpenedListener.INSTANCE);
                     rewardedVideo.setOnAdClickedCallback(AdClickListener.DETAILS_INSTANCE);
@@ -136,6 +134,8 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                             latestEpisode, 1));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(detailsListener));
                     rewardedVideo.setOnVideoEndedCallback(ValueMapper.VALUE_10);
+                    rewardedVideo.loadAd();
+                    rewardedVideo.showAd();
                 } else if ("StartApp".equals(rewardedVideo1))
                     detailsListener.startAppAd.showAd(new StartAppEpisodeListener(detailsListener, latestEpisode));
                 else if ("UnityAds".equals(rewardedVideo1))
@@ -188,14 +188,14 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 } else if (findText.getString(R.string.appnext).equals(rewardedVideo)) {
                     RewardedVideo rewardedVideo2 = new RewardedVideo(findText,
                             findText.settingsManager.getSettings().getAppNextRewardPlacementId());
-                    rewardedVideo2.loadAd();
-                    rewardedVideo2.showAd();
                     rewardedVideo2.setOnAdLoadedCallback(AppnextLoadedListener2.SERIES_LOADED);
                     rewardedVideo2.setOnAdOpenedCallback(NoOpAdOpenedListener.INSTANCE);
                     rewardedVideo2.setOnAdClickedCallback(AppnextAdClickListener.SERIES_ACTION);
                     rewardedVideo2.setOnAdClosedCallback(new AppnextAdClosedListener(findText, streamingModel,  catalog));
                     rewardedVideo2.setOnAdErrorCallback(AppnextErrorListener.SERIES_ERROR);
                     rewardedVideo2.setOnVideoEndedCallback(EpisodeVideoEndedListener.INSTANCE);
+                    rewardedVideo2.loadAd();
+                    rewardedVideo2.showAd();
                 } else{ if ("StartApp".equals(rewardedVideo))
                         findText.showStartAppRewardedAd(streamingModel, catalog);
                     if ("UnityAds".equals(rewardedVideo))

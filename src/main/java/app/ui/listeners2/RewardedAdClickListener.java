@@ -92,8 +92,6 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if (listHolder.adapter.context.getString(R.string.appnext).equals(network)) {
                     LatestEpisodesAdapter adapter = listHolder.adapter;
                     RewardedVideo video = new RewardedVideo(adapter.context, adapter.apiClient.getSettings().getAppnextRewardPlacementId());
-                    video.loadAd();
-                    video.showAd();
                     video.setOnAdLoadedCallback(AdLoadedListener.KIND_ONE);
                     video.setOnAdOpenedCallback(MovieAdOpenedListener.NONE_MOVIE_OPENED);
                     video.setOnAdClickedCallback(AdClickListener.SECOND);
@@ -102,6 +100,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     video.setOnAdClosedCallback(() -> listHolder.playEpisode(episodes, index));
                     video.setOnAdErrorCallback(new AdErrorListener(listHolder, 1));
                     video.setOnVideoEndedCallback(EpisodeVideoEndedListener.INSTANCE);
+                    video.loadAd();
+                    video.showAd();
                 } else if (listHolder.adapter.context.getString(R.string.startapp).equals(network)) {
                     listHolder.adapter.startAppAd.loadAd();
                     listHolder.adapter.startAppAd.showAd(new EpisodeAdDisplayListener(listHolder, episodes, index));

@@ -138,8 +138,6 @@ public final class a_2 implements View.OnClickListener {
                     // this click shows nothing.
                     if (host.outer.apiClient.getSettings().getAppnextPlacementId() != null) {
                         host.outer.rewardedVideo = new RewardedVideo(host.outer.context, host.outer.apiClient.getSettings().getAppnextPlacementId());
-                        host.outer.rewardedVideo.loadAd();
-                        host.outer.rewardedVideo.showAd();
                         host.outer.rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.KIND_ZERO);
                         host.outer.rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
                         host.outer.rewardedVideo.setOnAdClickedCallback(AdClickedListener.INSTANCE);
@@ -148,6 +146,8 @@ public final class a_2 implements View.OnClickListener {
                         host.outer.rewardedVideo.setOnAdClosedCallback(() -> host.onLoadStream(episode));
                         host.outer.rewardedVideo.setOnAdErrorCallback(new AdErrorListener(host, 0));
                         host.outer.rewardedVideo.setOnVideoEndedCallback(EpisodeVideoEndedListener.INSTANCE);
+                        host.outer.rewardedVideo.loadAd();
+                        host.outer.rewardedVideo.showAd();
                     }
                 } else if (host.outer.context.getString(R.string.startapp).equals(network)) {
                     host.outer.startAppAd.loadAd();
@@ -215,14 +215,14 @@ public final class a_2 implements View.OnClickListener {
                     IronSource.showRewardedVideo(launchActivity.settingsManager.getSettings().getIronsourcePlacementName());
                 } else if (launchActivity.getString(R.string.appnext).equals(network2)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(launchActivity, launchActivity.settingsManager.getSettings().getAppnextPlacementId());
-                    rewardedVideo.loadAd();
-                    rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(LaunchAdLoadedListener.INSTANCE);
                     rewardedVideo.setOnAdOpenedCallback(LaunchAdOpenedListener.INSTANCE);
                     rewardedVideo.setOnAdClickedCallback(LaunchAdClickedListener.INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new LaunchAdClosedListener(launchActivity, media));
                     rewardedVideo.setOnAdErrorCallback(new LaunchAdErrorListener(launchActivity));
                     rewardedVideo.setOnVideoEndedCallback(MediaVideoEndedListener.INSTANCE);
+                    rewardedVideo.loadAd();
+                    rewardedVideo.showAd();
                 } else if (launchActivity.getString(R.string.startapp).equals(network2)) {
                     // The ad shows once received; its video's end plays the movie.
                     StartAppAd startAppAd = new StartAppAd(launchActivity);

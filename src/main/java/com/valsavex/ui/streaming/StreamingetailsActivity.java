@@ -488,8 +488,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
   public final void showAppnextRewardedVideo(Media media) {
 
     RewardedVideo rewardedVideo = new RewardedVideo(this, settingsHolder.getSettings().getAppnextPlacementId());
-    rewardedVideo.loadAd();
-    rewardedVideo.showAd();
     rewardedVideo.setOnAdLoadedCallback(AppnextLoadedListener.ONE_INSTANCE);
     rewardedVideo.setOnAdOpenedCallback(AppnextOpenedListener.ONE_INSTANCE);
     rewardedVideo.setOnAdClickedCallback(AdClickHandler.ONE_INSTANCE);
@@ -497,6 +495,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         new AdClosedListener(this, media, 1));
     rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(this));
     rewardedVideo.setOnVideoEndedCallback(n0_2.m);
+    rewardedVideo.loadAd();
+    rewardedVideo.showAd();
   }
 
   /**
