@@ -149,6 +149,8 @@ public class BrowseScreensTest {
         SearchFragment search = open(com.valsavex.R.id.navigation_search);
         search.binding.searchInput.setText("harbor");
         main.binding.navigation.setSelectedItemId(com.valsavex.R.id.navigation_library);
+        // The search's view goes at once, before an answer that has already come back is handled.
+        main.getSupportFragmentManager().executePendingTransactions();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(20);
